@@ -1,0 +1,22 @@
+package com.car.list;
+
+import android.os.AsyncTask;
+
+import java.util.Map;
+
+final class CarDeleteTask extends AsyncTask {
+   final CarListAdapter adapter;
+
+   CarDeleteTask(CarListAdapter adapter) {
+      super();
+      this.adapter = adapter;
+   }
+
+   protected final Object doInBackground(Object... params) {
+      // Runs off the main thread. selectedCarIndex is read when the task runs, so a later click
+      // can change which car is activated.
+      this.adapter.app.activateCar(this.adapter.app.mobile, (String)((Map)this.adapter.app.carList.get(this.adapter.app.selectedCarIndex)).get("CarIndex"), (String)((Map)this.adapter.app.carList.get(this.adapter.app.selectedCarIndex)).get("CarChar"), (String)((Map)this.adapter.app.carList.get(this.adapter.app.selectedCarIndex)).get("CarNO"));
+
+      return null;
+   }
+}

@@ -1,0 +1,67 @@
+package com.car.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.fentaro.model.HighlightRecord;
+
+import java.util.List;
+
+public final class HighlightAdapter extends BaseAdapter {
+	private List items;
+	private Context context;
+	private int selectedIndex = 0;
+
+	public HighlightAdapter(Context context, List items) {
+		this.context = context;
+		this.items = items;
+	}
+
+	/**
+	 * This does not notify the list. The caller must refresh it before the new highlight shows.
+	 */
+	public final void setSelectedIndex(int selectedIndex) {
+		this.selectedIndex = selectedIndex;
+	}
+
+	@Override
+	public int getCount() {
+		return items.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int pos, View convertView, ViewGroup parent) {
+		HighlightRecord record = (HighlightRecord) this.items.get(pos);
+		// A new view is inflated every time, so the highlight background never carries over to
+		// another row.
+		View itemView = LayoutInflater.from(this.context).inflate(2130903058,
+				(ViewGroup) null);
+		if (this.selectedIndex == pos) {
+			itemView.setBackgroundResource(2130837932);
+		}
+
+		TextView titleView = (TextView) itemView.findViewById(2131361799);
+		TextView subtitleView = (TextView) itemView.findViewById(2131361809);
+		subtitleView.setText(record.getSubtitle());
+		// Numbering starts at 1, so position 2 shows "3、" before the title.
+		titleView.setText((new StringBuilder(String.valueOf(pos + 1))).append("、")
+				.append(record.getTitle()).toString());
+		titleView.setTag(record);
+		return itemView;
+	}
+
+}

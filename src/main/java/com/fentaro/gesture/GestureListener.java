@@ -1,0 +1,5 @@
+package com.fentaro.gesture;
+
+public interface GestureListener {
+	public void onGesture();
+}

@@ -1,0 +1,19 @@
+package com.fentaro.left;
+
+import android.view.View;
+
+/**
+ * Offers to call whatever number the police phone view currently shows.
+ */
+final class HelpSubmitListener implements View.OnClickListener {
+	final Left_Help owner;
+
+	HelpSubmitListener(Left_Help owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		owner.app.showCallDialog(owner.context, owner.policeTelView.getText().toString());
+	}
+}

@@ -1,0 +1,42 @@
+package com.fentaro.left;
+
+import android.text.Html;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.fentaro.model.Record10;
+import com.fentaro.model.Record13;
+
+/**
+ * Shows the tapped repair entry and stores its coordinates for the map screen.
+ */
+final class RepairItemClickListener implements AdapterView.OnItemClickListener {
+	final Left_Help_Repair owner;
+
+	RepairItemClickListener(Left_Help_Repair owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		if (owner.adapter != null) {
+			owner.adapter.setSelected(position);
+			owner.adapter.notifyDataSetChanged();
+		}
+		
+		TextView nameView = (TextView)view.findViewById(R.id.name);
+		// The row's Record10 is kept as the tag of its name view.
+		Record10 model = (Record10)nameView.getTag();
+		
+		owner.nameView.setText(Html.fromHtml("<u>" + model.getText3() + "</u>"));
+		owner.addressButton.setText("地址：" + model.getText4());
+		owner.companyName = model.getText3();
+		Left_Help_Repair.routeParams = new Record13();
+		// Coordinates are stored in microdegrees
+		int endX = (int)(Double.parseDouble(model.getText6()) * 1E6);
+		int endY = (int)(Double.parseDouble(model.getText5()) * 1E6);
+		Left_Help_Repair.routeParams.setText9(String.valueOf(endX));
+		Left_Help_Repair.routeParams.setText8(String.valueOf(endY));
+	}	
+}

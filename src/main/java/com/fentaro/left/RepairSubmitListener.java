@@ -1,0 +1,19 @@
+package com.fentaro.left;
+
+import android.view.View;
+
+final class RepairSubmitListener implements View.OnClickListener {
+	final Left_Help_Repair owner;
+
+	RepairSubmitListener(Left_Help_Repair owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Dials companyName, which item clicks set to the chosen entry's phone.
+		if (!owner.companyName.equals("")) {
+			owner.app.showCallDialog(owner.context, owner.companyName);
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package com.fentaro.more;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.widget.Button;
+
+/**
+ * System settings screen with a start-on-boot toggle and a guide voice toggle.
+ */
+public class More_SysSet extends Activity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.layout1_7);
+		Button back = (Button) this.findViewById(R.id.back);
+		//开机启动
+		Button isStartActivity=(Button)this.findViewById(R.id.start_activity);
+		// This is the button with id voice in this layout, handled by GuideSettingClickListener.
+		Button guide=(Button)this.findViewById(R.id.voice);
+		back.setOnClickListener(new SysSetFinishListener(this));
+		isStartActivity.setOnClickListener(new StartActivityListener(this));
+		guide.setOnClickListener(new GuideSettingClickListener(this));
+	}
+	/**
+	 * The back key finishes the screen, and the event still reaches the default handler.
+	 */
+	@Override
+	public boolean onKeyDown( int keyCode, KeyEvent event ) {
+		if ( keyCode == KeyEvent.KEYCODE_BACK ) { //按钮返回的键值为4
+			finish();
+		}
+		return super.onKeyDown( keyCode, event );
+	}
+}

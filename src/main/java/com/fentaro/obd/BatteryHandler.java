@@ -1,0 +1,95 @@
+package com.fentaro.obd;
+
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Updates Max_Battery's three-segment bar and digit images on the looper of the thread that
+ * created it.
+ */
+final class BatteryHandler extends Handler
+{
+
+    final Max_Battery battery;
+
+    BatteryHandler(Max_Battery max_battery)
+    {
+        super();
+        battery = max_battery;
+    }
+
+    public final void handleMessage(Message message)
+    {
+        Bundle bundle = message.getData();
+        // what 1 to 3 is how many segments show: lower ones fill to height 40 and the last takes
+        // "value", e.g. what 2 with 25 gives 40 and 25, third gone. A missing "value" reads as 0.
+        switch(message.what)
+        {
+        default:
+            break;
+
+        case 1: // '\001'
+            if(bundle != null)
+            {
+                float f = bundle.getFloat("value");
+                // 0 makes the view visible, 8 removes it from layout.
+                battery.bar1.setVisibility(0);
+                battery.bar2.setVisibility(8);
+                battery.bar3.setVisibility(8);
+                battery.bar1.setHeight((int)f);
+            }
+            break;
+
+        case 2: // '\002'
+            if(bundle != null)
+            {
+                float f1 = bundle.getFloat("value");
+                battery.bar1.setVisibility(0);
+                battery.bar2.setVisibility(0);
+                battery.bar3.setVisibility(8);
+                battery.bar1.setHeight(40);
+                battery.bar2.setHeight((int)f1);
+            }
+            break;
+
+        case 3: // '\003'
+            if(bundle != null)
+            {
+                float f2 = bundle.getFloat("value");
+                battery.bar1.setVisibility(0);
+                battery.bar2.setVisibility(0);
+                battery.bar3.setVisibility(0);
+                battery.bar1.setHeight(40);
+                battery.bar2.setHeight(40);
+                battery.bar3.setHeight((int)f2);
+            }
+            break;
+
+        case 4: // '\004'
+            // Each digit is a one-character string indexing digitIcons; an empty string skips it,
+            // and so does a second digit of "0". Any other non-digit fails in parseInt.
+            if(battery.showFirst)
+            {
+                battery.firstDigitContainer.setVisibility(0);
+                if(!battery.firstDigit.equals(""))
+                {
+                    battery.firstDigitView.setVisibility(0);
+                    battery.firstDigitView.setImageBitmap(BitmapFactory.decodeResource(battery.getResources(), battery.digitIcons[Integer.parseInt(battery.firstDigit)]));
+                }
+            }
+            if(!battery.secondDigit.equals("") && !battery.secondDigit.equals("0"))
+            {
+                battery.secondDigitView.setVisibility(0);
+                battery.secondDigitView.setImageBitmap(BitmapFactory.decodeResource(battery.getResources(), battery.digitIcons[Integer.parseInt(battery.secondDigit)]));
+            }
+            if(!battery.thirdDigit.equals(""))
+            {
+                battery.thirdDigitView.setVisibility(0);
+                battery.thirdDigitView.setImageBitmap(BitmapFactory.decodeResource(battery.getResources(), battery.digitIcons[Integer.parseInt(battery.thirdDigit)]));
+            }
+            break;
+        }
+    }
+}

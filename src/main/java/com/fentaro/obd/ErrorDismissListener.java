@@ -1,0 +1,22 @@
+package com.fentaro.obd;
+
+import android.view.View;
+
+/**
+ * 清除标志并关闭故障页面
+ */
+final class ErrorDismissListener implements View.OnClickListener {
+
+	final OBD_Error errorScreen;
+
+	ErrorDismissListener(OBD_Error oerror) {
+		errorScreen = oerror;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Cleared before finish so the shared app flag no longer reports this page.
+		errorScreen.app.errorPageShown = false;
+		errorScreen.finish();
+	}
+}

@@ -1,0 +1,21 @@
+package com.fentaro.obd;
+
+/**
+ * Calls animateProgress off the main thread.
+ */
+final class IntakeUpdateThread extends Thread
+{
+
+    final IntakeReceiver receiver;
+
+    IntakeUpdateThread(IntakeReceiver intakeReceiver)
+    {
+        receiver = intakeReceiver;
+    }
+
+    @Override
+    public final void run()
+    {
+        receiver.temperature.animateProgress();
+    }
+}

@@ -1,0 +1,71 @@
+package com.fentaro.obd;
+
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.os.Message;
+
+final class IntegerImageTask extends AsyncTask {
+
+	/** param infoScreen 这个任务类的外部类对象 */
+	final OBD_Info infoScreen;
+
+	/** @param oinf 这个任务类的外部类对象 */
+	IntegerImageTask(OBD_Info oinf) {
+		infoScreen = oinf;
+	}
+
+	/**
+	 * 后台不做任何工作
+	 * @param aobject
+	 * @return java.lang.Object
+	 */
+	@Override
+	protected final Object doInBackground(Object aobject[]) {
+		// Nothing runs in the background. All work happens in onPostExecute on the UI thread.
+		return null;
+	}
+
+	/**
+	 * 把整数车速拆成各位数字并设置对应图片
+	 * @param obj
+	 * @return void
+	 */
+	@Override
+	protected final void onPostExecute(Object obj) {
+		super.onPostExecute((Void) obj);
+		try{
+			// Speed is truncated, e.g. 57.9 becomes 57.
+			infoScreen.extraIndex = (int) OBD_Info.speedValue;
+			// The digit count picks message 1, 2 or 3. E.g. 57 gives digitBitmap1 = 7 and
+			// digitBitmap2 = 5. A negative speed makes the first character '-', and the parse
+			// fails; the exception is only logged.
+			if (infoScreen.extraIndex < 10) {
+				int parseInt = Integer.parseInt(new StringBuilder(String.valueOf(infoScreen.extraIndex)).toString().substring(0, 1));
+				infoScreen.digitBitmap1 = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt]);
+				Message message = new Message();
+				message.what = 1;
+				infoScreen.digitHandler.sendMessage(message);
+			} else if (infoScreen.extraIndex < 100 && infoScreen.extraIndex > 9) {
+				int parseInt = Integer.parseInt(new StringBuilder(String.valueOf(infoScreen.extraIndex)).toString().substring(1, 2));
+				infoScreen.digitBitmap1 = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt]);
+				int parseInt1 = Integer.parseInt(new StringBuilder(String.valueOf(infoScreen.extraIndex)).toString().substring(0, 1));
+				infoScreen.digitBitmap2 = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt1]);
+				Message message = new Message();
+				message.what = 2;
+				infoScreen.digitHandler.sendMessage(message);
+			} else if (infoScreen.extraIndex > 99) {
+				int parseInt = Integer.parseInt(new StringBuilder(String.valueOf(infoScreen.extraIndex)).toString().substring(2, 3));
+				infoScreen.digitBitmap1 = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt]);
+				int parseInt1 = Integer.parseInt(new StringBuilder(String.valueOf(infoScreen.extraIndex)).toString().substring(1, 2));
+				infoScreen.digitBitmap2 = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt1]);
+				int parseInt2 = Integer.parseInt(new StringBuilder(String.valueOf(infoScreen.extraIndex)).toString().substring(0, 1));
+				infoScreen.digitBitmap3 = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt2]);
+				Message message = new Message();
+				message.what = 3;
+				infoScreen.digitHandler.sendMessage(message);
+			}
+		}catch (Exception expetion){
+			expetion.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,187 @@
+package com.fentaro.obd;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+/**
+ * Speed screen with a limit setter that saves the chosen limit to the "isSpeedLimit" preferences.
+ */
+public class Max_Speed extends Activity implements MeterListener{
+	ImageView backgroundImage;
+
+	private Button backButton;
+			Bitmap bitmap3;
+				Bitmap bitmap4;
+					Bitmap bitmap5;
+		int currentSpeed;
+		private Button decrementButton;
+
+	private BroadcastReceiver receiver = new SpeedReceiver(this,(byte)0);
+
+	private Button incrementButton;
+	private boolean isSpeedLimit = true;
+	private SharedPreferences limitPrefs;
+	ImageView extraImage;
+	
+	private int minLimit;
+	private int maxLimit;
+	ImageView faceImage;
+private int[] digitIds = new int[]{2130837810, 2130837811, 2130837813,
+			2130837814, 2130837815, 2130837816, 2130837817,
+			2130837818, 2130837819, 2130837820};
+	ImageView leftImage;
+	Handler handler = new SpeedHandler(this);
+	
+	private MeterPointerSpeed pointer;
+	ImageView rightImage;
+
+	/**
+	 * Checks currentSpeed against minLimit..maxLimit and splits it into digit bitmaps. It then
+	 * signals the handler with a code for the digit count and saves the limit. Out-of-range values
+	 * only show a toast and are not saved.
+	 */
+	public final void applySpeedLimit() {
+		try {
+			if (this.currentSpeed < this.minLimit) {
+				Toast.makeText(this, "\u9650\u901f\u503c\u6700\u5c0f\u4e3a"
+						+ this.minLimit, Toast.LENGTH_SHORT).show();
+			} else if (this.currentSpeed > this.maxLimit) {
+				Toast.makeText(this, "\u9650\u901f\u503c\u6700\u5927\u4e3a"
+						+ this.maxLimit, Toast.LENGTH_SHORT).show();
+			} else {
+				int i;
+				Message localMessage;
+				Resources localiagnoService;
+				// Digits come from the decimal string. 75 gives tens 7 and ones 5 with what 1; 120
+				// gives 1, 2, 0 with what 2; 5 gives only ones with what 0. Each digit indexes
+				// digitIds, so it stays within 0–9.
+				if ((this.currentSpeed < 100) && (this.currentSpeed > 9)) {
+					this.onesDigit = BitmapFactory.decodeResource(
+							getResources(),
+							this.digitIds[Integer.parseInt(new StringBuilder().append(this.currentSpeed).toString().substring(1, 2))]);
+
+					localiagnoService = getResources();
+					int[] ary = this.digitIds;
+					int j = Integer.parseInt(new StringBuilder()
+							.append(this.currentSpeed).toString().substring(0,
+									1));
+					this.tensDigit = BitmapFactory.decodeResource(
+							localiagnoService, ary[j]);
+					localMessage = new Message();
+					localMessage.what = 1;
+					handler.sendMessage(localMessage);
+				} else if (this.currentSpeed > 99) {
+					this.onesDigit = BitmapFactory.decodeResource(
+							getResources(),
+							this.digitIds[Integer.parseInt(new StringBuilder()
+									.append(this.currentSpeed).toString()
+									.substring(2, 3))]);
+
+					this.tensDigit = BitmapFactory.decodeResource(
+							getResources(),
+							this.digitIds[Integer.parseInt(new StringBuilder()
+									.append(this.currentSpeed).toString()
+									.substring(1, 2))]);
+
+					i = Integer.parseInt(new StringBuilder()
+							.append(this.currentSpeed).toString()
+							.substring(0, 1));
+					this.hundredsDigit = BitmapFactory.decodeResource(getResources(),
+							this.digitIds[i]);
+					localMessage = new Message();
+					localMessage.what = 2;
+					handler.sendMessage(localMessage);
+				} else if ((this.currentSpeed < 10) && (this.currentSpeed > 0)) {
+					this.onesDigit = BitmapFactory.decodeResource(
+							getResources(),
+							this.digitIds[Integer.parseInt(new StringBuilder()
+									.append(this.currentSpeed).toString()
+									.substring(0, 1))]);
+
+					localMessage = new Message();
+					localMessage.what = 0;
+					handler.sendMessage(localMessage);
+				}
+				// Written only after the handler message is sent. Skipped if an exception reaches
+				// the catch.
+				SharedPreferences.Editor localEditor2 = getSharedPreferences(
+						"isSpeedLimit", 0).edit();
+				localEditor2.putInt("speed_limit", this.currentSpeed);
+				localEditor2.putBoolean("pref_vehicle_voice_notify", true);
+				localEditor2.commit();
+				return;
+			}
+		} catch (Exception paramBundle) {
+			paramBundle.printStackTrace();
+		}
+	}
+	Bitmap onesDigit;
+	Bitmap tensDigit;
+	Bitmap hundredsDigit;
+	protected void onCreate(Bundle paramBundle) {
+		super.onCreate(paramBundle);
+		setContentView(2130903097);
+		// Both limits come from string resources and must parse as integers, or onCreate throws.
+		this.minLimit = Integer.parseInt(getResources().getString(2131427452));
+
+		this.maxLimit = Integer.parseInt(getResources().getString(2131427453));
+
+		this.pointer = ((MeterPointerSpeed) findViewById(2131362020));
+		this.pointer.start4();
+		// Default before the stored limit is read; kept when limiting is off.
+		this.currentSpeed = this.minLimit ;
+		this.backButton = ((Button) findViewById(2131361798));
+		this.backButton.setOnClickListener(new SpeedCloseListener(this));
+
+		this.faceImage = ((ImageView) findViewById(2131361869));
+
+		this.leftImage = ((ImageView) findViewById(2131362012));
+		this.rightImage = ((ImageView) findViewById(2131362013));
+		this.backgroundImage = ((ImageView) findViewById(2131361909));
+		this.bottomImage = ((ImageView) findViewById(2131362014));
+		this.extraImage = ((ImageView) findViewById(2131362023));
+		this.decrementButton = ((Button) findViewById(2131362021));
+		this.decrementButton.setOnClickListener(new SpeedDecrementListener(
+				this));
+
+		this.incrementButton = ((Button) findViewById(2131362022));
+		this.incrementButton.setOnClickListener(new SpeedIncrementListener(
+				this));
+
+		this.faceImage
+				.setImageResource(2130837836);
+		IntentFilter localIntentFilter = new IntentFilter();
+		localIntentFilter.addAction("Speed");
+		registerReceiver(this.receiver, localIntentFilter);
+		this.limitPrefs = getSharedPreferences("isSpeedLimit", 0);
+		this.isSpeedLimit = this.limitPrefs.getBoolean("open_or_close_speed", true);
+		if (this.isSpeedLimit) {
+			// A missing stored limit defaults to 60. Only the lower bound is clamped here; a
+			// stored value above maxLimit is rejected with a toast by applySpeedLimit.
+			this.currentSpeed = this.limitPrefs.getInt("speed_limit", 60);
+			if (this.currentSpeed <= this.minLimit) {
+				this.currentSpeed = this.minLimit;
+			}
+			// Runs last, after the pointer is started and all views are bound.
+			this.applySpeedLimit();
+		}
+	}
+	ImageView bottomImage;
+
+	protected void onDestroy() {
+		unregisterReceiver(this.receiver);
+		pointer.stop();
+		super.onDestroy();
+	}
+}

@@ -1,0 +1,28 @@
+package com.fentaro.obd;
+
+final class MinFlowPollThread extends Thread {
+
+	final MinFlowMeterPointer minFlowMeter;
+
+	MinFlowPollThread(MinFlowMeterPointer minflow) {
+		minFlowMeter = minflow;
+	}
+
+	/**
+	 * 轮询 告诉handler 两秒钟更新数据一次，被中断时结束轮询
+	 * @return void
+	 */
+	@Override
+	public final void run() {
+		// Posts message 1 every two seconds while running holds; an interrupt also ends polling.
+		while (minFlowMeter.running) {
+			minFlowMeter.handler.obtainMessage(1).sendToTarget();
+			try {
+				Thread.sleep(2000L);
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+				break;
+			}
+		}
+	}
+}

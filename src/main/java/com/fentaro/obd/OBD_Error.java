@@ -1,0 +1,47 @@
+package com.fentaro.obd;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.Button;
+
+import com.fentaro.ui.App;
+
+public class OBD_Error extends Activity {
+
+	public OBD_Error() {
+	}
+
+	private Button confirmButton;
+	private Button cancelButton;
+	App app;
+	Context appContext;
+	public static OBD_Error current;
+	/**
+	 * Static, so it tells other code whether an instance is open; current holds the latest created
+	 * one.
+	 */
+	public static Boolean isShowing = false;
+
+	protected void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		setContentView(R.layout.messagebox_warn);
+		app = (App) this.getApplication();
+		current = this;
+		appContext = this;
+		confirmButton = (Button) findViewById(R.id.confirmButton);
+		confirmButton.setOnClickListener(new ErrorDismissListener(this));
+		cancelButton = (Button) findViewById(R.id.cancelButton);
+		cancelButton.setOnClickListener(new TroubleInfoClickListener(this));
+		// Set last in onCreate and cleared in onDestroy, so it is true only between those two
+		// calls.
+		isShowing = true;
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		isShowing = false;
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.fentaro.obd;
+
+/**
+ * Calls animateWaterBar off the UI thread so the stepping does not block it.
+ */
+final class ProgressThread extends Thread
+{
+
+    final ProgressUpdateTask task;
+
+    ProgressThread(ProgressUpdateTask updateTask)
+    {
+        task = updateTask;
+    }
+
+    @Override
+    public final void run()
+    {
+        task.obdInfo.animateWaterBar();
+    }
+}

@@ -1,0 +1,26 @@
+package com.fentaro.obd;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class SpeedUpdateHandler extends Handler {
+
+	final MeterPointerSpeed speedMeter;
+
+	SpeedUpdateHandler(MeterPointerSpeed mspeed) {
+		speedMeter = mspeed;
+	}
+
+	@Override
+	public final void handleMessage(Message message) {
+		switch (message.what) {
+		// Matches message 1 from SpeedPollThread; start4 runs whether or not a listener is set.
+		case 1:
+			if (speedMeter.listener != null) {
+				SpeedCallback callback = speedMeter.listener;
+			}
+			speedMeter.start4();
+			break;
+		}
+	}
+}

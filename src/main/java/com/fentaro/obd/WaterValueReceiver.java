@@ -1,0 +1,46 @@
+package com.fentaro.obd;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+final class WaterValueReceiver extends BroadcastReceiver
+{
+
+    final Max_Water water;
+
+    private WaterValueReceiver(Max_Water max_water)
+    {
+        super();
+        water = max_water;
+    }
+
+    /**
+     * The byte argument is ignored; this only exposes the private constructor.
+     */
+    WaterValueReceiver(Max_Water max_water, byte byte0)
+    {
+        this(max_water);
+    }
+
+    public final void onReceive(Context context, Intent intent)
+    {
+        String s = intent.getAction();
+        // Only the exact action "Water" is handled; a missing "Value" reads as 0.
+        if(s.equals("Water"))
+        {
+            float f = intent.getFloatExtra("Value", 0.0F);
+            water.currentTemp = f;
+            Log.e("Max_Water  水温：", (new StringBuilder(String.valueOf(water.currentTemp))).toString());
+            water.currentProgress = water.progressBar.getProgress();
+            // Readings of 60 or more show 2 lower, then truncate, e.g. 75.6 gives 73. delta is
+            // negative when the target is below the bar.
+            if(f >= 60F)
+                f -= 2.0F;
+            water.targetTemp = (int)f;
+            water.delta = water.targetTemp - water.currentProgress;
+            (new WaterUpdateThread(this)).start();
+        }
+    }
+}

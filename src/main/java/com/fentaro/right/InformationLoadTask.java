@@ -1,0 +1,88 @@
+package com.fentaro.right;
+
+import android.app.ProgressDialog;
+import android.database.Cursor;
+import android.os.AsyncTask;
+
+import com.car.list.CheckableAdapter;
+import com.fentaro.model.Record4;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads BS_Nous off the main thread behind a progress dialog. onPreExecute and onPostExecute run
+ * on the main thread, so they may touch views.
+ */
+final class InformationLoadTask
+  extends AsyncTask<Void, List<Record4>, List<Record4>>
+{
+  ProgressDialog loadingDialog;
+  final Right_Information informationActivity;
+  
+  InformationLoadTask(Right_Information information)
+  {
+    this.informationActivity = information;
+  }
+  
+  protected final List<Record4> doInBackground(Void... params)
+  {
+    return queryNous();
+  }
+  
+  protected final void onPostExecute(List<Record4> result)
+  {
+    super.onPostExecute(result);
+    // Dismissed before the result is checked, so the dialog closes on failure as well.
+    this.loadingDialog.dismiss();
+    // A null result means the query threw. The list then gets no adapter, but the click listener
+    // is still attached.
+    if (result != null) {
+      this.informationActivity.listView.setAdapter(new CheckableAdapter(this.informationActivity, result));
+    }
+    this.informationActivity.listView.setOnItemClickListener(new InformationItemClickListener(this));
+  }
+  
+  protected final void onPreExecute()
+  {
+    super.onPreExecute();
+    try
+    {
+      this.loadingDialog = new ProgressDialog(this.informationActivity);
+      this.loadingDialog.setMessage("正在加载数据......");
+      this.loadingDialog.setCanceledOnTouchOutside(false);
+      this.loadingDialog.show();
+    }
+    catch (Exception e)
+    {
+      e.printStackTrace();
+    }
+  }
+  
+  /**
+   * Columns map as text1 = Subject, text2 = Contents, text3 = PostTime. No rows gives an empty
+   * list; any exception gives null.
+   */
+  private List<Record4> queryNous()
+  {
+    try
+    {
+      List<Record4> result = new ArrayList<>();
+      Cursor cursor = this.informationActivity.app.database.rawQuery("select Subject,Contents,PostTime from BS_Nous", null);
+      while (cursor.moveToNext())
+      {
+        Record4 record = new Record4();
+        record.setText1(cursor.getString(0));
+        record.setText2(cursor.getString(1));
+        record.setText3(cursor.getString(2));
+        result.add(record);
+      }
+      return result;
+    }
+    catch (Exception e)
+    {
+      e.printStackTrace();
+    }
+    return null;
+  }
+}

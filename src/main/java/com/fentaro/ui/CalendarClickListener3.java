@@ -1,0 +1,17 @@
+package com.fentaro.ui;
+
+import android.view.View;
+
+/**
+ * Forwards the click to the activity's add action.
+ */
+final class CalendarClickListener3 implements View.OnClickListener {
+	final CalendarActivity activity;
+	CalendarClickListener3(CalendarActivity activity) {
+		this.activity = activity;
+		}
+	@Override
+	public final void onClick(View v) {
+		activity.onAddClick();
+	}
+}

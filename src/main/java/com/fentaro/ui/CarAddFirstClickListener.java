@@ -1,0 +1,20 @@
+package com.fentaro.ui;
+
+import android.view.View;
+
+/**
+ * On click, opens the start date picker of the add-car page.
+ */
+final class CarAddFirstClickListener implements View.OnClickListener {
+
+    final CarAddInfo activity;
+
+    CarAddFirstClickListener(CarAddInfo activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.showStartDatePicker();
+    }
+}

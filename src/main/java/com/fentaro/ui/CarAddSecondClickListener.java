@@ -1,0 +1,20 @@
+package com.fentaro.ui;
+
+import android.view.View;
+
+/**
+ * On click, opens the end date picker of the add-car page.
+ */
+final class CarAddSecondClickListener implements View.OnClickListener {
+
+    final CarAddInfo activity;
+
+    CarAddSecondClickListener(CarAddInfo activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.showEndDatePicker();
+    }
+}

@@ -1,0 +1,21 @@
+package com.fentaro.ui;
+
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * The clicked view is cast to EditText, so attach this only to an EditText.
+ */
+final class CarAddSecondFieldClickListener implements View.OnClickListener {
+
+    final CarAddInfo activity;
+
+    CarAddSecondFieldClickListener(CarAddInfo activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.showIndexDialog((EditText) v);
+    }
+}

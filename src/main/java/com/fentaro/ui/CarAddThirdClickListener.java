@@ -1,0 +1,20 @@
+package com.fentaro.ui;
+
+import android.view.View;
+
+/**
+ * On click, opens the picker dialog of the add-car page.
+ */
+final class CarAddThirdClickListener implements View.OnClickListener {
+
+    final CarAddInfo activity;
+
+    CarAddThirdClickListener(CarAddInfo activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.showPickerDialog();
+    }
+}

@@ -1,0 +1,19 @@
+package com.fentaro.ui;
+
+import android.view.View;
+import android.widget.EditText;
+
+final class CarEditClickListener implements
+    View.OnClickListener {
+    CarEditClickListener(CarEditInfo info) {
+        carEditInfo = info;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The clicked view must be an EditText, or the cast throws.
+        carEditInfo.showPickDialog((EditText) v);
+    }
+
+    final CarEditInfo carEditInfo;
+}

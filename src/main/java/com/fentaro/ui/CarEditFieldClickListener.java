@@ -1,0 +1,21 @@
+package com.fentaro.ui;
+
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * The clicked view is cast to EditText, so attach this only there.
+ */
+final class CarEditFieldClickListener implements View.OnClickListener {
+
+    final CarEditInfo activity;
+
+    CarEditFieldClickListener(CarEditInfo activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.showDialog((EditText) v);
+    }
+}

@@ -1,0 +1,20 @@
+package com.fentaro.ui;
+
+import android.view.View;
+
+/**
+ * On click, opens the start date picker of the edit-car page.
+ */
+final class CarEditFirstClickListener implements View.OnClickListener {
+
+    final CarEditInfo activity;
+
+    CarEditFirstClickListener(CarEditInfo activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.showStartDatePicker();
+    }
+}

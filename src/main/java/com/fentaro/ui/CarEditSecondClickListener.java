@@ -1,0 +1,20 @@
+package com.fentaro.ui;
+
+import android.view.View;
+
+/**
+ * On click, opens the end date picker of the edit-car page.
+ */
+final class CarEditSecondClickListener implements View.OnClickListener {
+
+    final CarEditInfo activity;
+
+    CarEditSecondClickListener(CarEditInfo activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.showEndDatePicker();
+    }
+}

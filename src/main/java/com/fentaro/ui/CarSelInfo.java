@@ -1,0 +1,87 @@
+package com.fentaro.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.widget.Button;
+import android.widget.ListView;
+
+import com.car.list.CarListAdapter;
+
+public class CarSelInfo extends Activity {
+	Context context;
+	App app;
+	/**
+	 * Public and static so it outlives this instance. It is cleared on each create, checked on
+	 * restart to reload the cars, and returned to the caller on Back.
+	 */
+	public static boolean isUpdated = false;
+	
+	ListView listView;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.carsel_info);
+		context = this;
+		
+		app = (App)getApplication();
+
+		isUpdated = false;
+		
+		Button btnCancel = (Button)findViewById(R.id.casbtnCancel);
+		btnCancel.setOnClickListener(new CarSelBackListener(this));
+
+		Button btnAdd = (Button)findViewById(R.id.btnAdd);
+		btnAdd.setOnClickListener(new AddCarClickListener(this));
+		
+		Button btnDelete = (Button)findViewById(R.id.btnDel);
+		btnDelete.setOnClickListener(new DeleteCarClickListener(this));
+
+		listView = (ListView) findViewById(R.id.CarList);
+
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			// tell the caller whether the car list was changed
+			Intent intent = new Intent();
+			intent.putExtra("isUpdate", isUpdated);
+			// The result code is always 0, so the caller has to read the "isUpdate" extra to learn
+			// whether anything changed.
+			setResult(0, intent);
+			finish();
+			
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		// The reload runs only when the list was marked changed while this screen was stopped.
+		if (isUpdated) {
+			LoadCarsTask task = new LoadCarsTask(this);
+			task.execute(new Void[0]);
+		}
+
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		
+		// The adapter is rebuilt on every start from app.carList, so it shows whatever list the
+		// app holds at that moment.
+		listView.setAdapter(new CarListAdapter(context, app.carList));
+
+	}
+
+}

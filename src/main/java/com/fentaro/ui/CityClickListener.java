@@ -1,0 +1,49 @@
+package com.fentaro.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+final class CityClickListener implements ExpandableListView.OnChildClickListener {
+
+	final ChangeCity city;
+	
+	CityClickListener(ChangeCity city){
+		this.city = city;
+	}
+	
+	/**
+	 * 点击城市子项后，带着所选城市打开天气页面。
+	 *
+	 * @param parent 发生点击的 ExpandableListView。
+	 * @param v 被点击的子项视图。
+	 * @param groupPosition 其中包含了单击子项的组的位置。
+	 * @param childPosition 被点击的子项在组内的位置。
+	 * @param id 被点击子项的行 ID。
+	 */
+    @Override
+    public boolean onChildClick(ExpandableListView parent, View v,
+            int groupPosition, int childPosition, long id) {
+    	
+    	String city;
+    	
+    	//从点击的分项中取出城市
+    	TextView ctv = (TextView) v.findViewById(R.id.citiesname);
+    	city = ctv.getText().toString();
+    	
+    	ChangeCity.cityChanged = true;
+    	
+    	Bundle buser = new Bundle();
+		buser.putInt("ACTION", 1);
+		buser.putString("City", city);
+		Intent iuset = new Intent (this.city.context,Soft_Weather_Seconde.class);
+		iuset.putExtras(buser);
+		this.city.startActivity(iuset);
+		this.city.finish();
+		
+		return false;
+    }
+
+}

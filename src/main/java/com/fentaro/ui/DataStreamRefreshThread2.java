@@ -1,0 +1,45 @@
+package com.fentaro.ui;
+
+import android.util.Log;
+
+/**
+ * Polls the trouble-code list once a second until cancel() is called.
+ */
+public final class DataStreamRefreshThread2 extends Thread {
+	final TroubleInfo trouble;
+
+	private boolean running = true;
+
+	public DataStreamRefreshThread2(TroubleInfo info) {
+		this.trouble = info;
+	}
+
+	public void cancel() {
+		Log.e("RefreshDataStreamThread", "tread is cancel!");
+		this.running = false;
+	}
+
+	public void run() {
+		while (this.running) {
+			boolean success = trouble.readTroubleCodeList();
+			if (success) {
+				Log.i("RefreshDataStreamThread", "[RefreshDataStreamThread]: mFirstWaittingSuccess0:" + trouble.isPaused);
+				if (!trouble.isPaused) {
+					Log.d("RefreshDataStreamThread", "[RefreshDataStreamThread]: mFirstWaittingSuccess()");
+					// This runs again on every loop that succeeds, not just the first.
+					trouble.onTroubleCodeListReady();
+					trouble.handler.obtainMessage(4).sendToTarget();
+				}
+
+			}
+
+			try {
+				this.sleep(1000L);
+			} catch (InterruptedException e) {
+				// An interrupt only cuts the sleep short. The loop stops only through cancel().
+				Log.e("RefreshDataStreamThread", "RefreshDataStreamThread InterruptedException !");
+			}
+		}
+		return;
+	}
+}

@@ -1,0 +1,58 @@
+package com.fentaro.ui;
+
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+
+import java.util.Calendar;
+
+/**
+ * Day and month delete only the displayed year and month. The year option deletes every row in
+ * both tables.
+ */
+final class DeleteRecordsListener implements View.OnClickListener {
+
+	private final RadioButton dayButton;
+	private final RadioButton monthButton;
+	private final RadioButton yearButton;
+	private final PopupWindow popup;
+
+	final CalendarActivity calendar;
+
+	DeleteRecordsListener(CalendarActivity inf, RadioButton radiobutton,
+			RadioButton radiobutton1, RadioButton radiobutton2,
+			PopupWindow popupwindow) {
+		this.calendar = inf;
+		this.dayButton = radiobutton;
+		this.monthButton = radiobutton1;
+		this.yearButton = radiobutton2;
+		this.popup = popupwindow;
+	}
+
+	@Override
+	public void onClick(View view) {
+		Calendar calendar = Calendar.getInstance();
+		int currYear = this.calendar.currentYear;
+		int currMonth = this.calendar.currentMonth;
+		// The day comes from today's system date, not from the displayed calendar, giving a clause
+		// such as "Year=Y and Month=M and Day=D".
+		int currDay = calendar.get(Calendar.DAY_OF_MONTH);
+		if (dayButton.isChecked()) {
+			this.calendar.app.database.execSQL("delete from BS_AddOil where Year=" + currYear + " and Month=" + currMonth + " and Day=" + currDay);
+			this.calendar.app.database.execSQL("delete from BS_Repair where Year=" + currYear + " and Month=" + currMonth + " and Day=" + currDay);
+
+			this.calendar.redrawCalendar("");
+		} else if (monthButton.isChecked()) {
+			this.calendar.app.database.execSQL("delete from BS_AddOil where Year=" + currYear + " and Month=" + currMonth);
+			this.calendar.app.database.execSQL("delete from BS_Repair where Year=" + currYear + " and Month=" + currMonth);
+			this.calendar.redrawCalendar("");
+		} else if (this.yearButton.isChecked()) {
+			this.calendar.app.database.execSQL("delete from BS_AddOil");
+			this.calendar.app.database.execSQL("delete from BS_Repair");
+			this.calendar.redrawCalendar("");
+		}
+		// The popup closes even when no option is checked.
+		popup.dismiss();
+		return;
+	}
+}

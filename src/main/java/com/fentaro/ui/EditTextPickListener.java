@@ -1,0 +1,22 @@
+package com.fentaro.ui;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+final class EditTextPickListener implements DialogInterface.OnClickListener {
+    EditTextPickListener(CarEditInfo info, EditText edit) {
+        carEditInfo = info;
+        this.mEdit = edit;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        String[] vecs = carEditInfo.context.getResources().getStringArray(R.array.spec_info);
+        // `which` indexes R.array.spec_info, so the dialog items must come from that array in the
+        // same order.
+        mEdit.setText(vecs[which]);
+    }
+
+    final CarEditInfo carEditInfo;
+    private final EditText mEdit;
+}

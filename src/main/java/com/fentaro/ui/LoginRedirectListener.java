@@ -1,0 +1,24 @@
+package com.fentaro.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens Welcome and finishes the forget screen, so Back does not return to it.
+ */
+final class LoginRedirectListener implements View.OnClickListener {
+
+	final ResetPasswordTask task;
+
+	LoginRedirectListener(ResetPasswordTask task1) {
+		this.task = task1;
+	}
+
+	@Override
+	public void onClick(View view) {
+		Intent intent = new Intent(this.task.forget, Welcome.class);
+		this.task.forget.startActivity(intent);
+		this.task.forget.finish();
+		return;
+	}
+}

@@ -1,0 +1,18 @@
+package com.fentaro.ui;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+final class PopupDismissListener implements View.OnClickListener {
+	final Main main;
+	private final PopupWindow popupWindow;
+	
+	PopupDismissListener(Main main, PopupWindow popupWindow) {
+		this.main = main;
+		this.popupWindow = popupWindow;
+	}
+ 
+	public void onClick(View v) {
+		popupWindow.dismiss();
+	}
+}

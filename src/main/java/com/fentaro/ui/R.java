@@ -1,0 +1,4 @@
+package com.fentaro.ui;
+
+public final class R {
+}

@@ -1,0 +1,43 @@
+package com.fentaro.ui;
+
+import android.view.View;
+import android.widget.AbsoluteLayout;
+
+final class SpeedTextPositioner implements Runnable {
+	final Main main;
+	SpeedTextPositioner(Main main) {
+		this.main = main;
+	}
+
+	@Override
+	public void run() {
+		if (main.screenWidth <= 480)
+		{
+			main.pressureValueText.setText(String.valueOf((int) main.pressureDisplayValue));
+			main.pressureValueText.setVisibility(View.VISIBLE);
+
+			int iMargin = (int) (121.0 - 100.0 / main.pressureBar.getMax() * main.pressureBar.getProgress());
+
+			AbsoluteLayout.LayoutParams layoutParams = new AbsoluteLayout.LayoutParams(60, 32, 83, iMargin);
+			main.pressureValueText.setLayoutParams(layoutParams);
+		} else if (main.screenWidth == 540)
+		{
+			main.pressureValueText.setText(String.valueOf((int) main.pressureDisplayValue));
+			main.pressureValueText.setVisibility(View.VISIBLE);
+
+			int iMargin = (int) (156.0 - 141.0 / main.pressureBar.getMax() * main.pressureBar.getProgress());
+
+			AbsoluteLayout.LayoutParams layoutParams = new AbsoluteLayout.LayoutParams(60, 32, 93, iMargin);
+			main.pressureValueText.setLayoutParams(layoutParams);
+		} else if (main.screenWidth > 480)
+		{
+			main.pressureValueText.setText(String.valueOf((int) main.pressureDisplayValue));
+			main.pressureValueText.setVisibility(View.VISIBLE);
+
+			int iMargin = (int) (215.0 - 183.0 / main.pressureBar.getMax() * main.pressureBar.getProgress());
+
+			AbsoluteLayout.LayoutParams layoutParams = new AbsoluteLayout.LayoutParams(85, 45, 120, iMargin);
+			main.pressureValueText.setLayoutParams(layoutParams);
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package com.fentaro.ui;
+
+/**
+ * Runs getCarInfo on its own thread, off the UI thread.
+ */
+final class TroubleDataThread extends Thread {
+	final TroubleInfo trouble;
+
+	TroubleDataThread(TroubleInfo inf) {
+		this.trouble = inf;
+	}
+
+	@Override
+	public void run() {
+		trouble.getCarInfo();
+		return;
+	}
+
+}

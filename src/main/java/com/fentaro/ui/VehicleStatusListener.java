@@ -1,0 +1,53 @@
+package com.fentaro.ui;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.jalsato.vehiclestatus.bluetooth.ResponseListener;
+
+final class VehicleStatusListener implements ResponseListener {
+	final Main main;
+	VehicleStatusListener(Main main) {
+		this.main = main;
+	}
+
+
+	@Override
+	public void onStateChanged(int current) {
+		if (current == 2) {
+			if (!main.isReadRequested) {
+				if (!Main.isRemoteLanguageSupported()) {
+					Log.e("VehicleStatusDisplay",
+							"remote language is not support");
+					return;
+				}
+				Log.d("VehicleStatusDisplay",
+						"remote language is check success!");
+				main.initLoadingText();
+			}
+
+			main.isFaultChecked = true;
+			
+			main.showFaultIcon(true);
+			
+			main.obdService=new OBDInfoService();		
+			Intent intent = new Intent(main,OBDInfoService.class);
+			main.startService(intent);
+		
+		}else if(current==1){
+				
+			main.isFaultChecked = false;
+			main.showFaultIcon(false);
+			
+	
+		}else if (current == 0) {
+	
+			main.isFaultChecked = false;
+			main.showFaultIcon(false);
+			if (!main.isWriteRequested) {
+				VehicleStatusThread thread = main.pollingThread;
+				thread.refreshDisplay();
+			}
+		}
+	}
+}

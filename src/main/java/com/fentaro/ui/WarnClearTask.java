@@ -1,0 +1,61 @@
+package com.fentaro.ui;
+
+import android.os.AsyncTask;
+
+import com.quarotor.api.ApiException;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Clears the warning of the selected car on the server. On success it marks that car as normal in
+ * the in-memory itemList.
+ */
+final class WarnClearTask extends AsyncTask {
+    final Main activity;
+
+    WarnClearTask(Main activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    protected final Object doInBackground(Object... params) {
+        return clearWarning();
+    }
+
+    // Asks the server to clear the warning of the selected car.
+    private Boolean clearWarning() {
+        // Stays false when updateWarn throws, so onPostExecute always receives a non-null Boolean.
+        Boolean valueOf = false;
+        try {
+            // The car is identified by its CarIndex, CarChar and CarNO, read at the current
+            // selectedCarIndex.
+            valueOf = Boolean.valueOf(App.createApiClient().updateWarn(this.activity.app.mobile, (String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarIndex"), (String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarChar"), (String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarNO")));
+        } catch (ApiException e) {
+            e.printStackTrace();
+            valueOf = false;
+        }
+        return valueOf;
+    }
+
+    @Override
+    protected final void onPostExecute(Object result) {
+        Boolean bool = (Boolean) result;
+        super.onPostExecute(bool);
+        if (bool.booleanValue()) {
+            // Same key as in CarListLoader: the three fields joined without a separator.
+            String carchar = new StringBuilder(String.valueOf((String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarIndex"))).append((String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarChar")).append((String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarNO")).toString();
+            Iterator it = this.activity.app.itemList.iterator();
+            while (it.hasNext()) {
+                Map map = (Map) it.next();
+                if (carchar.equals(new StringBuilder(String.valueOf((String) map.get("CarIndex"))).append((String) map.get("CarChar")).append((String) map.get("CarNO")).toString())) {
+                    // Only the in-memory entry changes, so the next fault display shows normal
+                    // without a reload.
+                    map.put("FSWarn", "0");
+                    this.activity.faultStatusText.setText("正常");
+                    this.activity.faultStatusText.setBackgroundDrawable(null);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.fentaro.update;
+
+public interface UpdateStateListener {
+    void onUpdatingChanged(boolean isUpdating);
+}

@@ -1,0 +1,143 @@
+package com.jalsato.vehiclestatus.bluetooth;
+
+import android.bluetooth.BluetoothSocket;
+import android.os.Bundle;
+import android.os.Message;
+import android.util.Log;
+
+import com.jalsato.vehiclestatus.protocol.ByteUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Reads the connected socket and cuts the byte stream into frames, posting each to readHandler as
+ * what 2 with its length in arg1.
+ */
+final class ConnectedThread extends Thread {
+
+    private final BluetoothSocket socket;
+
+    private final InputStream inStream;
+
+    private final OutputStream outStream;
+
+    final ConnectionManager manager;
+
+    public ConnectedThread(ConnectionManager manager, BluetoothSocket socket) {
+
+        this.manager = manager;
+        this.socket = socket;
+
+        InputStream tmpIn = null;
+        OutputStream tmpOut = null;
+        try {
+            tmpIn = socket.getInputStream();
+            tmpOut = socket.getOutputStream();
+        }
+        catch (IOException e) {
+            Log.e("BluetoothService", "temp sockets not created", e);
+        }
+
+        this.inStream = tmpIn;
+        this.outStream = tmpOut;
+    }
+
+    public void cancel() {
+
+        try {
+            if (socket != null) {
+                socket.close();
+            }
+        }
+        catch (IOException e) {
+            Log.e("BluetoothService", "close() of connected socket failed", e);
+        }
+    }
+
+    public void write(byte[] buffer) {
+
+        try {
+            if (outStream != null)
+                outStream.write(buffer);
+        }
+        catch (IOException e) {
+            Log.e("BluetoothService", "Exception during write", e);
+        }
+    }
+
+    @Override
+    public void run() {
+        // it stays true while the next frame's header has yet to be checked.
+        boolean it = true;
+        short slen = 0;
+        int writeCount = 0;
+        byte[] buffer = new byte[1024];
+
+        ByteArrayOutputStream responseBuffer = new ByteArrayOutputStream();
+        while (true) {
+            try {
+                int bytes = inStream.read(buffer);
+                if (bytes == -1) {
+                    continue;
+                }
+
+                responseBuffer.write(buffer, 0, bytes);
+                writeCount += bytes;
+                if (writeCount >= 4) {
+                    // A frame starts with 0xAA 0x55 followed by a two-byte length
+                    if (it) {
+                        byte[] bb = responseBuffer.toByteArray();
+                        if ((bb[0] != (byte) 0xaa) || (bb[1] != (byte) 0x55) || (!it)) {
+                            responseBuffer.reset();
+                            writeCount = 0;
+                            it = true;
+                            continue;
+                        }
+                        // slen counts the whole frame minus the two start bytes, so slen 6 means
+                        // an 8-byte frame. Values under 2, negative ones included, are dropped,
+                        // because such a frame would be shorter than the four bytes already read.
+                        slen = ByteUtils.bytesToShort(bb[2], bb[3]);
+                        if (slen < 2) {
+                            responseBuffer.reset();
+                            writeCount = 0;
+                            it = true;
+                            continue;
+                        }
+                        it = false;
+                    }
+
+                    if (writeCount == slen + 2) {
+                        manager.readHandler.obtainMessage(2, writeCount, -1, responseBuffer.toByteArray()).sendToTarget();
+
+                        responseBuffer.reset();
+                        writeCount = 0;
+                        it = true;
+                    }
+                    else if (writeCount > slen + 2) {
+                        // Any bytes past the frame end are discarded along with it, including the
+                        // start of a following frame.
+                        responseBuffer.reset();
+                        writeCount = 0;
+                        it = true;
+                    }
+                }
+            }
+            catch (IOException e) {
+                // Closing the socket in cancel() also ends run() here, so that path too reports
+                // state 0 and the lost-connection toast.
+                Log.e("BluetoothService", "disconnected", e);
+                manager.setState(0);
+                Message msg = manager.outHandler.obtainMessage(7);
+                Bundle bundle = new Bundle();
+                bundle.putString("toast", "Device connection was lost");
+                msg.setData(bundle);
+                manager.outHandler.sendMessage(msg);
+
+                return;
+            }
+        }
+    }
+}

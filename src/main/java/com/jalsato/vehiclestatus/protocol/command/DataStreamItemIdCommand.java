@@ -1,0 +1,62 @@
+package com.jalsato.vehiclestatus.protocol.command;
+
+import com.jalsato.vehiclestatus.protocol.ByteUtils;
+import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.TlvItem;
+
+public final class DataStreamItemIdCommand extends Message2 {
+	
+	private byte[] payload = null;
+
+	
+	public DataStreamItemIdCommand() {
+		TlvItem item = new TlvItem("data_stream_item_id_command", ByteUtils.shortToBytes((short)0x0011));
+		super.items.add(item);
+	}
+	
+	public DataStreamItemIdCommand(byte[] data) {
+		payload = data;
+		
+		int start = 0;
+		TlvItem item1 = new TlvItem("data_stream_item_id_command", payload, start, 2);
+		start += 2;
+		
+		TlvItem item2 = new TlvItem("data_stream_item_id_command_stream_cnt", payload, start, 2);
+		start += 2;
+		
+		this.items.add(item1);
+		this.items.add(item2);
+		
+		short count = this.getShort("data_stream_item_id_command_stream_cnt");
+		
+		for (int i = 0; i < count; i++) {
+			TlvItem item3 = new TlvItem("data_stream_item_id_command_stream_id" + i, payload, start, 2);
+			start += 2;
+			this.items.add(item3);
+		}
+	}
+	
+	@Override
+	public final boolean isCommand(short id) {
+		short command = this.getShort("data_stream_item_id_command");
+		return command == id;
+	}
+	
+	public final byte[] toBytes() {
+		int totalLength = items.getTotalLength();
+		
+		if (totalLength == 0) {
+			return null;
+		}
+		
+		byte[] result = new byte[totalLength];
+		
+		int start = 0;
+		
+		result[start] = items.getValueByName("data_stream_item_id_command")[start];
+		start += 1;
+		result[start] = items.getValueByName("data_stream_item_id_command")[start];
+
+		return result;
+	}
+}

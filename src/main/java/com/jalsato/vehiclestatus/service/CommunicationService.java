@@ -1,0 +1,99 @@
+package com.jalsato.vehiclestatus.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.util.Log;
+
+import com.jalsato.vehiclestatus.bluetooth.BluetoothOperator;
+import com.jalsato.vehiclestatus.bluetooth.FrameListener;
+import com.jalsato.vehiclestatus.bluetooth.ResponseListener;
+import com.jalsato.vehiclestatus.protocol.Packet;
+
+/**
+ * Bound service that owns the single vehicle link; clients bind to it and call its methods
+ * directly in-process.
+ */
+public class CommunicationService extends Service {
+
+	/**
+	 * Null until onCreate runs, so every method below may only be called after the service is
+	 * created.
+	 */
+	private BluetoothOperator vehicleLink = null;
+
+	private final IBinder binder = new LocalBinder(this);
+
+
+	public final void connect() {
+		vehicleLink.restartConnection();
+	}
+
+	public final void exchange(ResponseListener listener) {
+		vehicleLink.addResponseListener(listener);
+	}
+
+	public final void sendMessage(FrameListener listener) {
+		vehicleLink.addFrameListener(listener);
+	}
+
+	/**
+	 * Synchronized so that only one transmit on this service runs at a time and replies are not
+	 * interleaved.
+	 */
+	public final synchronized byte[] sendPacket(Packet pack) {
+		return vehicleLink.transmit(pack);
+	}
+
+	public final void disconnect() {
+		vehicleLink.close();
+	}
+
+	public final void cancelCommand(ResponseListener listener) {
+		vehicleLink.removeResponseListener(listener);
+	}
+
+	public final void cancelMessage(FrameListener listener) {
+		vehicleLink.removeFrameListener(listener);
+	}
+
+	@Override
+	public IBinder onBind(Intent intent) {
+		Log.d("CommunicationService", "onBind()");
+		return this.binder;
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		vehicleLink = new BluetoothOperator(this);
+		Log.d("CommunicationService", "onCreate()");
+	}
+
+	@Override
+	public void onDestroy() {
+		Log.d("CommunicationService", "onDestroy()");
+		super.onDestroy();
+	}
+
+	@Override
+	public void onRebind(Intent intent) {
+		Log.d("CommunicationService", "onRebind()");
+		super.onRebind(intent);
+	}
+
+	/**
+	 * START_STICKY asks the system to recreate the service if it is killed while started.
+	 */
+	@Override
+	public int onStartCommand(Intent intent, int flags, int startId) {
+		Log.d("CommunicationService", "onStartCommand()");
+		return START_STICKY;
+	}
+
+	@Override
+	public boolean onUnbind(Intent intent) {
+		Log.d("CommunicationService", "onUnbind()");
+		return super.onUnbind(intent);
+	}
+}

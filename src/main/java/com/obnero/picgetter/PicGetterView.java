@@ -1,0 +1,256 @@
+package com.obnero.picgetter;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.fentaro.ui.App;
+import com.fentaro.ui.R;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+
+public class PicGetterView extends FrameLayout {
+	private RelativeLayout root;
+	private LayoutInflater inflater;
+	private LinearLayout pickButton;
+	private ImageView imageView;
+	private int placeholderResId;
+
+	private boolean cropEnabled;
+	private int outputWidth;
+	private int outputHeight;
+	private int aspectX;
+	private int aspectY;
+	private int roundRadius;
+	private int jpegQuality;
+
+	Activity activity;
+	Context context;
+	private OnPictureListener listener;
+	App app;
+
+
+	String saveDir = "";
+
+	/**
+	 * Builds the asset name from the text before the first dot plus the suffix, e.g. "car.jpg" and
+	 * "_big" give "car_big.png". Returns null if the asset cannot be opened.
+	 */
+	private Bitmap loadAssetBitmap(String orgName, String suffix) {
+		Bitmap bitmap = null;
+		InputStream inputStream = null;
+		try {
+			String[] names = orgName.split("\\.");
+			orgName = names[0]+suffix+".png";
+			Log.e("loact pic.... Main", orgName);
+			inputStream = getResources().getAssets().open(orgName);
+			bitmap = BitmapFactory.decodeStream(inputStream);
+			inputStream.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+			imageView.setImageResource(2130837738);
+		}
+		return bitmap;
+	}
+
+
+	/**
+	 * Creates any missing parent directories as well.
+	 */
+	final void ensureSaveDir() {
+		File dir = new File(saveDir);
+		if (!dir.exists())
+			dir.mkdirs();
+	}
+
+	/**
+	 * Saved picture path is casDir + "/" + CarNO + ImageURL with no separator, e.g. CarNO "A1" and
+	 * ImageURL "x.png" give casDir/A1x.png.
+	 */
+	public final void showCurrentImage() {
+
+		// An empty ImageURL means the car has no picture, so the placeholder resource is shown.
+		if ((app.carList.get(app.selectedCarIndex).get("ImageURL")).equals("")) {
+			imageView.setImageResource(2130837738);
+		}
+		else if (new File(app.casDir + "/"
+				+ app.carList.get(app.selectedCarIndex).get("CarNO")
+				+ app.carList.get(app.selectedCarIndex).get("ImageURL"))
+				.exists()) {
+			Bitmap bitmap = BitmapFactory.decodeFile(app.casDir + "/"
+					+ app.carList.get(app.selectedCarIndex).get("CarNO")
+					+ app.carList.get(app.selectedCarIndex).get("ImageURL"));
+			imageView.setImageBitmap(bitmap);
+		} else {
+			// no saved picture: fall back to the bundled asset
+			imageView.setImageBitmap(loadAssetBitmap(app.carList.get(
+					app.selectedCarIndex).get("ImageURL"), "_big"));
+		}
+	}
+
+	// request codes: 1 camera capture, 2 gallery pick, 3 crop result
+	public final void handleActivityResult (int requestCode, int resultCode, Intent data){
+		// 0 is Activity.RESULT_CANCELED; nothing is changed when the user backs out.
+		if (resultCode == 0) {
+			return;
+		}
+		Log.i("Picture", "save-->" + this.saveDir + "/temp.jpg");
+		// The camera wrote to saveDir/temp.jpg through EXTRA_OUTPUT, so the intent data is not
+		// read. This path always crops, whatever cropEnabled says.
+		if (requestCode == 1) {
+
+			File tempFile = new File(saveDir, "/temp.jpg");
+			Uri uri = Uri.fromFile(tempFile);
+			ImageCropper.cropImage(activity, uri, aspectX, aspectY, outputWidth,
+					outputHeight);
+
+		} else if (requestCode == 2) {
+			if (data == null)
+				return;
+			Uri uri = null;
+			uri = data.getData();
+			if (cropEnabled) {
+				ImageCropper.cropImage(activity, uri, aspectX, aspectY,
+						outputWidth, outputHeight);
+			} else {
+				Log.e("uri", uri.toString());
+
+				ContentResolver resolver = context.getContentResolver();
+				Bitmap bitmap = null;
+				try {
+					bitmap = BitmapFactory.decodeStream(resolver
+							.openInputStream(uri));
+					imageView.setImageBitmap(bitmap);
+				} catch (FileNotFoundException e) {
+					Log.e("Exception", e.getMessage(), e);
+				}
+
+			}
+
+		} else if (requestCode == 3) {
+			if (data == null)
+				return;
+			Bundle extra = data.getExtras();
+			if (extra != null) {
+				Bitmap bitmap = (Bitmap) extra.getParcelable("data");
+				// A radius of 0, the default, keeps the square corners.
+				if (roundRadius != 0) {
+					// draw the picture into a rounded-corner mask
+					float radius = roundRadius;
+					Bitmap rounded = Bitmap.createBitmap(bitmap.getWidth(),
+							bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+					Canvas canvas = new Canvas(rounded);
+					Paint paint = new Paint();
+					Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+					RectF rectF = new RectF(rect);
+					paint.setAntiAlias(true);
+					canvas.drawARGB(0, 0, 0, 0);
+					paint.setColor(0xff424242);
+					canvas.drawRoundRect(rectF, radius, radius, paint);
+					// SRC_IN keeps picture pixels only where the rounded rectangle was drawn,
+					// leaving the corners transparent.
+					paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+					canvas.drawBitmap(bitmap, rect, rect, paint);
+					bitmap = rounded;
+				}
+				ByteArrayOutputStream out = new ByteArrayOutputStream();
+				bitmap.compress(Bitmap.CompressFormat.JPEG, jpegQuality, out);
+
+				imageView.setImageBitmap(bitmap);
+				// The listener is only called for a crop result, not for an uncropped gallery
+				// pick.
+				if (listener != null)
+					listener.onPictureReady(context, bitmap);
+			}
+		}
+	}
+
+	public PicGetterView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+
+		this.context = context;
+		app = (App) context.getApplicationContext();
+		inflater = (LayoutInflater) this.context
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+		TypedArray ta = context.obtainStyledAttributes(attrs,
+				R.styleable.PicGetterView);
+		// Attributes are read by their index in the PicGetterView styleable, so reordering it
+		// changes which value lands where. The defaults are no crop, 1:1 aspect, 120x120 output,
+		// no rounding and JPEG quality 75.
+		placeholderResId = ta.getResourceId(0, 2130903106);
+
+		cropEnabled = ta.getBoolean(3, false);
+		aspectX = ta.getInt(4, 1);
+		aspectY = ta.getInt(5, 1);
+		outputWidth = ta.getInt(6, 120);
+		outputHeight = ta.getInt(7, 120);
+		roundRadius = ta.getInt(8, 0);
+		jpegQuality = ta.getInt(9, 75);
+
+		ta.recycle();
+
+	}
+
+	public final void enableCrop() {
+		this.cropEnabled = true;
+	}
+
+	/**
+	 * The directory is created at once so that the camera can write temp.jpg into it.
+	 */
+	public final void setSaveDir(String dirName){
+		this.saveDir =  dirName;
+		this.ensureSaveDir();
+	}
+
+	public  final void enableClick(){
+		this.pickButton.setClickable(true);
+	}
+
+	@Override
+	protected void onFinishInflate () {
+		// Both views are looked up in this layout. If one is missing, the exception is only
+		// printed and the field stays null.
+		root = (RelativeLayout) inflater.inflate(placeholderResId, null);
+		this.addView(root);
+		try {
+			this.pickButton = (LinearLayout) this.root.findViewById(R.id.piclayout);
+			this.pickButton.setOnClickListener(new PicturePickerClickListener(this));
+			this.imageView = (ImageView) this.root.findViewById(R.id.pictureid);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		super.onFinishInflate();
+	}
+
+	public final void setSourceActivity (Activity activity){
+		this.activity = activity;
+	}
+
+	public final void setOnPictureListener (OnPictureListener listener){
+		this.listener =listener;
+	}
+}

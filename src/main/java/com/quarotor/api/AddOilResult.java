@@ -1,0 +1,12 @@
+package com.quarotor.api;
+
+/**
+ * Output of addOil, filled from the Msg entry and the return flag.
+ */
+public final class AddOilResult {
+
+    ///提示
+    public String message;
+    ///是否成功
+    public boolean success;
+}
