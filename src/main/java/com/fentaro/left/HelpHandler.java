@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.baidu.mapapi.MKSearch;
 import com.baidu.mapapi.MapView;
+import com.fentaro.ui.R;
 
 /**
  * Applies UI updates for Left_Help. Codes: 1 failure toast, 2 title from "Company", 3 reload and

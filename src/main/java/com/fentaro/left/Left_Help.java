@@ -35,6 +35,7 @@ import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
+import com.fentaro.ui.R;
 
 /**
  * Help screen for the selected car, which is app.carList at app.selectedCarIndex. It shows the

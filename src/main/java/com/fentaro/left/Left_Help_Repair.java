@@ -17,6 +17,7 @@ import com.model.ShopDetail;
 import com.model.ShopInfo;
 
 import java.util.ArrayList;
+import com.fentaro.ui.R;
 
 /**
  * Lists repair shops from the static repairList, which is filled before launch. The first entry is

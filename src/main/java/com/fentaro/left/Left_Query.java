@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
+import com.fentaro.ui.R;
 
 /**
  * Shows a web page with its own back button.

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.fentaro.ui.App;
 import com.fentaro.model.ServiceInfo;
+import com.fentaro.ui.R;
 
 /**
  * Service search screen with a list, a search box, and filter, sort and location panels.

@@ -22,6 +22,7 @@ import com.baidu.mapapi.MapView;
 import com.fentaro.ui.App;
 import com.fentaro.ui.NetworkErrorListener;
 import com.model.ShopDetail;
+import com.fentaro.ui.R;
 
 /**
  * Detail view of one shop taken from the static detailInfo. The map plans a driving route from the
@@ -53,7 +54,7 @@ public class Left_Service_Detail extends MapActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.left_servie_detail);
+		setContentView(R.layout.left_service_detail);
 		
 		// RouteSearchListener dismisses this once a route is drawn.
 		progressDialog = new ProgressDialog(this);  

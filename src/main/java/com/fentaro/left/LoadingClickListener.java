@@ -3,6 +3,7 @@ package com.fentaro.left;
 import android.view.View;
 
 import java.util.Timer;
+import com.fentaro.ui.R;
 
 /**
  * Switches to the map-only view by hiding the details and button. It shows a loading dialog that a

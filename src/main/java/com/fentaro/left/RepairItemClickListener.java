@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.fentaro.model.Record10;
 import com.fentaro.model.Record13;
+import com.fentaro.ui.R;
 
 /**
  * Shows the tapped repair entry and stores its coordinates for the map screen.

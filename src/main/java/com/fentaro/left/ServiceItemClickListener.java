@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.fentaro.model.Record13;
+import com.fentaro.ui.R;
 
 final class ServiceItemClickListener implements AdapterView.OnItemClickListener {
 	final ServiceQueryTask owner;

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
+import com.fentaro.ui.R;
 
 /**
  * Codes: 1 shows a loading dialog, 2 dismisses it, 3 and 4 show failure and no-data toasts.

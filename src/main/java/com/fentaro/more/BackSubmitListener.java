@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.quarotor.api.TsmClient;
+import com.fentaro.ui.R;
 
 /**
  * Sends the feedback text with the app's mobile number, and closes the screen only when the send

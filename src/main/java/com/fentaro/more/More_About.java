@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.Button;
+import com.fentaro.ui.R;
 
 /**
  * About screen for layout1_1. Its only control is a back button that closes it.
@@ -13,7 +14,7 @@ public class More_About extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.layout1_1);
+		setContentView(R.layout.main_more_about);
 		Button back = (Button) this.findViewById(R.id.back);
 		back.setOnClickListener(new AboutFinishListener(this));
 	}

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.fentaro.ui.App;
+import com.fentaro.ui.R;
 
 /**
  * Feedback screen with an input box, a back button and a submit button that sends the typed text.
@@ -16,7 +17,7 @@ public class More_Back extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.layout1_2);
+		setContentView(R.layout.main_more_back);
 		// Must be set before the listeners are attached, because BackSubmitListener gets the
 		// client and mobile number through it.
 		app=(App)getApplication();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.Button;
+import com.fentaro.ui.R;
 
 /**
  * Screen for layout1_3 with a back button and an action button handled by HardActionListener.
@@ -13,7 +14,7 @@ public class More_Hard extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.layout1_3);
+		setContentView(R.layout.main_more_hard);
 		Button back = (Button) this.findViewById(R.id.back);
 		back.setOnClickListener(new HardFinishListener(this));
 		Button action = (Button) this.findViewById(R.id.action);

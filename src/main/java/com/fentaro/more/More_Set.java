@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.Button;
+import com.fentaro.ui.R;
 
 /**
  * Settings screen. Each button opens a dialog that edits its own preference file.
@@ -26,7 +27,7 @@ public class More_Set extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.layout1_5);
+		setContentView(R.layout.main_more_set);
 		Button back = (Button) this.findViewById(R.id.back);
 		Button voice = (Button) this.findViewById(R.id.voice);
 		Button speed=(Button)this.findViewById(R.id.speed_limit);

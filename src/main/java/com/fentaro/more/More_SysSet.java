@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.Button;
+import com.fentaro.ui.R;
 
 /**
  * System settings screen with a start-on-boot toggle and a guide voice toggle.
@@ -12,7 +13,7 @@ public class More_SysSet extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.layout1_7);
+		setContentView(R.layout.main_more_sys_set);
 		Button back = (Button) this.findViewById(R.id.back);
 		//开机启动
 		Button isStartActivity=(Button)this.findViewById(R.id.start_activity);

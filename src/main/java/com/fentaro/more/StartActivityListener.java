@@ -3,6 +3,7 @@ package com.fentaro.more;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.view.View;
+import com.fentaro.ui.R;
 
 final class StartActivityListener implements View.OnClickListener {
 	final More_SysSet sysSet;

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
+import com.fentaro.ui.R;
 
 final class TimeIntervalListener implements View.OnClickListener {
 	final More_Set set;

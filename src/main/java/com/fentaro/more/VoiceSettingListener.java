@@ -2,6 +2,7 @@ package com.fentaro.more;
 
 import android.app.AlertDialog;
 import android.view.View;
+import com.fentaro.ui.R;
 
 final class VoiceSettingListener implements View.OnClickListener {
 	final More_Set set;

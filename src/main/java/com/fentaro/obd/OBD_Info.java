@@ -24,6 +24,7 @@ import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
+import com.fentaro.ui.R;
 
 /**
  * Dashboard that copies the static readings into gauges, bars and digit images, and limits the
@@ -221,7 +222,7 @@ public class OBD_Info extends Activity implements CompoundButton.OnCheckedChange
 
 	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		setContentView(R.layout.dashboard);
+		setContentView(R.layout.obd_info);
 
 		Display display = ((WindowManager) (getSystemService(Context.WINDOW_SERVICE))).getDefaultDisplay();
 		screenWidth = display.getWidth();

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.Button;
 
 import com.fentaro.ui.App;
+import com.fentaro.ui.R;
 
 public class OBD_Warn extends Activity {
 
@@ -25,7 +26,7 @@ public class OBD_Warn extends Activity {
 
 	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		setContentView(R.layout.messagebox_error);
+		setContentView(R.layout.obd_warn);
 		appContext = this;
 		app = (App) this.getApplication();
 		current = this;

@@ -562,7 +562,7 @@ public class App extends Application {
 		// not rely on it.
 		instance = this;
 		mapManager = new BMapManager(this);
-		mapKey = getResources().getString(R.string.google_maps_key);
+		mapKey = getResources().getString(R.string.baiduKey);
 		if (mapManager.init(mapKey, new NetworkErrorListener())) {
 			mapManager.getLocationManager().setNotifyInternal(10, 5);
 		} else {

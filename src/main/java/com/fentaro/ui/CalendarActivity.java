@@ -285,7 +285,7 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(R.layout.calendar_screen);
+		setContentView(R.layout.calendar);
 		app = ((App) getApplication());
 		context = this;
 		// Seven day columns; integer division, e.g. 480px gives cells 68 wide and rows 56 high.

@@ -192,7 +192,7 @@ public class CarAddInfo extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.addcar);
+		setContentView(R.layout.caraddinfo);
 		
 		// The keyboard starts hidden because several fields are filled from dialogs and pickers.
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

@@ -168,7 +168,7 @@ public class CarEditInfo extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.editcar);
+		setContentView(R.layout.careditinfo);
 		context = this;
 		app = (App) getApplication();
 

@@ -23,7 +23,7 @@ public class CarSelInfo extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.carsel_info);
+		setContentView(R.layout.carselinfo);
 		context = this;
 		
 		app = (App)getApplication();

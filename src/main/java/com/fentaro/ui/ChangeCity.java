@@ -32,7 +32,7 @@ public class ChangeCity extends Activity {
         context = this;
         app = (App) getApplication();
 
-        setContentView(R.layout.changecity);
+        setContentView(R.layout.change_city);
 
         cityList = (ExpandableListView) findViewById(R.id.cityList);   
         backButton = (Button) findViewById(R.id.casbtnCancel);
@@ -70,8 +70,8 @@ public class ChangeCity extends Activity {
 
         // "Province" and "CityName" must match the map keys filled above, or the rows render
         // without text.
-        SimpleExpandableListAdapter adapter = new SimpleExpandableListAdapter(context, groupData, R.layout.group_row, 
-                new String[] { "Province" }, new int[] { R.id.groupName }, childData, R.layout.child_row, 
+        SimpleExpandableListAdapter adapter = new SimpleExpandableListAdapter(context, groupData, R.layout.city_groups, 
+                new String[] { "Province" }, new int[] { R.id.groupName }, childData, R.layout.city_child, 
                 new String[] { "CityName" }, new int[] { R.id.childName });
 
         cityList.setAdapter(adapter);               

@@ -49,7 +49,7 @@ public class Login extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.l_login);
+		setContentView(R.layout.login);
 		context = this;
 		app = (App) getApplication();
 

@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 import android.widget.Toast;
 
-import com.remote.api.ApiClient;
+import com.quarotor.api.TsmClient;
 import com.quarotor.api.ApiException;
 import com.quarotor.api.UserCheckResult;
 
@@ -34,7 +34,7 @@ final class LoginTask extends AsyncTask<String, Integer, Integer> {
 		this.userName = userMessage[0];
 		this.password = userMessage[1];
 
-		ApiClient client = App.createApiClient();
+		TsmClient client = App.createApiClient();
 		try {
 			loginResult = client.checkUser(userName, password);
 			result = Boolean.valueOf(loginResult.success);

@@ -644,13 +644,13 @@ public class Main extends Activity implements UpdateStateListener,
                 Log.e(TAG, "[handleVehicleStatusResponse] dataContent is null!");
             } else {
                 this.statusText = dataContent.getString("read_status_command_trouble_info");
-                if (this.statusText.equalsIgnoreCase(getString(R.string.trouble_level0))) {
+                if (this.statusText.equalsIgnoreCase(getString(R.string.vehicle_main_trouble_status_normal))) {
                     this.faultCode = 0;
-                } else if (this.statusText.equalsIgnoreCase(getString(R.string.trouble_level1))) {
+                } else if (this.statusText.equalsIgnoreCase(getString(R.string.vehicle_main_trouble_status_negligile))) {
                     this.faultCode = 1;
-                } else if (this.statusText.equalsIgnoreCase(getString(R.string.trouble_level2))) {
+                } else if (this.statusText.equalsIgnoreCase(getString(R.string.vehicle_main_trouble_status_need_check))) {
                     this.faultCode = 2;
-                } else if (this.statusText.equalsIgnoreCase(getString(R.string.trouble_level3))) {
+                } else if (this.statusText.equalsIgnoreCase(getString(R.string.vehicle_main_trouble_status_immediately))) {
                     this.faultCode = 3;
                 } else {
                     this.faultCode = -1;
@@ -2580,12 +2580,12 @@ public class Main extends Activity implements UpdateStateListener,
         // The dialog is shown, but the event still falls through to super.onKeyDown at the end.
         if ((KeyEvent.KEYCODE_BACK == keyCode) && (isExitConfirmEnabled)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(Main.this);
-            builder.setMessage(getString(R.string.exit_confirm_msg))
+            builder.setMessage(getString(R.string.vehicle_main_quit_dialog_info))
                     .setPositiveButton(
-                            getString(R.string.exit_confirm_positive),
+                            getString(R.string.vehicle_main_quit_dialog_ok),
                             new ExitDialogListener(this))
                     .setNegativeButton(
-                            getString(R.string.exit_confirm_negative),
+                            getString(R.string.vehicle_main_quit_dialog_cancel),
                             new CancelDialogListener(this));
             builder.create().show();
         }

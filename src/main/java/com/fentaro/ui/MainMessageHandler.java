@@ -59,7 +59,7 @@ final class MainMessageHandler extends Handler {
 			main.broadcastFloatValue("Flow", "Value", main.flowValue);
 			break;
 		case 21:
-			Toast.makeText(main.appContext, main.getResources().getString(R.string.bluetooth_disconnect), Toast.LENGTH_SHORT).show();
+			Toast.makeText(main.appContext, main.getResources().getString(R.string.vehicle_bluetooth_lost), Toast.LENGTH_SHORT).show();
 			break;
 		}
 	}

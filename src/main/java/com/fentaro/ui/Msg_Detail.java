@@ -26,7 +26,7 @@ public class Msg_Detail extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.l_msgdetail);
+		setContentView(R.layout.main_msg_detail);
 
 		text1View = (TextView) findViewById(R.id.msgTitle);
 

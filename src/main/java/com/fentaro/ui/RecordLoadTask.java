@@ -3,7 +3,7 @@ package com.fentaro.ui;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.remote.api.ApiClient;
+import com.quarotor.api.TsmClient;
 import com.quarotor.api.DataReader;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ final class RecordLoadTask extends AsyncTask<Object, Object, Object> {
 	}
 
 	private Void loadRecords() {
-		ApiClient client = App.createApiClient();
+		TsmClient client = App.createApiClient();
 		DataReader reader;
 		try {
 			reader = client.getViolate(app.mobile);

@@ -30,7 +30,7 @@ public class Register extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(R.layout.l_register);
+		setContentView(R.layout.register);
 		mContext = this;
 		app = (App) getApplication();
 		

@@ -34,7 +34,7 @@ public class Soft_Calendar_Detail extends Activity {
 		context = this;
 		app = (App)getApplication();
 		
-		setContentView(R.layout.softcondetail);
+		setContentView(R.layout.soft_calendar_detail);
 		
 		titleView = (TextView) findViewById(R.id.title);
         listView = (ListView) findViewById(R.id.CarList);

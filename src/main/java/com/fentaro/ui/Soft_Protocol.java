@@ -11,7 +11,7 @@ public class Soft_Protocol extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);	
-		setContentView(R.layout.softprotocol);
+		setContentView(R.layout.soft_protocol);
 		backButton = (Button) findViewById(R.id.casbtnCancel);
 		backButton.setOnClickListener(new SoftProtocolCloseListener(this));
 	}

@@ -11,6 +11,6 @@ public class Soft_Weather extends Activity {
 		super.onCreate(savedInstanceState);
 		
 		// All content comes from the layout. This screen has no listeners or state.
-		setContentView(R.layout.softweather);
+		setContentView(R.layout.soft_weather);
 	}
 }

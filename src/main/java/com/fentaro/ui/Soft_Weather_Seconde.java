@@ -67,7 +67,7 @@ public class Soft_Weather_Seconde extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		try {
 			super.onCreate(savedInstanceState);
-			setContentView(R.layout.weather_info_seconde);
+			setContentView(R.layout.soft_weather_seconde);
 			app = (App) getApplication();
 			weatherButton = (Button) findViewById(R.id.btn_back_weather);
 			dayOneView = (TextView) findViewById(R.id.day1_name);

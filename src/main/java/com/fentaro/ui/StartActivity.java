@@ -47,12 +47,12 @@ public class StartActivity extends Activity {
 			//如果true则说明是第一次进入程序。
 
 			LayoutInflater inflater 	= getLayoutInflater();
-			View page1 					= inflater.inflate(R.layout.start_one, null);
-			View page2 					= inflater.inflate(R.layout.start_two, null);
-			View page3 					= inflater.inflate(R.layout.start_three, null);
-			View page4 					= inflater.inflate(R.layout.start_four, null);
-			View page5 					= inflater.inflate(R.layout.start_five, null);
-			View page6 					= inflater.inflate(R.layout.start_six, null);
+			View page1 					= inflater.inflate(R.layout.start_item01, null);
+			View page2 					= inflater.inflate(R.layout.start_item02, null);
+			View page3 					= inflater.inflate(R.layout.start_item03, null);
+			View page4 					= inflater.inflate(R.layout.start_item04, null);
+			View page5 					= inflater.inflate(R.layout.start_item05, null);
+			View page6 					= inflater.inflate(R.layout.start_item06, null);
 			
 			pageViews = new ArrayList();
 			pageViews.add(page1);
@@ -65,7 +65,7 @@ public class StartActivity extends Activity {
 			
 			// There is one indicator dot per page, six in all.
 			dotImages  = new ImageView[pageViews.size()];
-			guideLayout =(ViewGroup)inflater.inflate(R.layout.start, null);
+			guideLayout =(ViewGroup)inflater.inflate(R.layout.start_main, null);
 			dotContainer = (ViewGroup) guideLayout
 					.findViewById(R.id.viewGroup);
 			viewPager = (ViewPager)guideLayout.findViewById(R.id.viewPager);
@@ -80,9 +80,9 @@ public class StartActivity extends Activity {
 				// Dot 0 starts as selected because the pager opens on page 0.
 				if (i == 0) {
 					dotImages[i]
-							.setBackgroundResource(R.drawable.guide_selected_bg);
+							.setBackgroundResource(R.drawable.page_indicator_focused);
 				} else {
-					dotImages[i].setBackgroundResource(R.drawable.guide_bg);
+					dotImages[i].setBackgroundResource(R.drawable.page_indicator);
 				}
 				dotContainer.addView(dotImages[i]);
 			}

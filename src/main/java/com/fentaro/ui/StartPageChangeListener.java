@@ -30,10 +30,10 @@ final class StartPageChangeListener implements ViewPager.OnPageChangeListener {
 			// black.
 			for (int i= 0 ;i <activity.dotImages.length;i++)
 			{
-				activity.dotImages[arg0].setBackgroundResource(R.drawable.mobike_start_dot_activi);
+				activity.dotImages[arg0].setBackgroundResource(R.drawable.page_indicator_focused);
 				if(arg0 != i)
 				{
-					activity.dotImages[i].setBackgroundResource(R.drawable.mobike_start_dot_black); 
+					activity.dotImages[i].setBackgroundResource(R.drawable.page_indicator); 
 				}
 			}
 			

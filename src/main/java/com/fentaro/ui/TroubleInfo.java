@@ -393,7 +393,7 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 	protected void onCreate(Bundle savedInstanceState) {
 		Log.d(LOG_TAG, "onCreate(Bundle savedInstanceState)");
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.troublecontrol);
+		setContentView(R.layout.vehicle_trouble_info_layout);
 		app = (App)getApplication();
 		
 		readButton = (Button) findViewById(R.id.troublecontrol_readbtn);

@@ -74,7 +74,7 @@ public class VehicleDrivingInfo extends Activity
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.vehicle_datastream_view);
+		setContentView(R.layout.vehicle_driving_info_layout);
 		powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
 		// The lock is released in onPause only when wakeLockHeld is set.
 		wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE, "vehicle power control");

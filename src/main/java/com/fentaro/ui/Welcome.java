@@ -30,7 +30,7 @@ public class Welcome extends Activity
 		}else
 		{
 			timer.schedule(new WelcomeTimerTask(this),4000);
-			setContentView(R.layout.welcome);
+			setContentView(R.layout.welcom);
 		}
 	}
 	

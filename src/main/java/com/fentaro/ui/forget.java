@@ -33,7 +33,7 @@ public class forget extends Activity {
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);        
-        setContentView(R.layout.forget_password);
+        setContentView(R.layout.forget);
         context=this;
         
         // The application object is always an App here, or this cast throws.
