@@ -24,7 +24,7 @@ public final class HighlightAdapter extends BaseAdapter {
 	/**
 	 * This does not notify the list. The caller must refresh it before the new highlight shows.
 	 */
-	public final void setSelectedIndex(int selectedIndex) {
+	public final void setSelected(int selectedIndex) {
 		this.selectedIndex = selectedIndex;
 	}
 

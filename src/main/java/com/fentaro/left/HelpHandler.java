@@ -11,7 +11,7 @@ import com.baidu.mapapi.MapView;
 import com.fentaro.ui.R;
 
 /**
- * Applies UI updates for Left_Help. Codes: 1 failure toast, 2 title from "Company", 3 reload and
+ * Applies UI updates for Left_Help. Codes: 1 failure toast (and the loading dialog closes), 2 title from "Company", 3 reload and
  * rebuild the map, 4 toast from "msg", 5 refresh the brand.
  */
 final class HelpHandler extends Handler 
@@ -28,6 +28,7 @@ final class HelpHandler extends Handler
 		{
 		case 1:
 			// 操作失败
+			help.progressDialog.dismiss();
 			Toast.makeText(help.getApplication().getBaseContext(), help.getResources().getString(R.string.operationFailed), Toast.LENGTH_SHORT).show();		
 			break;	
 			

@@ -23,10 +23,12 @@ final class HelpQueryTask extends AsyncTask {
 	}
 
 	private Void loadCompany() {		
+		// Cleared first, so a reload on return does not append the same companies again.
+		owner.items.clear();
 		TsmClient apiClient = App.createApiClient();		
 		try {
 			// Keyed by city, the selected car's type and the current position.
-			DataReader reader = apiClient.getRepair(owner.app.city, owner.app.carList.get(owner.app.carIndex).get("Type"), owner.app.latitude, owner.app.longitude);
+			DataReader reader = apiClient.getRepair(owner.app.city, owner.app.carList.get(owner.app.selectedCarIndex).get("Type"), owner.app.latitude, owner.app.longitude);
 			while (reader.hasNext()) {
 				Record10 model = new Record10();
 				model.setText1(reader.getField("Company").asString());
@@ -43,7 +45,7 @@ final class HelpQueryTask extends AsyncTask {
 			}
 			
 			if (owner.items.size() > 0) {
-				owner.routeInfo = owner.items.get(0);
+				owner.routeInfo = (Record10) owner.items.get(0);
 				// A non-numeric Lat or Lng throws here and ends in the catch below.
 				owner.destLat = Double.parseDouble(owner.routeInfo.getText6()); 
 				owner.destLng = Double.parseDouble(owner.routeInfo.getText5());

@@ -25,8 +25,8 @@ import com.baidu.mapapi.MapController;
 import com.baidu.mapapi.MapView;
 import com.fentaro.ui.App;
 import com.fentaro.ui.NetworkErrorListener;
+import com.fentaro.model.Record10;
 import com.fentaro.model.ServiceInfo;
-import com.model.ShopInfo;
 
 import java.io.BufferedInputStream;
 import java.io.FileNotFoundException;
@@ -52,7 +52,7 @@ public class Left_Help extends MapActivity{
 	MapController mapController;
 	ArrayList items = new ArrayList();
 	MKSearch search = null;
-	ShopInfo routeInfo = new ShopInfo();
+	Record10 routeInfo = new Record10();
 	double destLat = 0;
 	double destLng = 0;
 	TextView titleView,policeTelView,safeTelView,hotLineView ;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.car.list.HighlightAdapter;
+import com.fentaro.model.Record13;
 import com.fentaro.ui.App;
 import com.model.ShopDetail;
 import com.model.ShopInfo;
@@ -37,7 +38,7 @@ public class Left_Help_Repair extends Activity {
 	
 	HighlightAdapter adapter;
 	
-	public static ShopDetail routeParams = new ShopDetail();
+	public static ShopDetail routeParams = new Record13();
 	String companyName = "";
 	public static ArrayList repairList = new ArrayList();
 	
@@ -74,9 +75,9 @@ public class Left_Help_Repair extends Activity {
 				
 				nameView.setText(Html.fromHtml("<u>"+selectCompany.getName()+"</u>"));
 				addressButton.setText("地址："+selectCompany.getAddress());
-				companyName = selectCompany.getName();
+				companyName = selectCompany.getPhone();
 				
-				routeParams = new ShopDetail();
+				routeParams = new Record13();
 				
 		  		// Stored as microdegree strings, e.g. "113.93" becomes "113930000". A non-numeric
 		  		// value throws NumberFormatException, which the catch below handles.

@@ -26,7 +26,7 @@ final class RepairItemClickListener implements AdapterView.OnItemClickListener {
 			owner.adapter.notifyDataSetChanged();
 		}
 		
-		TextView nameView = (TextView)view.findViewById(R.id.name);
+		TextView nameView = (TextView)view.findViewById(R.id.textView1);
 		// The row's Record10 is kept as the tag of its name view.
 		Record10 model = (Record10)nameView.getTag();
 		
@@ -37,7 +37,7 @@ final class RepairItemClickListener implements AdapterView.OnItemClickListener {
 		// Coordinates are stored in microdegrees
 		int endX = (int)(Double.parseDouble(model.getText6()) * 1E6);
 		int endY = (int)(Double.parseDouble(model.getText5()) * 1E6);
-		Left_Help_Repair.routeParams.setText9(String.valueOf(endX));
-		Left_Help_Repair.routeParams.setText8(String.valueOf(endY));
+		Left_Help_Repair.routeParams.setLatitude(String.valueOf(endX));
+		Left_Help_Repair.routeParams.setLongitude(String.valueOf(endY));
 	}	
 }

@@ -28,6 +28,8 @@ final class RouteSearchListener implements MKSearchListener {
 	
 	@Override  
     public final void onGetDrivingRouteResult(MKDrivingRouteResult res, int error) {  
+	    // Dismissed before the check so the loading dialog from onCreate also closes on failure.
+	    detail.progressDialog.dismiss();
 	    // On a nonzero error or a null result, a toast is shown and the current overlays stay as
 	    // they are.
 	    if (error != 0 || res == null) {
@@ -42,8 +44,6 @@ final class RouteSearchListener implements MKSearchListener {
 	    detail.mapView.getOverlays().add(routeOverlay);
 	    detail.mapView.invalidate();
 	    detail.mapView.getController().animateTo(res.getStart().pt);
-	    // The loading dialog from onCreate is dismissed only on this success path.
-	    detail.progressDialog.dismiss();
   	}
   
 	@Override  

@@ -17,7 +17,7 @@ final class ServiceItemClickListener implements AdapterView.OnItemClickListener 
 	
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		TextView nameView = (TextView)view.findViewById(R.id.name);
+		TextView nameView = (TextView)view.findViewById(R.id.textView1);
 
 		// The tapped row's record is read from its name view's tag and handed over via a static
 		// field before launch.

@@ -30,13 +30,15 @@ final class ServiceQueryTask extends AsyncTask {
 	    	// The car type is sent only when present and non-empty; otherwise empty text is sent.
 	    	String carType = "";
 			
-			if (owner.app.carList.get(owner.app.carIndex).get("Type") != null && !owner.app.carList.get(owner.app.carIndex).get("Type").equals("")){
-				carType = owner.app.carList.get(owner.app.carIndex).get("Type");
+			if (owner.app.carList.get(owner.app.selectedCarIndex).get("Type") != null && !owner.app.carList.get(owner.app.selectedCarIndex).get("Type").equals("")){
+				carType = owner.app.carList.get(owner.app.selectedCarIndex).get("Type");
 			}
 			
 			DataReader reader = apiClient.getService(owner.keyword, carType, owner.app.city, owner.app.latitude, owner.app.longitude, owner.pageIndex);
 			while (reader.hasNext()) {
 				Record13 model = new Record13();
+				// Discount is "1" for a station with a discount; the list and the detail show it.
+				model.setText1(reader.getField("Discount").asString());
 				model.setText3(reader.getField("Company").asString());
 				model.setText4(reader.getField("CarType").asString());
 				model.setText5(reader.getField("Linker").asString());

@@ -1,10 +1,12 @@
 package com.fentaro.model;
 
+import com.model.ShopInfo;
+
 /**
  * Each TextN setter writes one field whose number often differs: Text2 to Text6 are shifted up by
  * one, and Text10 lands in mtext2.
  */
-public final class Record10 {
+public final class Record10 implements HighlightRecord, ShopInfo {
 
     private String mtext1;
 
@@ -91,5 +93,33 @@ public final class Record10 {
 
     public final void setText10(String text10) {
         mtext2 = text10;
+    }
+
+    public final String getTitle() {
+        return getText1();
+    }
+
+    public final String getSubtitle() {
+        return getText4();
+    }
+
+    public final String getName() {
+        return getText1();
+    }
+
+    public final String getPhone() {
+        return getText3();
+    }
+
+    public final String getAddress() {
+        return getText4();
+    }
+
+    public final String getLatitude() {
+        return getText6();
+    }
+
+    public final String getLongitude() {
+        return getText5();
     }
 }

@@ -1,10 +1,12 @@
 package com.fentaro.model;
 
+import com.model.ShopDetail;
+
 /**
  * Each TextN setter writes one field whose number rarely matches; for example, Text1 uses mtext11
  * and Text3 uses mtext1.
  */
-public final class Record13 {
+public final class Record13 implements PromotionRecord, ShopDetail {
 
     private String mtext1;
 
@@ -45,8 +47,7 @@ public final class Record13 {
     }
 
     /**
-     * Text2, Text4, Text5, Text6 and Text8 have setters only, so this class never reads those
-     * values back.
+     * Text2, Text4 and Text5 have setters only, so this class never reads those values back.
      */
     public final void setText2(String text2) {
         mtext10 = text2;
@@ -68,6 +69,10 @@ public final class Record13 {
         mtext2 = text5;
     }
 
+    public final String getText6() {
+        return mtext13;
+    }
+
     public final void setText6(String text6) {
         mtext13 = text6;
     }
@@ -78,6 +83,10 @@ public final class Record13 {
 
     public final void setText7(String text7) {
         mtext3 = text7;
+    }
+
+    public final String getText8() {
+        return mtext4;
     }
 
     public final void setText8(String text8) {
@@ -122,5 +131,53 @@ public final class Record13 {
 
     public final void setText13(String text13) {
         mtext9 = text13;
+    }
+
+    public final String getTitle() {
+        return getText3();
+    }
+
+    public final String getSubtitle() {
+        return getText7();
+    }
+
+    public final String getPromotionFlag() {
+        return getText1();
+    }
+
+    public final String getName() {
+        return getText3();
+    }
+
+    public final String getPhone() {
+        return getText6();
+    }
+
+    public final String getAddress() {
+        return getText7();
+    }
+
+    public final String getInfo() {
+        return getText13();
+    }
+
+    public final String getLatitude() {
+        return getText9();
+    }
+
+    public final void setLatitude(String latitude) {
+        setText9(latitude);
+    }
+
+    public final String getLongitude() {
+        return getText8();
+    }
+
+    public final void setLongitude(String longitude) {
+        setText8(longitude);
+    }
+
+    public final String getDiscountFlag() {
+        return getText1();
     }
 }

@@ -4,7 +4,7 @@ package com.fentaro.model;
  * Each TextN getter and setter pair shares one field, but not the field with the same number; for
  * example, Text1 is kept in mtext4.
  */
-public final class Record4 {
+public final class Record4 implements SelectableRecord {
 
     private String mtext1;
 
@@ -44,5 +44,9 @@ public final class Record4 {
 
     public final void setText4(String text4) {
         mtext3 = text4;
+    }
+
+    public final String getTitle() {
+        return getText1();
     }
 }

@@ -11,9 +11,9 @@ import android.widget.Toast;
 final class GuideChoiceListener
 implements DialogInterface.OnClickListener {
     private final String[] options;
-    final SettingsHost owner;
+    final StartActivityListener owner;
 
-    GuideChoiceListener(SettingsHost settingsHost, String[] stringArray) {
+    GuideChoiceListener(StartActivityListener settingsHost, String[] stringArray) {
          this.owner = settingsHost;
          this.options = stringArray;
     }

@@ -11,9 +11,9 @@ import android.widget.Toast;
 final class GuideChoiceOpenListener
 implements DialogInterface.OnClickListener {
     private final String[] options;
-    final SettingsHost owner;
+    final StartActivityListener owner;
 
-    GuideChoiceOpenListener(SettingsHost settingsHost, String[] stringArray) {
+    GuideChoiceOpenListener(StartActivityListener settingsHost, String[] stringArray) {
          this.owner = settingsHost;
          this.options = stringArray;
     }

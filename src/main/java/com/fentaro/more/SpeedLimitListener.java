@@ -43,6 +43,6 @@ final class SpeedLimitListener implements View.OnClickListener {
 			builder.setSingleChoiceItems( choices, 0, new SpeedLimitChoiceSecondListener(this, choices, enterValue));
 		}
 		// Positive saves and negative turns the limit off. Both act on this same input.
-		builder.setView(enterValue).setPositiveButton("确定",  new SpeedLimitSaveListener(this, enterValue)).setNegativeButton("取消", new SpeedLimitCancelListener(this)).show();
+		builder.setView(enterView).setPositiveButton("确定",  new SpeedLimitSaveListener(this, enterValue)).setNegativeButton("取消", new SpeedLimitCancelListener(this)).show();
     }
 }

@@ -70,24 +70,24 @@ final class BatteryHandler extends Handler
         case 4: // '\004'
             // Each digit is a one-character string indexing digitIcons; an empty string skips it,
             // and so does a second digit of "0". Any other non-digit fails in parseInt.
-            if(battery.showFirst)
+            if(battery.hasDecimal)
             {
                 battery.firstDigitContainer.setVisibility(0);
-                if(!battery.firstDigit.equals(""))
+                if(!battery.decimalDigit.equals(""))
                 {
                     battery.firstDigitView.setVisibility(0);
-                    battery.firstDigitView.setImageBitmap(BitmapFactory.decodeResource(battery.getResources(), battery.digitIcons[Integer.parseInt(battery.firstDigit)]));
+                    battery.firstDigitView.setImageBitmap(BitmapFactory.decodeResource(battery.getResources(), battery.digitIcons[Integer.parseInt(battery.decimalDigit)]));
                 }
             }
-            if(!battery.secondDigit.equals("") && !battery.secondDigit.equals("0"))
+            if(!battery.tensDigit.equals("") && !battery.tensDigit.equals("0"))
             {
                 battery.secondDigitView.setVisibility(0);
-                battery.secondDigitView.setImageBitmap(BitmapFactory.decodeResource(battery.getResources(), battery.digitIcons[Integer.parseInt(battery.secondDigit)]));
+                battery.secondDigitView.setImageBitmap(BitmapFactory.decodeResource(battery.getResources(), battery.digitIcons[Integer.parseInt(battery.tensDigit)]));
             }
-            if(!battery.thirdDigit.equals(""))
+            if(!battery.unitsDigit.equals(""))
             {
                 battery.thirdDigitView.setVisibility(0);
-                battery.thirdDigitView.setImageBitmap(BitmapFactory.decodeResource(battery.getResources(), battery.digitIcons[Integer.parseInt(battery.thirdDigit)]));
+                battery.thirdDigitView.setImageBitmap(BitmapFactory.decodeResource(battery.getResources(), battery.digitIcons[Integer.parseInt(battery.unitsDigit)]));
             }
             break;
         }

@@ -1,6 +1,6 @@
 package com.fentaro.obd;
 
-/** 在新线程中执行 OBD_Info 的 showLimitToast */
+/** 在新线程中执行 OBD_Info 的 postFinishTask */
 final class DataRefreshThread extends Thread {
 
 	final OBD_Info infoScreen;
@@ -15,7 +15,7 @@ final class DataRefreshThread extends Thread {
 	 */
 	@Override
 	public final void run() {
-		// Runs showLimitToast on this thread, not on the caller's thread.
-		infoScreen.showLimitToast();
+		// postFinishTask hands finishTask to the UI thread through uiHandler.
+		OBD_Info.postFinishTask(infoScreen);
 	}
 }

@@ -15,8 +15,8 @@ final class ErrorDismissListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// Cleared before finish so the shared app flag no longer reports this page.
-		errorScreen.app.errorPageShown = false;
+		// Cleared before finish so OBD_Error.isShowing no longer reports this page.
+		OBD_Error.isShowing = false;
 		errorScreen.finish();
 	}
 }

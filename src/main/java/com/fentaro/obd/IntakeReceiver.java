@@ -26,21 +26,21 @@ final class IntakeReceiver extends BroadcastReceiver
         // Other actions are ignored.
         if (intent.getAction().equals("Intake"))
         {
-            temperature.actualTemp = intent.getFloatExtra("Value", 0.0F);
+            temperature.currentValue = intent.getFloatExtra("Value", 0.0F);
             // The bar target is the reading plus 20, e.g. 30 gives 50.
-            temperature.targetTemp = temperature.actualTemp + 20F;
-            Log.e("Max_Intake  \u8FDB\u6C14\u6E29\u5EA6\uFF1A", (new StringBuilder(String.valueOf(temperature.actualTemp))).toString());
-            temperature.currentProgress = temperature.progressBar.getProgress();
+            temperature.targetTemp = temperature.currentValue + 20F;
+            Log.e("Max_Intake  \u8FDB\u6C14\u6E29\u5EA6\uFF1A", (new StringBuilder(String.valueOf(temperature.currentValue))).toString());
+            temperature.startProgress = temperature.progressBar.getProgress();
             // Layouts of 480 or less add 4 more, e.g. a reading of 30 gives a target of 54.
             if (temperature.layoutKey <= 480)
             {
-                temperature.targetProgress = (int)temperature.targetTemp + 4;
+                temperature.endProgress = (int)temperature.targetTemp + 4;
             } else
             {
-                temperature.targetProgress = (int)temperature.targetTemp;
+                temperature.endProgress = (int)temperature.targetTemp;
             }
             // This is signed: a negative delta moves the bar down.
-            temperature.progressDelta = temperature.targetProgress - temperature.currentProgress;
+            temperature.stepCount = temperature.endProgress - temperature.startProgress;
             // Stepping runs on its own thread so onReceive returns promptly.
             new IntakeUpdateThread(this).start();
         }

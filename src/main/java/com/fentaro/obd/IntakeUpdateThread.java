@@ -16,6 +16,6 @@ final class IntakeUpdateThread extends Thread
     @Override
     public final void run()
     {
-        receiver.temperature.animateProgress();
+        Max_Intake_Temperature.animateProgress(receiver.temperature);
     }
 }

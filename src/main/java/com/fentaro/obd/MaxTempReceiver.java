@@ -23,10 +23,10 @@ final class MaxTempReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         if(intent.getAction().equals("Temp")) {
             float value = intent.getFloatExtra("Value", 0.0F);
-            this.tempActivity.lastProgress = this.tempActivity.seekBar.getProgress();
-            this.tempActivity.newTemp = (int)value;
+            this.tempActivity.startProgress = this.tempActivity.progressBar.getProgress();
+            this.tempActivity.endProgress = (int)value;
             // This is negative when the new value is below the bar's current progress.
-            this.tempActivity.tempDelta = this.tempActivity.newTemp - this.tempActivity.lastProgress;
+            this.tempActivity.stepCount = this.tempActivity.endProgress - this.tempActivity.startProgress;
             (new TempAdjustThread(this)).start();
         }
 

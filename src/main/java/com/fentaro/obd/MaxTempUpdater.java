@@ -14,12 +14,12 @@ final class MaxTempUpdater implements Runnable {
     }
 
     public final void run() {
-        this.tempActivity.valueLabel.setText(String.valueOf((int)this.tempActivity.tempValue));
-        this.tempActivity.bubbleView.setText(String.valueOf((int)this.tempActivity.tempValue));
+        this.tempActivity.valueLabel.setText(String.valueOf((int)this.tempActivity.currentValue));
+        this.tempActivity.bubbleView.setText(String.valueOf((int)this.tempActivity.currentValue));
         this.tempActivity.bubbleView.setVisibility(0);
-        int progress = this.tempActivity.seekBar.getProgress();
+        int progress = this.tempActivity.progressBar.getProgress();
         // Vertical position of the value bubble follows the bar's progress
-        int top = (int)((double)390 - (double)'\u0162' / (double)this.tempActivity.seekBar.getMax() * (double)progress);
+        int top = (int)((double)390 - (double)'\u0162' / (double)this.tempActivity.progressBar.getMax() * (double)progress);
         AbsoluteLayout.LayoutParams params = new AbsoluteLayout.LayoutParams(-2, -2, 300, top);
         this.tempActivity.bubbleView.setLayoutParams(params);
     }

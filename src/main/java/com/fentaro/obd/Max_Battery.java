@@ -14,17 +14,17 @@ import android.widget.TextView;
  * onDestroy.
  */
 public class Max_Battery extends Activity {
-	TextView voltageText;
-	int[] iconIds = new int[]{2130837810, 2130837811, 2130837813, 2130837814, 2130837815, 2130837816,2130837817, 2130837818, 2130837819, 2130837820, 2130837812};
-ImageView levelIcon;
+	TextView bar2;
+	int[] digitIcons = new int[]{2130837810, 2130837811, 2130837813, 2130837814, 2130837815, 2130837816,2130837817, 2130837818, 2130837819, 2130837820, 2130837812};
+ImageView firstDigitView;
 
-ImageView signalIcon;
-		ImageView stateIcon;
-			ImageView warnIcon;
-				TextView statusText;
-					String textA = "";
-					String textB = "";
-						String textC = "";
+ImageView secondDigitView;
+		ImageView thirdDigitView;
+			ImageView firstDigitContainer;
+				TextView bar3;
+					String tensDigit = "";
+					String unitsDigit = "";
+						String decimalDigit = "";
 
 	private Button backButton;
 	/**
@@ -33,22 +33,22 @@ ImageView signalIcon;
 	 */
 	private BroadcastReceiver receiver = new BatteryReceiver(this,(byte)0);
 
-	boolean active = false;
+	boolean hasDecimal = false;
 		Handler handler = new BatteryHandler(this);
-	TextView levelText;
+	TextView bar1;
 
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
 		setContentView(2130903093);
 		this.backButton = ((Button) findViewById(2131361798));
 		this.backButton.setOnClickListener(new MaxBatteryCloseListener(this));
-		this.levelText = ((TextView) findViewById(2131361823));
-		this.voltageText = ((TextView) findViewById(2131361830));
-		this.statusText = ((TextView) findViewById(2131361834));
-		this.levelIcon = ((ImageView) findViewById(2131361909));
-		this.stateIcon = ((ImageView) findViewById(2131362012));
-		this.signalIcon = ((ImageView) findViewById(2131362013));
-		this.warnIcon = ((ImageView) findViewById(2131362014));
+		this.bar1 = ((TextView) findViewById(2131361823));
+		this.bar2 = ((TextView) findViewById(2131361830));
+		this.bar3 = ((TextView) findViewById(2131361834));
+		this.firstDigitView = ((ImageView) findViewById(2131361909));
+		this.thirdDigitView = ((ImageView) findViewById(2131362012));
+		this.secondDigitView = ((ImageView) findViewById(2131362013));
+		this.firstDigitContainer = ((ImageView) findViewById(2131362014));
 		IntentFilter localIntentFilter = new IntentFilter();
 		localIntentFilter.addAction("Battery");
 		registerReceiver(this.receiver, localIntentFilter);

@@ -12,21 +12,21 @@ import android.widget.ImageView;
 /**
  * Flow screen. start3 launches FlowPollThread, and the receiver listens for "Flow" broadcasts.
  */
-public class Max_Flow extends Activity implements MeterListener{
-	ImageView leftImage;
-	Bitmap bitmap1;
-	int[] iconIds = new int[]{2130837810, 2130837811, 2130837813, 2130837814, 2130837815, 2130837816, 2130837817, 2130837818, 2130837819, 2130837820};
+public class Max_Flow extends Activity implements PointerListener{
+	ImageView firstDigitView;
+	Bitmap firstDigit;
+	int[] digitIds = new int[]{2130837810, 2130837811, 2130837813, 2130837814, 2130837815, 2130837816, 2130837817, 2130837818, 2130837819, 2130837820};
 	
 	private BroadcastReceiver receiver = new FlowReceiver(this,(byte)0);
-	Bitmap bitmap2 ;
-			Bitmap bitmap3;
+	Bitmap secondDigit ;
+			Bitmap decimalDigit;
 	private Button backButton;
-			ImageView bottomImage;
-	boolean active = false;
+			ImageView unitView;
+	boolean hasDecimal = false;
 	Handler handler = new FlowHandler(this);
 	private MeterPointerFlow pointer;
-	ImageView faceImage;
-	ImageView rightImage;
+	ImageView decimalView;
+	ImageView secondDigitView;
 	
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
@@ -36,10 +36,10 @@ public class Max_Flow extends Activity implements MeterListener{
 		this.pointer.start3();
 		backButton = ((Button) findViewById(2131361798));
 		backButton.setOnClickListener(new FlowCloseListener(this));
-		faceImage = ((ImageView) findViewById(2131361909));
-		leftImage = ((ImageView) findViewById(2131362012));
-		rightImage = ((ImageView) findViewById(2131362013));
-		bottomImage = ((ImageView) findViewById(2131362014));
+		decimalView = ((ImageView) findViewById(2131361909));
+		firstDigitView = ((ImageView) findViewById(2131362012));
+		secondDigitView = ((ImageView) findViewById(2131362013));
+		unitView = ((ImageView) findViewById(2131362014));
 		IntentFilter localIntentFilter = new IntentFilter();
 		localIntentFilter.addAction("Flow");
 		registerReceiver(this.receiver, localIntentFilter);

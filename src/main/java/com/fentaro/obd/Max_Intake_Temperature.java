@@ -18,11 +18,11 @@ import android.widget.TextView;
  */
 public class Max_Intake_Temperature extends Activity {
 	ProgressBar progressBar;
-	TextView tempText;
+	TextView valueView;
 	int startProgress;
 	int endProgress;
 	int stepCount;
-	float lastValue;
+	float targetTemp;
 	float currentValue;
 	private Button backButton;
 
@@ -30,7 +30,7 @@ public class Max_Intake_Temperature extends Activity {
 	private BroadcastReceiver receiver = new IntakeReceiver(this,
 			(byte) 0);
 
-	int screenWidth = 0;
+	int layoutKey = 0;
 	Runnable updateRunnable = new IntakeLayoutRunnable(this);
 
 	// Moves the progress bar step by step from startProgress, posting a display refresh after each step
@@ -72,11 +72,11 @@ public class Max_Intake_Temperature extends Activity {
 				.getSystemService(Context.WINDOW_SERVICE);
 		Display display = manager.getDefaultDisplay();
 		// Pixel width of the default display, read once at creation.
-		screenWidth = display.getWidth();
+		layoutKey = display.getWidth();
 
 		backButton = ((Button) findViewById(2131361798));
 		backButton.setOnClickListener(new IntakeCloseListener(this));
-		tempText = ((TextView) findViewById(2131361809));
+		valueView = ((TextView) findViewById(2131361809));
 		progressBar = ((ProgressBar) findViewById(2131362018));
 		IntentFilter localIntentFilter = new IntentFilter();
 		localIntentFilter.addAction("Intake");

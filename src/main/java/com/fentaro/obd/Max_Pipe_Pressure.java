@@ -12,22 +12,22 @@ import android.widget.ImageView;
 /**
  * Pressure screen. MeterPointer moves the needle, and "Pressure" broadcasts reach the receiver.
  */
-public class Max_Pipe_Pressure extends Activity implements MeterListener{
-	ImageView faceImage;
+public class Max_Pipe_Pressure extends Activity implements PointerListener{
+	ImageView pressureView1;
 	private MeterPointer pointer;
-	ImageView leftImage;
-	Bitmap bitmap1;
-	int[] iconIds = new int[]{2130837810, 2130837811, 2130837813,
+	ImageView pressureView2;
+	Bitmap pressureBitmap1;
+	int[] digitIds = new int[]{2130837810, 2130837811, 2130837813,
 			2130837814, 2130837815, 2130837816, 2130837817,
 			2130837818, 2130837819, 2130837820};
 
 	private BroadcastReceiver receiver = new PressureReceiver(this,
 			(byte) 0);
-	Bitmap bitmap2;
+	Bitmap pressureBitmap2;
 	private Button backButton;
-	Bitmap bitmap3;
+	Bitmap pressureBitmap3;
 	Handler handler = new PressureHandler(this);
-	ImageView rightImage;
+	ImageView pressureView3;
 
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
@@ -39,9 +39,9 @@ public class Max_Pipe_Pressure extends Activity implements MeterListener{
 		this.pointer.start2();
 		backButton = ((Button) findViewById(2131361798));
 		backButton.setOnClickListener(new PressureCloseListener(this));
-		faceImage = ((ImageView) findViewById(2131361909));
-		leftImage = ((ImageView) findViewById(2131362012));
-		rightImage = ((ImageView) findViewById(2131362013));
+		pressureView1 = ((ImageView) findViewById(2131361909));
+		pressureView2 = ((ImageView) findViewById(2131362012));
+		pressureView3 = ((ImageView) findViewById(2131362013));
 		IntentFilter localIntentFilter = new IntentFilter();
 		localIntentFilter.addAction("Pressure");
 		registerReceiver(this.receiver, localIntentFilter);

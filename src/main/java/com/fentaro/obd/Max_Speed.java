@@ -17,13 +17,13 @@ import android.widget.Toast;
 /**
  * Speed screen with a limit setter that saves the chosen limit to the "isSpeedLimit" preferences.
  */
-public class Max_Speed extends Activity implements MeterListener{
-	ImageView backgroundImage;
+public class Max_Speed extends Activity implements PointerListener{
+	ImageView digit1View;
 
 	private Button backButton;
-			Bitmap bitmap3;
-				Bitmap bitmap4;
-					Bitmap bitmap5;
+			Bitmap onesBitmap;
+				Bitmap tensBitmap;
+					Bitmap hundredsBitmap;
 		int currentSpeed;
 		private Button decrementButton;
 
@@ -32,31 +32,33 @@ public class Max_Speed extends Activity implements MeterListener{
 	private Button incrementButton;
 	private boolean isSpeedLimit = true;
 	private SharedPreferences limitPrefs;
-	ImageView extraImage;
+	ImageView digit3View;
 	
 	private int minLimit;
 	private int maxLimit;
-	ImageView faceImage;
+	ImageView altDigit1View;
 private int[] digitIds = new int[]{2130837810, 2130837811, 2130837813,
 			2130837814, 2130837815, 2130837816, 2130837817,
 			2130837818, 2130837819, 2130837820};
-	ImageView leftImage;
+	ImageView altDigit2View;
 	Handler handler = new SpeedHandler(this);
 	
 	private MeterPointerSpeed pointer;
-	ImageView rightImage;
+	ImageView altDigit3View;
 
 	/**
 	 * Checks currentSpeed against minLimit..maxLimit and splits it into digit bitmaps. It then
 	 * signals the handler with a code for the digit count and saves the limit. Out-of-range values
-	 * only show a toast and are not saved.
+	 * only show a toast and are not saved; currentSpeed goes back to the bound it passed.
 	 */
 	public final void applySpeedLimit() {
 		try {
 			if (this.currentSpeed < this.minLimit) {
+				this.currentSpeed = this.minLimit;
 				Toast.makeText(this, "\u9650\u901f\u503c\u6700\u5c0f\u4e3a"
 						+ this.minLimit, Toast.LENGTH_SHORT).show();
 			} else if (this.currentSpeed > this.maxLimit) {
+				this.currentSpeed = this.maxLimit;
 				Toast.makeText(this, "\u9650\u901f\u503c\u6700\u5927\u4e3a"
 						+ this.maxLimit, Toast.LENGTH_SHORT).show();
 			} else {
@@ -118,7 +120,7 @@ private int[] digitIds = new int[]{2130837810, 2130837811, 2130837813,
 				SharedPreferences.Editor localEditor2 = getSharedPreferences(
 						"isSpeedLimit", 0).edit();
 				localEditor2.putInt("speed_limit", this.currentSpeed);
-				localEditor2.putBoolean("pref_vehicle_voice_notify", true);
+				localEditor2.putBoolean("open_or_close_speed", true);
 				localEditor2.commit();
 				return;
 			}
@@ -144,13 +146,13 @@ private int[] digitIds = new int[]{2130837810, 2130837811, 2130837813,
 		this.backButton = ((Button) findViewById(2131361798));
 		this.backButton.setOnClickListener(new SpeedCloseListener(this));
 
-		this.faceImage = ((ImageView) findViewById(2131361869));
+		this.altDigit1View = ((ImageView) findViewById(2131361869));
 
-		this.leftImage = ((ImageView) findViewById(2131362012));
-		this.rightImage = ((ImageView) findViewById(2131362013));
-		this.backgroundImage = ((ImageView) findViewById(2131361909));
-		this.bottomImage = ((ImageView) findViewById(2131362014));
-		this.extraImage = ((ImageView) findViewById(2131362023));
+		this.altDigit2View = ((ImageView) findViewById(2131362012));
+		this.altDigit3View = ((ImageView) findViewById(2131362013));
+		this.digit1View = ((ImageView) findViewById(2131361909));
+		this.digit2View = ((ImageView) findViewById(2131362014));
+		this.digit3View = ((ImageView) findViewById(2131362023));
 		this.decrementButton = ((Button) findViewById(2131362021));
 		this.decrementButton.setOnClickListener(new SpeedDecrementListener(
 				this));
@@ -159,7 +161,7 @@ private int[] digitIds = new int[]{2130837810, 2130837811, 2130837813,
 		this.incrementButton.setOnClickListener(new SpeedIncrementListener(
 				this));
 
-		this.faceImage
+		this.altDigit1View
 				.setImageResource(2130837836);
 		IntentFilter localIntentFilter = new IntentFilter();
 		localIntentFilter.addAction("Speed");
@@ -177,7 +179,7 @@ private int[] digitIds = new int[]{2130837810, 2130837811, 2130837813,
 			this.applySpeedLimit();
 		}
 	}
-	ImageView bottomImage;
+	ImageView digit2View;
 
 	protected void onDestroy() {
 		unregisterReceiver(this.receiver);

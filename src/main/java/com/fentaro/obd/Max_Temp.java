@@ -15,7 +15,7 @@ import android.widget.TextView;
  */
 public class Max_Temp extends Activity {
 	
-	TextView valueText;
+	TextView bubbleView;
 	private Button backButton;
 	ProgressBar progressBar;
 
@@ -24,7 +24,7 @@ public class Max_Temp extends Activity {
 	int stepCount;
 	float currentValue;
 	
-	TextView titleText;
+	TextView valueLabel;
 	
 	Handler handler = new Handler();
 
@@ -63,8 +63,8 @@ public class Max_Temp extends Activity {
 		 setContentView(2130903098);
 		 backButton = (Button)findViewById(2131361818);
 		 backButton.setOnClickListener(new MaxTempCloseListener(this));
-		 titleText = (TextView)findViewById(2131361799);
-		 valueText = (TextView)findViewById(2131361809); 
+		 valueLabel = (TextView)findViewById(2131361799);
+		 bubbleView = (TextView)findViewById(2131361809); 
 		 progressBar = (ProgressBar)findViewById(2131362018);
 		 IntentFilter filter = new IntentFilter();
 		 filter.addAction("Temp");

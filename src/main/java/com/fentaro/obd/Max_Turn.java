@@ -12,13 +12,13 @@ import android.widget.ImageView;
 /**
  * Turn screen. MeterPointerTurn moves the needle, and "Turn" broadcasts reach the receiver.
  */
-public class Max_Turn extends Activity  implements MeterListener{
-	ImageView leftImage;
+public class Max_Turn extends Activity  implements PointerListener{
+	ImageView view2;
 	Bitmap bitmap1;
 	private MeterPointerTurn pointer;
 	
 		
-		ImageView bottomImage;
+		ImageView view4;
 Bitmap bitmap2;
 	Bitmap bitmap3;
 	Bitmap bitmap4;
@@ -27,13 +27,13 @@ Bitmap bitmap2;
 	private BroadcastReceiver receiver = new TurnReceiver(this,(byte)0);
 	Handler handler = new MaxTurnHandler(this);
 	
-	ImageView faceImage;
+	ImageView view1;
 	/**
 	 * A field, so onCreate adds "Turn" to it once for each activity instance.
 	 */
 	private IntentFilter filter = new IntentFilter();
-	int[] iconIds = new int[]{2130837810, 2130837811, 2130837813, 2130837814, 2130837815, 2130837816, 2130837817, 2130837818, 2130837819, 2130837820};
-	ImageView rightImage;
+	int[] digitResIds = new int[]{2130837810, 2130837811, 2130837813, 2130837814, 2130837815, 2130837816, 2130837817, 2130837818, 2130837819, 2130837820};
+	ImageView view3;
 	
 	@Override
 	protected void onCreate(Bundle paramBundle) {
@@ -41,10 +41,10 @@ Bitmap bitmap2;
 		 setContentView(2130903099);
 		 backButton = ((Button)findViewById(2131361798));
 		 backButton.setOnClickListener(new MaxTurnCloseListener(this));
-		 faceImage = (ImageView)findViewById(2131361909);
-		  leftImage = (ImageView)findViewById(2131362012);
-		  rightImage = (ImageView)findViewById(2131362013);
-		  bottomImage = (ImageView)findViewById(2131362014);
+		 view1 = (ImageView)findViewById(2131361909);
+		  view2 = (ImageView)findViewById(2131362012);
+		  view3 = (ImageView)findViewById(2131362013);
+		  view4 = (ImageView)findViewById(2131362014);
 		 pointer = (MeterPointerTurn)findViewById(2131362025);
 		 // Started here and stopped in onDestroy.
 		 pointer.start5();

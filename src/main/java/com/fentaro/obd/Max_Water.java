@@ -15,8 +15,8 @@ import android.widget.TextView;
  */
 public class Max_Water extends Activity {
 	ProgressBar progressBar;
-	float lastValue;
-	TextView valueText;
+	float coolantTemp;
+	TextView bubbleView;
 	private Button backButton;
 	float currentValue;
 	int startProgress;
@@ -64,7 +64,7 @@ public class Max_Water extends Activity {
 		 setContentView(2130903100);
 		 backButton = ((Button)findViewById(2131361798));
 		 backButton.setOnClickListener(new FinishOnClickListener(this));
-		 valueText = (TextView)findViewById(2131361809);
+		 bubbleView = (TextView)findViewById(2131361809);
 		  progressBar = (ProgressBar)findViewById(2131362018);
 		  IntentFilter filter = new IntentFilter();
 		  filter.addAction("Water");

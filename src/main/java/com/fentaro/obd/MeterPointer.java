@@ -29,7 +29,7 @@ public class MeterPointer extends ImageView {
 
 	boolean running;
 
-	MeterListener listener;
+	PointerListener listener;
 
 	public MeterPointer(Context context) {
 		super(context);
@@ -87,7 +87,7 @@ public class MeterPointer extends ImageView {
 		new MeterPointerThread(this).start();
 	}
 
-	public final void setListener(MeterListener meterListener) {
+	public final void setListener(PointerListener meterListener) {
 		this.listener = meterListener;
 	}
 

@@ -32,6 +32,6 @@ final class MeterPointerFlowHandler extends Handler
         {
             FlowCallback flowcallback = pointer.listener;
         }
-        MeterPointerFlow.animateDefault(pointer);
+        MeterPointerFlow.refreshPointer(pointer);
     }
 }

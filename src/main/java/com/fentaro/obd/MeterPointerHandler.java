@@ -32,6 +32,6 @@ final class MeterPointerHandler extends Handler
         {
             PointerListener pointerlistener = pointer.listener;
         }
-        MeterPointer.animateDefault(pointer);
+        MeterPointer.refreshPointer(pointer);
     }
 }

@@ -75,7 +75,7 @@ public class MinFlowMeterPointer extends ImageView {
 		assert (currentValue > maxValue || currentValue < minValue);
 		
 		// Linear value-to-angle mapping from minAngle, e.g. 25 of 50 over 154 degrees gives
-		// 25/50*154-77 = 0. It measures from zero, not minValue. scale is 0 until start6 runs,
+		// 25/50*154-77 = 0. It measures from zero, not minValue. scale is 0 until start runs,
 		// giving NaN before then.
 		this.targetAngle = currentValue / scale * sweep + minAngle;
 		
@@ -101,7 +101,7 @@ public class MinFlowMeterPointer extends ImageView {
 	/**
 	 * 开始0/50
 	 */
-	public final void start6() {
+	public final void start() {
 		this.minValue = 0;
 		this.maxValue = 50;
 		this.scale = 50;

@@ -14,12 +14,12 @@ final class MinFlowUpdateHandler extends Handler {
 	@Override
 	public final void handleMessage(Message message) {
 		switch (message.what) {
-		// Matches message 1 from MinFlowPollThread; start6 runs whether or not a listener is set.
+		// Matches message 1 from MinFlowPollThread; the needle moves whether or not a listener is set.
 		case 1:
 			if (minFlowMeter.listener != null) {
 				MinFlowCallback callback = minFlowMeter.listener;
 			}
-			minFlowMeter.start6();
+			MinFlowMeterPointer.animateDefault(minFlowMeter);
 			break;
 		}
 	}

@@ -75,7 +75,7 @@ public class MinPipeMeterPointer extends ImageView {
 		assert (currentValue > maxValue || currentValue < minValue);
 		
 		// Linear value-to-angle mapping from minAngle, e.g. 50 of 100 over 98 degrees gives
-		// 50/100*98-49 = 0. It measures from zero, not minValue. scale is 0 until start7 runs,
+		// 50/100*98-49 = 0. It measures from zero, not minValue. scale is 0 until start runs,
 		// giving NaN before then.
 		this.targetAngle = currentValue / scale * sweep + minAngle;
 		
@@ -101,7 +101,7 @@ public class MinPipeMeterPointer extends ImageView {
 	/**
 	 * 开始0/100
 	 */
-	public final void start7() {
+	public final void start() {
 		this.minValue = 0;
 		this.maxValue = 100;
 		this.scale = 100;

@@ -14,12 +14,12 @@ final class MinPipeUpdateHandler extends Handler {
 	@Override
 	public final void handleMessage(Message message) {
 		switch (message.what) {
-		// Matches message 1 from MinPipePollThread; start7 runs whether or not a listener is set.
+		// Matches message 1 from MinPipePollThread; the needle moves whether or not a listener is set.
 		case 1:
 			if (minPipeMeter.listener != null) {
 				MinPipeCallback callback = minPipeMeter.listener;
 			}
-			minPipeMeter.start7();
+			MinPipeMeterPointer.animateDefault(minPipeMeter);
 			break;
 		}
 	}

@@ -75,7 +75,7 @@ public class MinSpeedMeterPointer extends ImageView {
 		assert (currentValue > maxValue || currentValue < minValue);
 		
 		// Linear value-to-angle mapping from minAngle, e.g. 60 of 240 over 198 degrees gives
-		// 60/240*198-99 = -49.5. It measures from zero, not minValue. scale is 0 until start8
+		// 60/240*198-99 = -49.5. It measures from zero, not minValue. scale is 0 until start
 		// runs, giving NaN before then.
 		this.targetAngle = currentValue / scale * sweep + minAngle;
 		
@@ -101,7 +101,7 @@ public class MinSpeedMeterPointer extends ImageView {
 	/**
 	 * 开始0/240
 	 */
-	public final void start8() {
+	public final void start() {
 		this.minValue = 0;
 		this.maxValue = 240;
 		this.scale = 240;

@@ -14,13 +14,13 @@ final class MinSpeedUpdateHandler extends Handler {
 	@Override
 	public final void handleMessage(Message message) {
 		switch (message.what) {
-		// Matches message 1 from MinSpeedPollThread; start8 runs every tick, whether or not a
+		// Matches message 1 from MinSpeedPollThread; the needle moves every tick, whether or not a
 		// listener is set.
 		case 1:
 			if (minSpeedMeter.listener != null) {
 				MinSpeedCallback callback = minSpeedMeter.listener;
 			}
-			minSpeedMeter.start8();
+			MinSpeedMeterPointer.animateDefault(minSpeedMeter);
 			break;
 		}
 	}

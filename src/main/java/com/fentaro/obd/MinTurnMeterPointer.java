@@ -75,7 +75,7 @@ public class MinTurnMeterPointer extends ImageView {
 		assert (currentValue > maxValue || currentValue < minValue);
 		
 		// Linear value-to-angle mapping from minAngle, e.g. 2000 of 8000 over 250 degrees gives
-		// 2000/8000*250-125 = -62.5. It measures from zero, not minValue. scale is 0 until start9
+		// 2000/8000*250-125 = -62.5. It measures from zero, not minValue. scale is 0 until start
 		// runs, giving NaN before then.
 		this.targetAngle = currentValue / scale * sweep + minAngle;
 		
@@ -101,7 +101,7 @@ public class MinTurnMeterPointer extends ImageView {
 	/**
 	 * 开始0/8000
 	 */
-	public final void start9() {
+	public final void start() {
 		this.minValue = 0;
 		this.maxValue = 8000;
 		this.scale = 8000;

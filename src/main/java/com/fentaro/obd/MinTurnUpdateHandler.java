@@ -14,12 +14,12 @@ final class MinTurnUpdateHandler extends Handler {
 	@Override
 	public final void handleMessage(Message message) {
 		switch (message.what) {
-		// Matches message 1 from MinTurnPollThread; start9 runs whether or not a listener is set.
+		// Matches message 1 from MinTurnPollThread; the needle moves whether or not a listener is set.
 		case 1:
 			if (minTurnMeter.listener != null) {
 				MinTurnCallback callback = minTurnMeter.listener;
 			}
-			minTurnMeter.start9();
+			MinTurnMeterPointer.animateDefault(minTurnMeter);
 			break;
 		}
 	}

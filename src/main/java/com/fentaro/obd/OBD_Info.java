@@ -84,7 +84,7 @@ public class OBD_Info extends Activity implements CompoundButton.OnCheckedChange
 		PopupWindow window = new PopupWindow(group, ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		((Button) group.findViewById(R.id.viewButtonActivityDashBoard))
-				.setOnClickListener(new PopupCloseListener(info, window));
+				.setOnClickListener(new SaveSettingsPopupClickListener(info, window));
 		// A non-null background lets the focusable popup close on an outside touch or the back
 		// key.
 		window.setBackgroundDrawable(new BitmapDrawable());
@@ -117,6 +117,12 @@ public class OBD_Info extends Activity implements CompoundButton.OnCheckedChange
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
+	}
+
+	// 选满3个时弹出保存窗口. RefreshThread calls this off the UI thread, so showPopup is posted
+	// through speedPanel, which also waits until the panel has the window token showPopup needs.
+	void refreshData() {
+		speedPanel.post(new PopupShowTask(this));
 	}
 
 	public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
@@ -247,15 +253,15 @@ public class OBD_Info extends Activity implements CompoundButton.OnCheckedChange
 		statusImage = (ImageView) findViewById(R.id.dash_left_status_indicator);
 
 		speedPointer = (MinSpeedMeterPointer) speedPanel.findViewById(R.id.dashboard_meter_pointer);
-		// start8 resets the shared currentValue to 0, so the reading must be stored after it or it
+		// start resets the shared currentValue to 0, so the reading must be stored after it or it
 		// is lost.
-		speedPointer.start8();
+		speedPointer.start();
 		MinSpeedMeterPointer.currentValue = OBD_Info.speedValue;
 		turnPointer = (MinTurnMeterPointer) turnPanel.findViewById(R.id.dashboard_meter_pointer1);
-		turnPointer.start9();
+		turnPointer.start();
 		MinTurnMeterPointer.currentValue = OBD_Info.turnValue;
 		flowPointer = (MinFlowMeterPointer) flowPanel.findViewById(R.id.dashboard_meter_pointer3);
-		flowPointer.start6();
+		flowPointer.start();
 		MinFlowMeterPointer.currentValue = OBD_Info.flowValue;
 
 		// 机油
@@ -321,9 +327,9 @@ public class OBD_Info extends Activity implements CompoundButton.OnCheckedChange
 			digitHandler.sendMessage(msg);
 		}
 		pipePointer = (MinPipeMeterPointer) pipePanel.findViewById(R.id.dashboard_meter_pointer2);
-		// As with the other pointers, start7 resets currentValue, so the reading is stored after
+		// As with the other pointers, start resets currentValue, so the reading is stored after
 		// it.
-		pipePointer.start7();
+		pipePointer.start();
 		MinPipeMeterPointer.currentValue = OBD_Info.pipeValue;
 
 		obd1Box = (CheckBox) findViewById(R.id.check1);
@@ -347,9 +353,9 @@ public class OBD_Info extends Activity implements CompoundButton.OnCheckedChange
 		obd1Box.setChecked(sharedPreferences.getBoolean("OBD1", true));
 		obd2Box.setChecked(sharedPreferences.getBoolean("OBD2", true));
 		obd3Box.setChecked(sharedPreferences.getBoolean("OBD3", true));
-		obd4Box.setChecked(sharedPreferences.getBoolean("OBD4", true));
-		obd5Box.setChecked(sharedPreferences.getBoolean("OBD5", true));
-		obd6Box.setChecked(sharedPreferences.getBoolean("OBD6", true));
+		obd4Box.setChecked(sharedPreferences.getBoolean("OBD4", false));
+		obd5Box.setChecked(sharedPreferences.getBoolean("OBD5", false));
+		obd6Box.setChecked(sharedPreferences.getBoolean("OBD6", false));
 	}
 
 	protected void onDestroy() {

@@ -1,7 +1,7 @@
 package com.fentaro.obd;
 
 /**
- * Calls animateWaterBar off the UI thread so the stepping does not block it.
+ * Calls decreaseWaterBar off the UI thread so the stepping does not block it.
  */
 final class ProgressThread extends Thread
 {
@@ -16,6 +16,6 @@ final class ProgressThread extends Thread
     @Override
     public final void run()
     {
-        task.obdInfo.animateWaterBar();
+        OBD_Info.decreaseWaterBar(task.obdInfo);
     }
 }

@@ -17,7 +17,7 @@ final class SpeedDecrementListener
     public final void onClick(View view)
     {
         // Lowers the limit by one per tap with no bound checked here, then applies it.
-        speed.speedLimit = speed.speedLimit - 1;
+        speed.currentSpeed = speed.currentSpeed - 1;
         speed.applySpeedLimit();
     }
 }

@@ -17,7 +17,7 @@ final class SpeedIncrementListener
     public final void onClick(View view)
     {
         // Raises the limit by one per tap with no bound checked here, then applies it.
-        speed.speedLimit = speed.speedLimit + 1;
+        speed.currentSpeed = speed.currentSpeed + 1;
         speed.applySpeedLimit();
     }
 }

@@ -14,12 +14,12 @@ final class SpeedUpdateHandler extends Handler {
 	@Override
 	public final void handleMessage(Message message) {
 		switch (message.what) {
-		// Matches message 1 from SpeedPollThread; start4 runs whether or not a listener is set.
+		// Matches message 1 from SpeedPollThread; the needle moves whether or not a listener is set.
 		case 1:
 			if (speedMeter.listener != null) {
 				SpeedCallback callback = speedMeter.listener;
 			}
-			speedMeter.start4();
+			MeterPointerSpeed.refreshPointer(speedMeter);
 			break;
 		}
 	}

@@ -1,7 +1,7 @@
 package com.fentaro.obd;
 
 /**
- * Runs Max_Temp.updateTemperature off the main thread for the receiver's activity.
+ * Runs Max_Temp.animateProgress off the main thread for the receiver's activity.
  */
 final class TempAdjustThread extends Thread {
     final MaxTempReceiver receiver;
@@ -12,6 +12,6 @@ final class TempAdjustThread extends Thread {
     }
 
     public final void run() {
-        Max_Temp.updateTemperature(this.receiver.tempActivity);
+        Max_Temp.animateProgress(this.receiver.tempActivity);
     }
 }

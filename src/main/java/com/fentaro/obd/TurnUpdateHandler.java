@@ -14,12 +14,12 @@ final class TurnUpdateHandler extends Handler {
 	@Override
 	public final void handleMessage(Message message) {
 		switch (message.what) {
-		// Matches message 1 from TurnPollThread; start5 runs whether or not a listener is set.
+		// Matches message 1 from TurnPollThread; the needle moves whether or not a listener is set.
 		case 1:
 			if (turnMeter.listener != null) {
 				TurnCallback callback = turnMeter.listener;
 			}
-			turnMeter.start5();
+			MeterPointerTurn.animateDefault(turnMeter);
 			break;
 		}
 	}

@@ -20,7 +20,7 @@ final class ValueLabelPositioner implements Runnable {
 		// Only widths 480 and 540 get their own offsets. Any other width of 480 or more uses the
 		// largest set, and narrower screens leave the label untouched.
 		if (infoScreen.screenWidth == 480) {
-			infoScreen.waterText.setText(String.valueOf((int) infoScreen.progressValue));
+			infoScreen.waterText.setText(String.valueOf((int) infoScreen.waterProgress));
 			infoScreen.waterText.setVisibility(0);
 			// The label rises as progress grows. E.g. max 100 and progress 50 give 121 - 1.0 * 50
 			// = 71.
@@ -28,13 +28,13 @@ final class ValueLabelPositioner implements Runnable {
 			AbsoluteLayout.LayoutParams params = new AbsoluteLayout.LayoutParams(60, 32, 83, top);
 			infoScreen.waterText.setLayoutParams(params);
 		} else if (infoScreen.screenWidth == 540) {
-			infoScreen.waterText.setText(String.valueOf((int) infoScreen.progressValue));
+			infoScreen.waterText.setText(String.valueOf((int) infoScreen.waterProgress));
 				infoScreen.waterText.setVisibility(0);
 				int top = (int) (156.0 - 141.0 / infoScreen.waterBar.getMax() * infoScreen.waterBar.getProgress());
 				AbsoluteLayout.LayoutParams params = new AbsoluteLayout.LayoutParams(60, 32, 93, top);
 				infoScreen.waterText.setLayoutParams(params);
 		} else if (infoScreen.screenWidth >= 480) {
-			infoScreen.waterText.setText(String.valueOf((int) infoScreen.progressValue));
+			infoScreen.waterText.setText(String.valueOf((int) infoScreen.waterProgress));
 				infoScreen.waterText.setVisibility(0);
 				int top = (int) (215.0 - 183.0 / infoScreen.waterBar.getMax() * infoScreen.waterBar.getProgress());
 				AbsoluteLayout.LayoutParams params = new AbsoluteLayout.LayoutParams(85, 45, 120, top);

@@ -16,8 +16,8 @@ final class WarnDismissListener
     @Override
     public final void onClick(View view)
     {
-        // Clears app.isShowing before finishing, so the flag never stays set after dismissal.
-        warn.app.isShowing = false;
+        // Clears OBD_Warn.isShowing before finishing, so the flag never stays set after dismissal.
+        OBD_Warn.isShowing = false;
         warn.finish();
     }
 }

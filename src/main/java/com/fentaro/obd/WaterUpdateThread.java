@@ -1,7 +1,7 @@
 package com.fentaro.obd;
 
 /**
- * Runs Max_Water.updateWater for one received reading, off the broadcast thread.
+ * Runs Max_Water.animateProgress for one received reading, off the broadcast thread.
  */
 final class WaterUpdateThread extends Thread
 {
@@ -16,6 +16,6 @@ final class WaterUpdateThread extends Thread
 
     public final void run()
     {
-        Max_Water.updateWater(receiver.water);
+        Max_Water.animateProgress(receiver.water);
     }
 }

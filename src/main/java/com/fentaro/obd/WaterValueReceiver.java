@@ -31,15 +31,15 @@ final class WaterValueReceiver extends BroadcastReceiver
         if(s.equals("Water"))
         {
             float f = intent.getFloatExtra("Value", 0.0F);
-            water.currentTemp = f;
-            Log.e("Max_Water  水温：", (new StringBuilder(String.valueOf(water.currentTemp))).toString());
-            water.currentProgress = water.progressBar.getProgress();
+            water.coolantTemp = f;
+            Log.e("Max_Water  水温：", (new StringBuilder(String.valueOf(water.coolantTemp))).toString());
+            water.startProgress = water.progressBar.getProgress();
             // Readings of 60 or more show 2 lower, then truncate, e.g. 75.6 gives 73. delta is
             // negative when the target is below the bar.
             if(f >= 60F)
                 f -= 2.0F;
-            water.targetTemp = (int)f;
-            water.delta = water.targetTemp - water.currentProgress;
+            water.endProgress = (int)f;
+            water.stepCount = water.endProgress - water.startProgress;
             (new WaterUpdateThread(this)).start();
         }
     }

@@ -35,12 +35,12 @@ final class OilSaveListener implements View.OnClickListener {
 		// Checked in order, so only the first blank field is reported. Whitespace-only counts as
 		// blank, but the untrimmed text is stored.
 		if ( price.trim().toString().equals("")) {
-			oil.app.showMessage(oil.context, "请输入今日油价!");
+			App.showAlert(oil.context, "请输入今日油价!");
 
 		} else if ( total.trim().toString().equals("")) {
-			oil.app.showMessage(oil.context, "请输入加油金额!");
+			App.showAlert(oil.context, "请输入加油金额!");
 		} else if ( mileage.trim().toString().equals("")) {
-			oil.app.showMessage(oil.context, "请输入当前里程!");
+			App.showAlert(oil.context, "请输入当前里程!");
 		} else {
 			// One Calendar instance gives the row and the upload the same date. Calendar.MONTH is
 			// zero-based, so March is sent as "2".
@@ -54,12 +54,12 @@ final class OilSaveListener implements View.OnClickListener {
 			contentValues.put("Total", total);
 			contentValues.put("Mileage", mileage);
 			oil.app.database.insert("BS_AddOil", null, contentValues); 
-			TsmClient client = App.getClient();
+			TsmClient client = App.createApiClient();
 
 			// The local row is written first. An upload failure is only printed, and the screen
 			// still closes.
 			try {
-				client.addOil(oil.app.plate,String.valueOf(calendar.get(Calendar.YEAR)), String.valueOf(calendar.get(Calendar.MONTH)),String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)), type.toString(), price.toString(), total.toString(),mileage.toString());
+				client.addOil(oil.app.mobile,String.valueOf(calendar.get(Calendar.YEAR)), String.valueOf(calendar.get(Calendar.MONTH)),String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)), type.toString(), price.toString(), total.toString(),mileage.toString());
 			} catch (ApiException e) {
 				e.printStackTrace();
 			}

@@ -25,13 +25,14 @@ final class RepairSaveListener implements View.OnClickListener {
 		String dates = repair.dateInput.getText().toString()
 				+ repair.mileageInput.getText().toString()
 				+ repair.remarkInput.getText().toString();
-		String remarks = repair.plateInput.getText().toString();
+		// The remark is what the user typed into the three chained fields.
+		String remarks = dates;
 		// Only amount and mileage are required, and the remark may be empty. Whitespace-only
 		// counts as empty, but the untrimmed text is stored.
 		if ("".equals(totals.trim().toString())) {
-			repair.app.showMessage(repair.context, "请输入金额!");
+			App.showAlert(repair.context, "请输入金额!");
 		} else if ("".equals(mileages.trim().toString())) {
-			repair.app.showMessage(repair.context, "请输入里程!");
+			App.showAlert(repair.context, "请输入里程!");
 		} else {
 			// One Calendar instance gives the row and the upload the same date. Calendar.MONTH is
 			// zero-based, so January is "0".
@@ -46,11 +47,11 @@ final class RepairSaveListener implements View.OnClickListener {
 			repair.app.database.insert("BS_Repair", null, contentValues);
 			
 			TsmClient client;
-			client = App.getClient();
+			client = App.createApiClient();
 			// The row is already inserted locally. An ApiException is only printed, and the screen
 			// closes either way.
 			try {
-				client.submitRepair(repair.app.plate,String.valueOf(calendar.get(Calendar.YEAR)), String.valueOf(calendar.get(Calendar.MONTH)),String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)), totals.toString(), mileages.toString(), remarks);
+				client.submitRepair(repair.app.mobile,String.valueOf(calendar.get(Calendar.YEAR)), String.valueOf(calendar.get(Calendar.MONTH)),String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)), totals.toString(), mileages.toString(), remarks);
 			} catch (ApiException e) {
 				e.printStackTrace();
 			}

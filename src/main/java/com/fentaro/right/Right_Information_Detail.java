@@ -39,7 +39,8 @@ public class Right_Information_Detail
     // Filled in onStart, not onCreate, so each return to the screen rereads the current
     // selectedNous.
     this.subjectView.setText(selectedNous.getText1());
-    this.contentsView.setText(selectedNous.getText3());
-    this.timeView.setText(selectedNous.getText2());
+    // InformationLoadTask puts Contents in text2 and PostTime in text3.
+    this.contentsView.setText(selectedNous.getText2());
+    this.timeView.setText(selectedNous.getText3());
   }
 }

@@ -37,8 +37,8 @@ import java.util.regex.Pattern;
 public class App extends Application {
 	private static App app = null;
 	public List itemList;//用于记录信息列表
-	public List carList;//汽车项目列表
-	public List messageList;//用于记录消息列表
+	public List<Map<String, String>> carList;//汽车项目列表
+	public List<Map<String, Object>> messageList;//用于记录消息列表
 	public int selectedCarIndex = 0;//标记当前使用车辆
 	public List pendingList = new ArrayList();
 	public Boolean busy = false;
@@ -394,7 +394,7 @@ public class App extends Application {
 			map.put("TypeName", cursor.getString(14));//品牌
 			map.put("SpecName", cursor.getString(15));//车系
 			
-			if (!cursor.getString(13).equals("Y")) {//不是活动车辆
+			if (cursor.getString(13).equals("Y")) {//活动车辆
 				selectedCarIndex = i;
 			}	
 			

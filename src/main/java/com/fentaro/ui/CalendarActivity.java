@@ -50,7 +50,7 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
 	private Animation nextInAnim;
 	private Animation nextOutAnim;
 
-	private ViewFlipper flipper;
+	ViewFlipper flipper;
 	private CalendarAdapter prevAdapter;
 	private CalendarAdapter currentAdapter;
 	private CalendarAdapter nextAdapter;
@@ -128,7 +128,7 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
 	 * way. "start" binds the list; any other value finishes and restarts this activity, whose
 	 * onCreate loads the list again. Exceptions are printed and the list left as it was.
 	 */
-	private void loadRecords(String from) {
+	void loadRecords(String from) {
 		String month = (currentMonth + "").toString();
 		String year = (currentYear + "").toString();
 
@@ -223,12 +223,12 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
 			RadioButton secondRadio = (RadioButton) popupView.findViewById(2131362042);
 			RadioButton thirdRadio = (RadioButton) popupView.findViewById(2131362043);
 			((Button) popupView.findViewById(2131361818))
-					.setOnClickListener(new CalendarPopupConfirmListener(this, firstRadio, secondRadio, thirdRadio, popupWindow));
-			((Button) popupView.findViewById(2131361820)).setOnClickListener(new CalendarPopupCancelListener(this, popupWindow));
+					.setOnClickListener(new DeleteRecordsListener(this, firstRadio, secondRadio, thirdRadio, popupWindow));
+			((Button) popupView.findViewById(2131361820)).setOnClickListener(new DismissPopupListener(this, popupWindow));
 			// PopupWindow needs a background drawable before outside touches or Back will dismiss
 			// it on older platforms.
 			popupWindow.setBackgroundDrawable(new BitmapDrawable());
-			popupWindow.showAtLocation(findViewById(2131361801), Gravity.CENTER, 0, 0);
+			popupWindow.showAtLocation((View) findViewById(2131361801), Gravity.CENTER, 0, 0);
 			popupWindow.update();
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -257,10 +257,10 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
 			Cursor c1 = app.database.rawQuery(sql, null);
 			Cursor c2 = app.database.rawQuery(sql1, null);
 
-			if (c1.getCount() > 0 || c2.getCount() > 0)
-				return true;
-
-			return false;
+			boolean found = c1.getCount() > 0 || c2.getCount() > 0;
+			c1.close();
+			c2.close();
+			return found;
 
 		} catch (Exception ex) {
 			ex.printStackTrace();

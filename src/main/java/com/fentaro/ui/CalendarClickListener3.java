@@ -3,7 +3,7 @@ package com.fentaro.ui;
 import android.view.View;
 
 /**
- * Forwards the click to the activity's add action.
+ * Forwards the click to the activity's popup for clearing records.
  */
 final class CalendarClickListener3 implements View.OnClickListener {
 	final CalendarActivity activity;
@@ -12,6 +12,6 @@ final class CalendarClickListener3 implements View.OnClickListener {
 		}
 	@Override
 	public final void onClick(View v) {
-		activity.onAddClick();
+		activity.showPopup();
 	}
 }

@@ -3,6 +3,7 @@ package com.fentaro.ui;
 import android.content.Intent;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 
 import java.util.Calendar;
@@ -54,9 +55,11 @@ final class CalendarGestureListener extends GestureDetector.SimpleOnGestureListe
         int y = (int) e.getY();
         // pointToPosition gives -1 outside any item, and 4999 is not a cell id, since cells use
         // 5000 to 5041.
-        int pos = activity.currentGrid.pointToPosition(x, y);
+        // The grid the flipper shows now, which after a month change is no longer the first one.
+        GridView grid = (GridView) activity.flipper.getCurrentView();
+        int pos = grid.pointToPosition(x, y);
         // 格子的LinearLayout的Id为序号加5000
-        LinearLayout ll = (LinearLayout) activity.currentGrid.findViewById(pos + 5000);
+        LinearLayout ll = (LinearLayout) grid.findViewById(pos + 5000);
         // 若该位置没有格子或格子内没有日期，则直接返回false以放行触摸事件
         if (ll == null || ll.getTag() == null) {
             return false;
@@ -68,8 +71,8 @@ final class CalendarGestureListener extends GestureDetector.SimpleOnGestureListe
             selectedCalendar.setTime(selectedDate);
             if (activity.hasRecords(selectedCalendar)) {
                 // The detail page reads these static fields, so they are set before it is started.
-                Soft_Calendar_Detail.year = activity.currentYear;
-                Soft_Calendar_Detail.month = activity.currentMonth;
+                Soft_Calendar_Detail.year = selectedCalendar.get(Calendar.YEAR);
+                Soft_Calendar_Detail.month = selectedCalendar.get(Calendar.MONTH);
                 Soft_Calendar_Detail.day = selectedCalendar.get(Calendar.DAY_OF_MONTH);
                 Intent itGoBack = new Intent(activity.context, Soft_Calendar_Detail.class);
                 activity.startActivity(itGoBack);

@@ -15,7 +15,7 @@ final class CarAddCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CarSelInfo.carAdded = false;
+        CarSelInfo.isUpdate = false;
         activity.finish();
     }
 }

@@ -16,6 +16,6 @@ final class CarAddFirstFieldClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.showTypeDialog((EditText) v);
+        activity.showProvinceDialog((EditText) v);
     }
 }

@@ -60,13 +60,13 @@ public class CarAddInfo extends Activity {
 	void showProvinceDialog(EditText text) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle("省市简称");
-		builder.setItems(2131165201, new CarAddProvinceListener(this, text)).show();
+		builder.setItems(2131165201, new CarAddTypeDialogListener(this, text)).show();
 	}
 
 	void showLetterDialog(EditText text) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle("字母");
-		builder.setItems(2131165202, new CarAddLetterListener(this, text)).show();
+		builder.setItems(2131165202, new CarAddIndexDialogListener(this, text)).show();
 	}
 
 	/**
@@ -229,14 +229,14 @@ public class CarAddInfo extends Activity {
 	}
 
 	/**
-	 * Only the first Back press, not auto-repeats, clears CarSelInfo.needRefresh and finishes.
+	 * Only the first Back press, not auto-repeats, clears CarSelInfo.isUpdate and finishes.
 	 * Every key returns false.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (event.getRepeatCount() == 0) {
-				CarSelInfo.needRefresh = false;
+				CarSelInfo.isUpdate = false;
 				finish();
 			}
 		}

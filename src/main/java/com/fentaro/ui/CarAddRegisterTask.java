@@ -57,11 +57,11 @@ final class CarAddRegisterTask extends AsyncTask<Map<String, String>, Void, Bool
                 Toast.makeText(activity.context, message, Toast.LENGTH_SHORT).show();
             } else if (activity.action.equals("register")) {
                 Toast.makeText(activity.context, "\u6ce8\u518c\u6210\u529f", Toast.LENGTH_SHORT).show();
-            } else if (activity.action.equals("supply")) {
+            } else if (activity.action.equals("Supply")) {
                 Toast.makeText(activity.context, "\u8d44\u6599\u5df2\u5b8c\u5584", Toast.LENGTH_SHORT).show();
             }
             // Set on success before leaving, whichever branch follows.
-            CarSelInfo.carAdded = true;
+            CarSelInfo.isUpdate = true;
             if (activity.action != null && activity.action.equals("Supply")) {
                 Log.i("dd", "supply");
                 activity.startActivity(new Intent(activity.context, Main.class));

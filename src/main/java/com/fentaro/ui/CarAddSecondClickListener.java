@@ -3,7 +3,7 @@ package com.fentaro.ui;
 import android.view.View;
 
 /**
- * On click, opens the end date picker of the add-car page.
+ * On click, opens the car spec picker of the add-car page.
  */
 final class CarAddSecondClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ final class CarAddSecondClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.showEndDatePicker();
+        activity.showSpecList();
     }
 }

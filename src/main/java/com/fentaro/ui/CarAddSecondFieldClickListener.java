@@ -16,6 +16,6 @@ final class CarAddSecondFieldClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.showIndexDialog((EditText) v);
+        activity.showLetterDialog((EditText) v);
     }
 }

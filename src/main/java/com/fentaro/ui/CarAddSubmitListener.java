@@ -39,8 +39,8 @@ final class CarAddSubmitListener implements View.OnClickListener {
             App.showAlert(activity.context, "\u8bf7\u8f93\u5165\u8f66\u578b\u4fe1\u606f\uff01");
         } else if (strIndex.equals("") || strChar.equals("") || strNumber.equals("")) {
             App.showAlert(activity.context, "\u8bf7\u8f93\u5165\u8f66\u724c\u4fe1\u606f\uff01");
-        } else if (activity.app.checkRecordNotExists("BS_Car", "Mobile", activity.app.mobile, "CarIndex", (String) activity.typeCodes.get("Index"),
-                "CarSpec", (String) activity.typeCodes.get("Code"), "CarNO", (String) activity.typeCodes.get("CarNO"))) {
+        } else if (activity.app.checkRecordNotExists("BS_Car", "Mobile", activity.app.mobile, "CarIndex", strIndex,
+                "CarSpec", activity.app.querySpecCode(strSpec), "CarNO", strNumber)) {
             // Reached only when the BS_Car lookup finds no record; otherwise a toast is shown and
             // nothing is sent.
             Map<String, String> mapCar = new HashMap<>();

@@ -3,7 +3,7 @@ package com.fentaro.ui;
 import android.view.View;
 
 /**
- * On click, opens the picker dialog of the add-car page.
+ * On click, opens the insurer picker of the add-car page.
  */
 final class CarAddThirdClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ final class CarAddThirdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.showPickerDialog();
+        activity.showSafeList();
     }
 }

@@ -3,7 +3,7 @@ package com.fentaro.ui;
 import android.util.Log;
 import android.widget.CompoundButton;
 
-import com.model.MessageItem;
+import com.fentaro.model.Record4;
 
 /**
  * Keeps activity.messageItems in step with the row check boxes.
@@ -11,9 +11,9 @@ import com.model.MessageItem;
 final class CarCheckListener implements CompoundButton.OnCheckedChangeListener {
 	final CarListAdapter adapter;
 
-	private final MessageItem item;
+	private final Record4 item;
 
-	CarCheckListener(CarListAdapter adapter2, MessageItem item) {
+	CarCheckListener(CarListAdapter adapter2, Record4 item) {
 		this.adapter = adapter2;
 		this.item = item;
 	}

@@ -12,7 +12,7 @@ final class CarEditClickListener implements
     @Override
     public final void onClick(View v) {
         // The clicked view must be an EditText, or the cast throws.
-        carEditInfo.showPickDialog((EditText) v);
+        carEditInfo.showLetterDialog((EditText) v);
     }
 
     final CarEditInfo carEditInfo;

@@ -16,6 +16,6 @@ final class CarEditFieldClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.showDialog((EditText) v);
+        activity.showProvinceDialog((EditText) v);
     }
 }

@@ -3,7 +3,7 @@ package com.fentaro.ui;
 import android.view.View;
 
 /**
- * On click, opens the start date picker of the edit-car page.
+ * On click, opens the car type picker of the edit-car page.
  */
 final class CarEditFirstClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ final class CarEditFirstClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.showStartDatePicker();
+        activity.showTypeList();
     }
 }

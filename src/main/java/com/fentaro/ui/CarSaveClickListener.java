@@ -3,7 +3,7 @@ package com.fentaro.ui;
 import android.view.View;
 
 /**
- * Forwards save clicks to CarEditInfo.onSaveClick.
+ * Forwards clicks on the insurer field to CarEditInfo.showSafeList.
  */
 final class CarSaveClickListener implements
     View.OnClickListener {
@@ -13,7 +13,7 @@ final class CarSaveClickListener implements
 
     @Override
     public final void onClick(View v) {
-        carEditInfo.onSaveClick();
+        carEditInfo.showSafeList();
     }
 
     final CarEditInfo carEditInfo;

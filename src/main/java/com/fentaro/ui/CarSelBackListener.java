@@ -14,7 +14,7 @@ final class CarSelBackListener implements
         // Returns RESULT_CANCELED even after changes; the isUpdate extra tells the caller whether
         // to reload.
         Intent it = new Intent();
-        it.putExtra("isUpdate", CarSelInfo.isUpdate);
+        it.putExtra("isUpdate", CarSelInfo.isUpdate || CarSelInfo.carChanged);
         carSelInfo.setResult(CarSelInfo.RESULT_CANCELED,
             it);
         carSelInfo.finish();

@@ -17,9 +17,14 @@ public class CarSelInfo extends Activity {
 	 * Public and static so it outlives this instance. It is cleared on each create, checked on
 	 * restart to reload the cars, and returned to the caller on Back.
 	 */
-	public static boolean isUpdated = false;
+	public static boolean isUpdate = false;
+	/**
+	 * Set by CarSelectListener when another car is made the active one; returned to the caller
+	 * in "isUpdate" as well, so it redraws the current car.
+	 */
+	public static boolean carChanged = false;
 	
-	ListView listView;
+	ListView carListView;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -28,7 +33,8 @@ public class CarSelInfo extends Activity {
 		
 		app = (App)getApplication();
 
-		isUpdated = false;
+		isUpdate = false;
+		carChanged = false;
 		
 		Button btnCancel = (Button)findViewById(R.id.casbtnCancel);
 		btnCancel.setOnClickListener(new CarSelBackListener(this));
@@ -39,7 +45,7 @@ public class CarSelInfo extends Activity {
 		Button btnDelete = (Button)findViewById(R.id.btnDel);
 		btnDelete.setOnClickListener(new DeleteCarClickListener(this));
 
-		listView = (ListView) findViewById(R.id.CarList);
+		carListView = (ListView) findViewById(R.id.CarList);
 
 	}
 	
@@ -53,7 +59,7 @@ public class CarSelInfo extends Activity {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// tell the caller whether the car list was changed
 			Intent intent = new Intent();
-			intent.putExtra("isUpdate", isUpdated);
+			intent.putExtra("isUpdate", isUpdate || carChanged);
 			// The result code is always 0, so the caller has to read the "isUpdate" extra to learn
 			// whether anything changed.
 			setResult(0, intent);
@@ -67,7 +73,7 @@ public class CarSelInfo extends Activity {
 	protected void onRestart() {
 		super.onRestart();
 		// The reload runs only when the list was marked changed while this screen was stopped.
-		if (isUpdated) {
+		if (isUpdate) {
 			LoadCarsTask task = new LoadCarsTask(this);
 			task.execute(new Void[0]);
 		}
@@ -80,7 +86,7 @@ public class CarSelInfo extends Activity {
 		
 		// The adapter is rebuilt on every start from app.carList, so it shows whatever list the
 		// app holds at that moment.
-		listView.setAdapter(new CarListAdapter(context, app.carList));
+		carListView.setAdapter(new CarListAdapter(context, app.carList));
 
 	}
 

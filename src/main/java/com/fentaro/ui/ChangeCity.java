@@ -88,11 +88,12 @@ public class ChangeCity extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent intent = new Intent(ChangeCity.this, Soft_Weather_Seconde.class);
-            intent.putExtra("city", "");
+            intent.putExtra("ACTION", 0);
             startActivity(intent);
+            finish();
         }
-        // Back opens the weather screen with an empty "city" extra. super.onKeyDown is skipped, so
-        // no key gets the default Activity handling from this method.
+        // Back opens the weather screen with ACTION 0 (the kept weather) and closes this screen.
+        // super.onKeyDown is skipped, so no key gets the default Activity handling from this method.
         return false;
     }
 }

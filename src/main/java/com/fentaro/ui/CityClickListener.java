@@ -2,6 +2,7 @@ package com.fentaro.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -30,10 +31,13 @@ final class CityClickListener implements ExpandableListView.OnChildClickListener
     	String city;
     	
     	//从点击的分项中取出城市
-    	TextView ctv = (TextView) v.findViewById(R.id.citiesname);
+    	TextView ctv = (TextView) v.findViewById(R.id.childName);
     	city = ctv.getText().toString();
     	
-    	ChangeCity.cityChanged = true;
+    	ChangeCity.changed = true;
+    	// The chosen city is kept, so the weather shows it next time as well.
+    	this.city.app.city = city;
+    	PreferenceManager.getDefaultSharedPreferences(this.city).edit().putString("City", city).commit();
     	
     	Bundle buser = new Bundle();
 		buser.putInt("ACTION", 1);

@@ -27,7 +27,7 @@ final class ConfirmDeleteListener implements
                 child = deleteListener.carSelInfo.carListView
                     .getChildAt(j);
                 childButton = ((RadioButton) child
-                    .findViewById(R.id.carName));
+                    .findViewById(R.id.radioButton1));
                 if (childButton.isChecked()) {
                     selectedIndex = (Integer) childButton
                         .getTag();

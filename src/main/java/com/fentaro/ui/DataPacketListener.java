@@ -23,9 +23,9 @@ final class DataPacketListener implements FrameListener {
 		Packet packet = new Packet(paramArrayOfByte);
 		// Command codes are checked only on packets that pass isValid().
 		if (packet.isValid()) {
-			if (!packet.getMessage().hasCommand((short) 18)) {
-				if (!packet.getMessage().hasCommand((short) 19)) {
-					packet.getMessage().hasCommand((short) 13);
+			if (!packet.getMessage().isCommand((short) 18)) {
+				if (!packet.getMessage().isCommand((short) 19)) {
+					packet.getMessage().isCommand((short) 13);
 				}
 			}
 		}

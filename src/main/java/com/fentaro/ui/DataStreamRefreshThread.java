@@ -28,9 +28,9 @@ public final class DataStreamRefreshThread extends Thread {
 	@Override
 	public final void run() {
 		// mode 1 keeps polling the data stream, mode 2 reads the freeze frame once
-		if (service.callBackMode == 1) {
-			if (service.isStreamItemReady() && !service.stopRequested) {
-				service.prepareStreamData();
+		if (service.state == 1) {
+			if (OBDInfoService.getStreamItemDescAndUnit(service) && !service.streamReady) {
+				OBDInfoService.markStreamReady(service);
 				Log.d("RefreshDataStreamThread",
 						"[zhangsan] : GetStreamItemDescAndUnit()");
 				service.handler.obtainMessage(6).sendToTarget();
@@ -39,7 +39,7 @@ public final class DataStreamRefreshThread extends Thread {
 			// Requests values about every 200 ms until cancel is called. An interrupt is logged
 			// and the loop continues.
 			while (running) {
-				service.requestStreamValues();
+				OBDInfoService.getStreamItemValue(service);
 				try {
 					sleep(200L);
 				} catch (InterruptedException e) {
@@ -50,9 +50,9 @@ public final class DataStreamRefreshThread extends Thread {
 			return;
 		}
 		// Mode 2 sends at most one update, and only if the freeze frame is ready.
-		if (service.callBackMode == 2 && service.isFreezeFrameReady()
-				&& !service.stopRequested) {
-			service.prepareStreamData();
+		if (service.state == 2 && OBDInfoService.getFreezeFrameData(service)
+				&& !service.streamReady) {
+			OBDInfoService.markStreamReady(service);
 			Log.d("RefreshDataStreamThread",
 					"[zhangsan] : getFreezeFrameData()");
 			service.handler.obtainMessage(6).sendToTarget();

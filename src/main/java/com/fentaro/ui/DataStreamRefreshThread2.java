@@ -26,8 +26,7 @@ public final class DataStreamRefreshThread2 extends Thread {
 				Log.i("RefreshDataStreamThread", "[RefreshDataStreamThread]: mFirstWaittingSuccess0:" + trouble.isPaused);
 				if (!trouble.isPaused) {
 					Log.d("RefreshDataStreamThread", "[RefreshDataStreamThread]: mFirstWaittingSuccess()");
-					// This runs again on every loop that succeeds, not just the first.
-					trouble.onTroubleCodeListReady();
+					TroubleInfo.requestStop(trouble);
 					trouble.handler.obtainMessage(4).sendToTarget();
 				}
 

@@ -40,7 +40,7 @@ public final class DataStreamThread extends Thread {
 				}
 			}
 			while (this.running) {
-				drivingInfo.refreshDataStream();
+				drivingInfo.getStreamItemValue();
 
 				try {
 					sleep(200);

@@ -41,15 +41,15 @@ final class DeleteRecordsListener implements View.OnClickListener {
 			this.calendar.app.database.execSQL("delete from BS_AddOil where Year=" + currYear + " and Month=" + currMonth + " and Day=" + currDay);
 			this.calendar.app.database.execSQL("delete from BS_Repair where Year=" + currYear + " and Month=" + currMonth + " and Day=" + currDay);
 
-			this.calendar.redrawCalendar("");
+			this.calendar.loadRecords("");
 		} else if (monthButton.isChecked()) {
 			this.calendar.app.database.execSQL("delete from BS_AddOil where Year=" + currYear + " and Month=" + currMonth);
 			this.calendar.app.database.execSQL("delete from BS_Repair where Year=" + currYear + " and Month=" + currMonth);
-			this.calendar.redrawCalendar("");
+			this.calendar.loadRecords("");
 		} else if (this.yearButton.isChecked()) {
 			this.calendar.app.database.execSQL("delete from BS_AddOil");
 			this.calendar.app.database.execSQL("delete from BS_Repair");
-			this.calendar.redrawCalendar("");
+			this.calendar.loadRecords("");
 		}
 		// The popup closes even when no option is checked.
 		popup.dismiss();

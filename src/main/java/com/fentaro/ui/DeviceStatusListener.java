@@ -5,7 +5,7 @@ import android.util.Log;
 import com.jalsato.vehiclestatus.bluetooth.ResponseListener;
 
 /**
- * Only states 0 and 1 reach onDeviceStatusChanged. State 2 and all others are only logged.
+ * Only states 0 and 1 reach showWaitProgress. State 2 and all others are only logged.
  */
 final class DeviceStatusListener implements ResponseListener {
 	DeviceStatusListener(VehicleDrivingInfo info) {
@@ -19,7 +19,7 @@ final class DeviceStatusListener implements ResponseListener {
 		Log.d("VehicleDrivingInfo", "deviceStatusChange:" + paramInt);
 		if (paramInt != 2) {
 			if (paramInt == 0 || paramInt == 1) {
-				drivingInfo.onDeviceStatusChanged();
+				drivingInfo.showWaitProgress();
 			}
 		}
 	}

@@ -31,34 +31,34 @@ final class DrivingInfoHandler extends Handler {
 		case 32:
 			// Set before finish() so that messages already queued are dropped.
 			this.closed = true;
-			drivingInfo.dismissWaitingDialog();
+			drivingInfo.dismissProgress();
 			this.drivingInfo.finish();
 			break;
 
 		case 2:
 			// Arguments are narrowed to short, so 40000 arrives as -25536.
-			drivingInfo.onDataItemChanged((short) msg.arg1, (short) msg.arg2);
+			drivingInfo.updateStreamValues((short) msg.arg1, (short) msg.arg2);
 			break;
 
 		case 3:
-			drivingInfo.refreshDataList();
+			drivingInfo.showFreezeFrame();
 			break;
 
 		case 4:
-			drivingInfo.showErrorMessage(drivingInfo.getString(R.string.device_disconnected));
+			drivingInfo.showMessage(drivingInfo.getString(R.string.device_disconnected));
 			break;
 
 		case 5:
-			drivingInfo.showErrorMessage(drivingInfo.getString(R.string.em_connet_busy));
+			drivingInfo.showMessage(drivingInfo.getString(R.string.em_connet_busy));
 			break;
 
 		case 6:
-			drivingInfo.dismissWaitingDialog();
+			drivingInfo.dismissProgress();
 			break;
 
 		case 1:
 			// msg.obj must be a boxed Short.
-			drivingInfo.updateDataItem((Short) msg.obj);
+			drivingInfo.initStreamItems((Short) msg.obj);
 			break;
 		}
 

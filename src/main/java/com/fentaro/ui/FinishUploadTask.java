@@ -24,7 +24,7 @@ public final class FinishUploadTask extends TimerTask {
 				main.progressDialog.dismiss();
 			} else {
 				main.currentCarKey = "";
-				main.currentCarKey = ItemFormatter.obdInfo;
+				main.currentCarKey = ReadStatus.status;
 				if (main.currentCarKey != null && main.currentCarKey != "") {
 					String codeContent = ";  " + main.currentCarKey;
 					TsmClient tsmApi = App.createApiClient();

@@ -10,7 +10,7 @@ final class LoginClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		final String user = login.phoneEdit.getText().toString();
+		final String user = login.mobileEdit.getText().toString();
 		final String password = login.passwordEdit.getText().toString();
 		
 		if (user.equals("")) {

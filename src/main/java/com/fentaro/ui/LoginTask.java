@@ -63,7 +63,7 @@ final class LoginTask extends AsyncTask<String, Integer, Integer> {
 		if (result == RESULT_SUCCESS) {
 			login.app.mobile = userName;
 			login.app.extraInfo = password;
-			login.doLogin(login.app.mobile, login.app.extraInfo);
+			Login.saveLoginInfo(login, login.app.mobile, login.app.extraInfo);
 			if (loginResult.exists) {
 				login.startActivity(new Intent(login.context, Main.class));
 			} else {
@@ -79,11 +79,11 @@ final class LoginTask extends AsyncTask<String, Integer, Integer> {
 					.getDefaultSharedPreferences(login);
 			String uid = prefs.getString("UID", "");
 			String pwd = prefs.getString("PWD", "");
-			if (uid.equals(login.phoneEdit.getText().toString())
+			if (uid.equals(login.mobileEdit.getText().toString())
 					&& pwd.equals(login.passwordEdit.getText().toString())) {
 				login.app.mobile = userName;
 				login.app.extraInfo = password;
-				login.doLogin(login.app.mobile, login.app.extraInfo);
+				Login.saveLoginInfo(login, login.app.mobile, login.app.extraInfo);
 				login.startActivity(new Intent(login.context, Main.class));
 				login.finish();
 			} else {

@@ -60,7 +60,6 @@ import com.obnero.picgetter.PicGetterView;
 import com.obnero.slidingmenu.SlidingMenu;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -81,6 +80,11 @@ public class Main extends Activity implements UpdateStateListener,
     static long TEN_SECONDS = 10000;
     static long FIVE_SECONDS = 5000;
     static long TWENTY_MILLISECONDS = 20;
+
+    /**
+     * Wait in milliseconds between two rounds of PollTask, as long as the status poll's cycle.
+     */
+    static long pollInterval = 1000;
 
     /**
      * Static, so getCommunicationService and the static getCurrentLanguage can reach it without an
@@ -318,6 +322,9 @@ public class Main extends Activity implements UpdateStateListener,
 
     boolean isPanelVisible;
 
+    // 超速提醒开关
+    boolean isGpsEnabled;
+
     boolean isNetworkLocation;
 
     boolean isLocationReady;
@@ -364,6 +371,8 @@ public class Main extends Activity implements UpdateStateListener,
 
     float fireValue = 0;
 
+    float tempValue = 0;
+
     float batteryValue = 0;
 
     float intakeValue = -20;
@@ -374,9 +383,9 @@ public class Main extends Activity implements UpdateStateListener,
 
     VoicePlayer vehicleStatusController;
 
-    boolean statusFlag;
+    boolean isStatusReady;
 
-    long statusTime;
+    long alertInterval;
 
     boolean isBoundToService = false;
 
@@ -401,7 +410,7 @@ public class Main extends Activity implements UpdateStateListener,
 
     Handler mainHandler = new Handler();
 
-    boolean isFirstRun = true;
+    boolean isAutoRefresh = true;
 
     boolean isVoiceNotifyEnabled = true;
 
@@ -430,7 +439,7 @@ public class Main extends Activity implements UpdateStateListener,
 
     boolean isPanelReady = true;
 
-    MessageAdapter messageAdapter = null;
+    CarListAdapter messageAdapter = null;
 
     ArrayList messageItems = new ArrayList();
 
@@ -476,6 +485,17 @@ public class Main extends Activity implements UpdateStateListener,
 
     public String currentCarKey = "";
 
+    /**
+     * Set by onRecordUploaded once PendingUploadTask has sent a record, so the codes already sent
+     * are not sent again; later codes are reported by TroubleCodeUploadTask itself.
+     */
+    volatile boolean skipTroubleUpload = false;
+
+    /**
+     * Set once the box has answered a status read; FinishUploadTask reports the OBD text only then.
+     */
+    volatile boolean obdDataReady = false;
+
     boolean isFirstResume = false;
 
     UpdateChecker photoHelper = new UpdateChecker(this);
@@ -497,7 +517,7 @@ public class Main extends Activity implements UpdateStateListener,
     /**
      * 切换tab
      */
-    private void updateTabLayout(View currentPanel) {
+    void updateTabLayout(View currentPanel) {
         // Every branch shows mainPanel and both top buttons; the side branches also set
         // panelLayout gravity to that side. A view that matches none of the three panels changes
         // nothing.
@@ -656,6 +676,7 @@ public class Main extends Activity implements UpdateStateListener,
                     this.faultCode = -1;
                 }
                 this.statusHandler.obtainMessage(1).sendToTarget();
+                this.obdDataReady = true;
                 ret = true;
             }
         }
@@ -928,10 +949,33 @@ public class Main extends Activity implements UpdateStateListener,
     }
 
     /**
+     * Called by the polling thread once the manufacturer and the oil-wear setup are read and the
+     * car text is sent with what = 6. Both are fixed for the car, so they are not polled again.
+     */
+    void uiUpdateMaintainMsg() {
+        this.isPolling = false;
+    }
+
+    /**
+     * Called by PendingUploadTask after each record it sends: the pending codes are not sent again.
+     */
+    void onRecordUploaded() {
+        this.skipTroubleUpload = true;
+    }
+
+    /**
+     * Called by FinishUploadTask after the last report, before it closes the link: the polling
+     * thread stops at its next check.
+     */
+    void onUploadFinished() {
+        this.pollingThread.stopRunning();
+    }
+
+    /**
      * 检查更新，并在稍后执行定时任务
      */
     void startUpdateCheck() {
-        this.photoHelper.checkUpdate(this);
+        this.photoHelper.setListener(this);
         // Each call creates a new Timer with its own thread, which runs UpdateTimerTask after 10
         // ms.
         new Timer().schedule(new UpdateTimerTask(this), 10L);
@@ -944,7 +988,7 @@ public class Main extends Activity implements UpdateStateListener,
     /**
      * 切换主页（切换当前显示页面）
      */
-    private void switchPage(View contentPanelView) {
+    void switchPage(View contentPanelView) {
         // Set first, even when contentPanelView matches none of the five panels. The MENU key
         // handling compares against this value.
         currentPanel = contentPanelView;
@@ -1233,8 +1277,7 @@ public class Main extends Activity implements UpdateStateListener,
     }
 
     /**
-     * Same checks as the other stream handlers, but no value is stored. It only sends what = 9
-     * when value0 is present.
+     * Same checks as handleBatteryResponse. Stores tempValue and sends what = 9.
      */
     final boolean handleTempResponse(byte[] data) {
         boolean ret = false;
@@ -1257,6 +1300,7 @@ public class Main extends Activity implements UpdateStateListener,
                             "[handleVehicleTempResponse]Temp value is null!");
                 } else {
                     try {
+                        tempValue = Float.valueOf(obdMsg);
                         Message message = statusHandler.obtainMessage(9);
                         message.sendToTarget();
                     } catch (NumberFormatException e) {
@@ -1592,10 +1636,10 @@ public class Main extends Activity implements UpdateStateListener,
     }
 
     /**
-     * Sets GPS on, coordinate type bd09ll, a 1000 ms scan span and priority 2 on locationClient,
-     * then registers a new LocationListener. locationClient must be non-null. It also loads
-     * location_gps_or_network into isNetworkLocation, defaulting to true, and leaves preferences
-     * pointing at the is_gps_or_network file.
+     * Sets GPS on, coordinate type bd09ll, a 1000 ms scan span and the stored location priority on
+     * locationClient: location_gps_or_network, loaded into isNetworkLocation and defaulting to
+     * true, gives GPS first when true and network first when false. locationClient must be
+     * non-null. It leaves preferences pointing at the is_gps_or_network file.
      */
     public final void configureLocation() {
         LocationClientOption option = new LocationClientOption();
@@ -1609,10 +1653,9 @@ public class Main extends Activity implements UpdateStateListener,
         isNetworkLocation = preferences.getBoolean("location_gps_or_network",
                 true);
 
-        option.setPriority(2);
+        option.setPriority(isNetworkLocation ? LocationClientOption.GpsFirst
+                : LocationClientOption.NetWorkFirst);
         locationClient.setLocOption(option);
-
-        locationClient.registerLocationListener(new LocationListener(this));
     }
 
     /**
@@ -1693,11 +1736,11 @@ public class Main extends Activity implements UpdateStateListener,
     @Override
     public final void onPictureReady(Context paramContext, Bitmap paramBitmap) {
         // The file name is CarNO followed by ImageURL of the current car, so "A1" and "p.jpg" give
-        // casDir/A1p.jpg. carList must hold an entry at curCarIndex.
+        // casDir/A1p.jpg. carList must hold an entry at selectedCarIndex.
         String str = new StringBuilder(
                 String.valueOf((String) ((Map) this.app.carList
-                        .get(this.app.curCarIndex)).get("CarNO"))).append(
-                (String) ((Map) this.app.carList.get(this.app.curCarIndex))
+                        .get(this.app.selectedCarIndex)).get("CarNO"))).append(
+                (String) ((Map) this.app.carList.get(this.app.selectedCarIndex))
                         .get("ImageURL")).toString();
         try {
             String str2 = new StringBuilder(String.valueOf(this.app.casDir))
@@ -2046,16 +2089,16 @@ public class Main extends Activity implements UpdateStateListener,
                     && (data.getBooleanExtra("isUpdate", false))) {
                 this.uiHandler.post(this.scheduledTask);
                 // Plate text is CarIndex + CarChar + "-" + CarNO. carList must hold an entry at
-                // curCarIndex.
+                // selectedCarIndex.
                 this.plateTextView.setText(new StringBuilder(String.valueOf((String) ((Map) this.app.carList
-                        .get(this.app.curCarIndex)).get("CarIndex"))).append(
-                        (String) ((Map) this.app.carList.get(this.app.curCarIndex))
+                        .get(this.app.selectedCarIndex)).get("CarIndex"))).append(
+                        (String) ((Map) this.app.carList.get(this.app.selectedCarIndex))
                                 .get("CarChar")).append("-").append(
-                        (String) ((Map) this.app.carList.get(this.app.curCarIndex))
+                        (String) ((Map) this.app.carList.get(this.app.selectedCarIndex))
                                 .get("CarNO")).toString());
                 this.violateText
                         .setText((CharSequence) ((Map) this.app.carList
-                                .get(this.app.curCarIndex)).get("Violate"));
+                                .get(this.app.selectedCarIndex)).get("Violate"));
             }
         } else if (requestCode != 0) {
             this.picGetterView.handleActivityResult(requestCode, resultCode,
@@ -2077,10 +2120,10 @@ public class Main extends Activity implements UpdateStateListener,
     public void onClickMe(View paramView) {
         // The match key is CarIndex + CarChar + CarNO with no dash, unlike the plate text.
         String str1 = new StringBuilder(
-                String.valueOf((String) ((Map) this.app.carList.get(this.app.curCarIndex))
+                String.valueOf((String) ((Map) this.app.carList.get(this.app.selectedCarIndex))
                         .get("CarIndex"))).append(
-                (String) ((Map) this.app.carList.get(this.app.curCarIndex)).get("CarChar"))
-                .append((String) ((Map) this.app.carList.get(this.app.curCarIndex)).get("CarNO"))
+                (String) ((Map) this.app.carList.get(this.app.selectedCarIndex)).get("CarChar"))
+                .append((String) ((Map) this.app.carList.get(this.app.selectedCarIndex)).get("CarNO"))
                 .toString();
 
         // Every itemList entry with a matching key is handled, so duplicate entries open one popup
@@ -2257,24 +2300,17 @@ public class Main extends Activity implements UpdateStateListener,
 
         // Screens wider than 480 px load the c_ image and others the b_ image. The I1 name has gif
         // replaced by png, so "x.gif" loads "c_x.png" or "b_x.png".
+        // loadAssetImage handles a missing asset itself and returns null.
         if (this.screenWidth > 480) {
-            try {
-                this.carPhotoView.setImageBitmap(this.app.loadAssetImage(
-                        new StringBuilder("c_")
-                                .append(((String) this.app.prefs.get("I1"))
-                                        .replace("gif", "png")).toString(), ""));
-            } catch (FileNotFoundException localFileNotFoundException2) {
-                localFileNotFoundException2.printStackTrace();
-            }
+            this.carPhotoView.setImageBitmap(this.app.loadAssetImage(
+                    new StringBuilder("c_")
+                            .append(((String) this.app.prefs.get("I1"))
+                                    .replace("gif", "png")).toString(), ""));
         } else {
-            try {
-                this.carPhotoView.setImageBitmap(this.app.loadAssetImage(
-                        new StringBuilder("b_")
-                                .append(((String) this.app.prefs.get("I1"))
-                                        .replace("gif", "png")).toString(), ""));
-            } catch (FileNotFoundException localFileNotFoundException1) {
-                localFileNotFoundException1.printStackTrace();
-            }
+            this.carPhotoView.setImageBitmap(this.app.loadAssetImage(
+                    new StringBuilder("b_")
+                            .append(((String) this.app.prefs.get("I1"))
+                                    .replace("gif", "png")).toString(), ""));
         }
 
         this.carPhotoView.setOnClickListener(new WeatherOpenListener(this));
@@ -2545,8 +2581,10 @@ public class Main extends Activity implements UpdateStateListener,
                 this.serviceConnection, BIND_AUTO_CREATE);
 
         // locationClient must exist before configureLocation runs, because that method calls
-        // setLocOption and registerLocationListener on it without a null check.
+        // setLocOption on it without a null check. The one listener is registered here, as
+        // configureLocation runs again on every start, resume and poll.
         this.locationClient = new LocationClient(this);
+        this.locationClient.registerLocationListener(new LocationListener(this));
         configureLocation();
 
         // Runs last so every panel, nav button and the title view it touches is already assigned.
@@ -2577,8 +2615,11 @@ public class Main extends Activity implements UpdateStateListener,
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The dialog is shown, but the event still falls through to super.onKeyDown at the end.
-        if ((KeyEvent.KEYCODE_BACK == keyCode) && (isExitConfirmEnabled)) {
+        // With a side menu open, BACK falls through to super.onKeyDown, and onBackPressed closes
+        // the menu. Otherwise the dialog is shown and takes the key, so the activity stays until
+        // ExitDialogListener ends it.
+        if ((KeyEvent.KEYCODE_BACK == keyCode) && (isExitConfirmEnabled)
+                && !this.slidingMenu.f()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(Main.this);
             builder.setMessage(getString(R.string.vehicle_main_quit_dialog_info))
                     .setPositiveButton(
@@ -2588,6 +2629,7 @@ public class Main extends Activity implements UpdateStateListener,
                             getString(R.string.vehicle_main_quit_dialog_cancel),
                             new CancelDialogListener(this));
             builder.create().show();
+            return true;
         }
         // A repeat count of 0 means only the first event of a held key toggles the mode. Edit mode
         // is entered only from the message panel; any other MENU press leaves it.
@@ -2675,11 +2717,11 @@ public class Main extends Activity implements UpdateStateListener,
             String str = localStringBuilder.append(i).append("-").append(localCalendar.get(5)).toString();
             localTextView.setText(str);
             if (!this.isDataLoaded.booleanValue()) {
-                // carList must hold an entry at curCarIndex.
-                this.plateTextView.setText(new StringBuilder(String.valueOf((String) ((Map) this.app.carList.get(this.app.curCarIndex)).get("CarIndex"))).append(
-                        (String) ((Map) this.app.carList.get(this.app.curCarIndex)).get("CarChar")).append("-").append(
-                        (String) ((Map) this.app.carList.get(this.app.curCarIndex)).get("CarNO")).toString());
-                this.violateText.setText((CharSequence) ((Map) this.app.carList.get(this.app.curCarIndex)).get("Violate"));
+                // carList must hold an entry at selectedCarIndex.
+                this.plateTextView.setText(new StringBuilder(String.valueOf((String) ((Map) this.app.carList.get(this.app.selectedCarIndex)).get("CarIndex"))).append(
+                        (String) ((Map) this.app.carList.get(this.app.selectedCarIndex)).get("CarChar")).append("-").append(
+                        (String) ((Map) this.app.carList.get(this.app.selectedCarIndex)).get("CarNO")).toString());
+                this.violateText.setText((CharSequence) ((Map) this.app.carList.get(this.app.selectedCarIndex)).get("Violate"));
             }
 
             // onResume runs after onStart and applies the same OBD1 to OBD6 keys with its own

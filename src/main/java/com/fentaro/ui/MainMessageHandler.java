@@ -39,6 +39,10 @@ final class MainMessageHandler extends Handler {
 			main.broadcastFloatValue("Water", "Value", main.waterValue);
 			break;
 
+		case 9:
+			main.broadcastFloatValue("Temp", "Value", main.tempValue);
+			break;
+
 		case 17:
 			main.broadcastFloatValue("Battery", "Value", main.batteryValue);
 			break;

@@ -20,7 +20,7 @@ final class MessageLoader extends AsyncTask {
 	final Main activity;
 	String mode = "";
 
-	private MessageLoader(Main activity2) {
+	MessageLoader(Main activity2) {
 		this.activity = activity2;
 	}
 

@@ -11,9 +11,9 @@ import android.widget.AbsListView;
 
 import com.jalsato.vehiclestatus.bluetooth.FrameListener;
 import com.jalsato.vehiclestatus.bluetooth.ResponseListener;
-import com.jalsato.vehiclestatus.protocol.packet.DataContent;
-import com.jalsato.vehiclestatus.protocol.packet.ResponsePacket;
-import com.jalsato.vehiclestatus.protocol.packet.command.CommandBuilder;
+import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.Packet;
+import com.jalsato.vehiclestatus.protocol.command.MessageFactory;
 import com.jalsato.vehiclestatus.service.CommunicationService;
 
 /**
@@ -109,12 +109,12 @@ public class OBDInfoService extends Service {
 			Log.e("VehicleDrivingInfo", "[GetStreamItemDescAndUnit]mCommunicationService is null");
 			return false;
 		}
-		byte[] response = obdService.service.sendRequest(CommandBuilder.streamItemCommand());
+		byte[] response = obdService.service.sendRequest(MessageFactory.createDataStreamItemPacket());
 		if (response == null) {
 			Log.e("VehicleDrivingInfo", "[GetStreamItemDescAndUnit]response is null");
 			return false;
 		}
-		DataContent content = new ResponsePacket(response).getDataContent();
+		Message2 content = new Packet(response).getMessage();
 		if (content == null) {
 			Log.e("VehicleDrivingInfo", "[handleStreamItemDataPacket]dataContent is null!");
 			return false;
@@ -155,12 +155,12 @@ public class OBDInfoService extends Service {
 					? (short) (obdService.supportedCount - obdService.streamIndex)
 					: obdService.batchSize;
 			byte[] response = obdService.service.sendRequest(
-					CommandBuilder.streamValueCommand(obdService.streamIndex, n));
+					MessageFactory.createDataStreamValuePacket(obdService.streamIndex, n));
 			if (response == null) {
 				Log.e("VehicleDrivingInfo", "[GetStreamItemValue]mCommunicationService is null");
 				return false;
 			}
-			DataContent content = new ResponsePacket(response).getDataContent();
+			Message2 content = new Packet(response).getMessage();
 			if (content == null) {
 				Log.e("VehicleDrivingInfo", "[handleStreamItemValueResponse]dataContent is null!");
 				return false;
@@ -186,8 +186,8 @@ public class OBDInfoService extends Service {
 			obdService.streamIndex += valueCount;
 		}
 		obdService.streamIndex = 0;
-		// finishRound is reached only after a complete pass over all items.
-		obdService.refreshThread.finishRound();
+		// wakeUp is reached only after a complete pass over all items.
+		obdService.refreshThread.wakeUp();
 		return true;
 	}
 
@@ -196,12 +196,12 @@ public class OBDInfoService extends Service {
 			Log.e("VehicleDrivingInfo", "[getFreezeFrameData]mCommunicationService is null");
 			return false;
 		}
-		byte[] response = obdService.service.sendRequest(CommandBuilder.freezeFrameCommand());
+		byte[] response = obdService.service.sendRequest(MessageFactory.createFreezeFrameDataPacket());
 		if (response == null) {
 			Log.e("VehicleDrivingInfo", "[getFreezeFrameData]response is null!");
 			return false;
 		}
-		DataContent content = new ResponsePacket(response).getDataContent();
+		Message2 content = new Packet(response).getMessage();
 		if (content == null) {
 			Log.e("VehicleDrivingInfo", "[handleStreamItemValueResponse]dataContent is null!");
 			return false;
@@ -259,7 +259,7 @@ public class OBDInfoService extends Service {
 		this.refreshThread.start();
 		
 		this.overTimeTask = new OverTimeTask(this, (byte) 0);
-		this.overTimeTask.execute(null);
+		this.overTimeTask.execute((Object[]) null);
 	}
 
 	@Override

@@ -23,15 +23,15 @@ final class ObdMessageHandler  extends Handler {
 			return;
 		switch (msg.what) {
 		case 1:
-			service.requestItem((Short)msg.obj);
+			OBDInfoService.initItems(service, (Short)msg.obj);
 			break;
 		case 2:
 			Object obj = msg.obj;
 			// arg1 and arg2 are narrowed to short before being sent.
-			service.sendDataStreamValue((short)msg.arg1, (short)msg.arg2);
+			OBDInfoService.updateStreamValues(service, (short)msg.arg1, (short)msg.arg2);
 			break;
 		case 3:
-			service.refreshData();
+			OBDInfoService.showStreamItems(service);
 			break;
 		case 32:
 			stopped = true;

@@ -45,7 +45,7 @@ final class PendingUploadTask extends TimerTask {
 						main.app.mobile,
 						(String) ((Map) main.app.carList
 								.get(main.app.selectedCarIndex)).get("CarSpec"),
-						ItemFormatter.obdInfo, codeId, new StringBuilder(String
+						ReadStatus.status, codeId, new StringBuilder(String
 								.valueOf(main.app.latitude)).toString(),
 						new StringBuilder(String.valueOf(main.app.longitude))
 								.toString());

@@ -13,8 +13,8 @@ final class RefreshClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Data is refreshed before the main panel is renewed.
-		main.refreshHelper.refresh();
-		main.renewMain(main.mainPanel);
+		// The side menu's own top button: the menu closes before the main panel is renewed.
+		main.slidingMenu.showContent();
+		main.updateTabLayout(main.mainPanel);
 	}
 }

@@ -16,10 +16,10 @@ final class ResetClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		String mobileNo = this.forget.mobileEdit.getText().toString();
-		String verifyCode = this.forget.codeEdit.getText().toString();
-		String newPassword = this.forget.passwordEdit.getText().toString();
-		String newRePassword = this.forget.rePasswordEdit.getText().toString();
+		String mobileNo = this.forget.mobileInput.getText().toString();
+		String verifyCode = this.forget.codeInput.getText().toString();
+		String newPassword = this.forget.passwordInput.getText().toString();
+		String newRePassword = this.forget.confirmInput.getText().toString();
 		if (!this.forget.app.isValidMobile(mobileNo)) {
 			App.showAlert(this.forget.context, "请输入手机号码！");
 			return;

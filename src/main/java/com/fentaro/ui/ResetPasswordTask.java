@@ -55,7 +55,7 @@ final class ResetPasswordTask extends AsyncTask<String, Void, Boolean> {
 			// On failure, the alert shows errorMessage.
 			App.showAlert(this.forget.context, this.errorMessage);
 		} else if (this.forget.app.networkAvailable) {
-			this.forget.passwordReset = true;
+			this.forget.touchToClose = true;
 			this.forget.loginButton.setVisibility(View.VISIBLE);
 			this.forget.loginButton.setOnClickListener(new LoginRedirectListener(this));
 		} else {

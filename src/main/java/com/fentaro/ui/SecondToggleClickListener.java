@@ -16,6 +16,6 @@ final class SecondToggleClickListener implements View.OnClickListener {
 			main.slidingMenu.showSecondaryMenu();
 		}
 		
-		main.updateModeIndicator(main.rightPanel);
+		main.updateTabLayout(main.rightPanel);
 	}
 }

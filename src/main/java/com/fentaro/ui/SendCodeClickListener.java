@@ -15,7 +15,7 @@ final class SendCodeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		String mobileNo = forget.mobileEdit.getText().toString();
+		String mobileNo = forget.mobileInput.getText().toString();
 		if (!forget.app.isValidMobile(mobileNo)) {
 			App.showAlert(forget.context, "手机号码输入有误，请重新输入！");
 			return;

@@ -14,6 +14,6 @@ final class ToggleClickListener implements View.OnClickListener {
 		} else {
 			main.slidingMenu.showMenu();
 		}
-		main.updateModeIndicator(main.leftPanel);
+		main.updateTabLayout(main.leftPanel);
 	}
 }

@@ -46,6 +46,7 @@ final class TroubleCodeUploadTask extends TimerTask {
 				if (count > 0) {
 					editor.putBoolean("pref_vehicle_voice_notify", true);
 					editor.putInt("total", count);
+					editor.commit();
 
 					List<HashMap<String, String>> list = new ArrayList<HashMap<String, String>>();
 					list.clear();
@@ -87,7 +88,7 @@ final class TroubleCodeUploadTask extends TimerTask {
 										(String) ((Map) main.app.carList
 												.get(main.app.selectedCarIndex))
 												.get("CarSpec"),
-										ItemFormatter.obdInfo, codeId,
+										ReadStatus.status, codeId,
 										new StringBuilder(String
 												.valueOf(main.app.latitude))
 												.toString(), new StringBuilder(
@@ -95,7 +96,7 @@ final class TroubleCodeUploadTask extends TimerTask {
 														.valueOf(main.app.longitude))
 												.toString());
 								Log.e("codeContentcodeContent-----",
-										ItemFormatter.obdInfo);
+										ReadStatus.status);
 							}
 						}
 					}

@@ -1,7 +1,7 @@
 package com.fentaro.ui;
 
 /**
- * Runs getCarInfo on its own thread, off the UI thread.
+ * Runs clearTroubleCode on its own thread, off the UI thread.
  */
 final class TroubleDataThread extends Thread {
 	final TroubleInfo trouble;
@@ -12,7 +12,7 @@ final class TroubleDataThread extends Thread {
 
 	@Override
 	public void run() {
-		trouble.getCarInfo();
+		TroubleInfo.clearTroubleCode(trouble);
 		return;
 	}
 

@@ -32,31 +32,31 @@ final class TroubleHandler extends Handler {
 		// msg.obj must be a String for codes 1, 3 and 6.
 		switch (msg.what) {
 		case 2:
-			trouble.refreshTroubleCodes();
+			TroubleInfo.refreshCodeList(trouble);
 			break;
 
 		case 3:
 			String code_version = (String) (msg.obj);
-			trouble.showCodeVersion(code_version);
+			TroubleInfo.updateProgressMessage(trouble, code_version);
 			// Keeps the waiting dialog up for one more second after the version is shown.
 			trouble.handler.sendEmptyMessageDelayed(4, 1000);
 			break;
 
 		case 4:
-			trouble.dismissWaitingDialog();
+			TroubleInfo.cancelProgress(trouble);
 			break;
 
 		case 5:
 			// Set before finish() so that messages already queued are dropped.
 			this.closed = true;
-			trouble.dismissWaitingDialog();
+			TroubleInfo.cancelProgress(trouble);
 			trouble.finish();
 			break;
 
 		case 1:
 			String troublecode = (String) (msg.obj);
 			Log.e("mTroubleCodeArray_list_content", troublecode);
-			trouble.showTroubleCodes(troublecode);
+			TroubleInfo.setHelpText(trouble, troublecode);
 			break;
 
 		case 6:

@@ -58,7 +58,7 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 	private String lastCodeId = null;
 	int selectedIndex = -1;
 
-	boolean stopRequested = false;
+	boolean isPaused = false;
 
 	private boolean wakeLockHeld;
 	
@@ -295,7 +295,7 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 	 */
 	static void refreshCodeList(TroubleInfo info) {
 		info.statusText.setVisibility(View.INVISIBLE);
-		info.codeAdapter.setItems(info.codeIds);
+		info.codeAdapter.setCodes(info.codeIds);
 		info.codeAdapter.setSelected(info.selectedIndex);
 	}
 
@@ -313,7 +313,7 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 	}
 
 	static void requestStop(TroubleInfo info) {
-		info.stopRequested = true;
+		info.isPaused = true;
 	}
 
 	/**
@@ -453,8 +453,8 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 			workerThread.start();
 			
 			// The task is kept in a field so cancelProgress can cancel it.
-			task = new TroubleTimerTask(this, (byte) 0);
-			task.execute(null);
+			task = new TroubleTimerTask(this);
+			task.execute((Object[]) null);
 			
 		} else {
 			finish();
@@ -468,7 +468,7 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 	 * This is a field initializer, so the handler exists before onCreate starts threads that post
 	 * to it.
 	 */
-	Handler handler = new TroubleInfoHandler(this);
+	Handler handler = new TroubleHandler(this);
 
 	
 	/** 
@@ -542,7 +542,7 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 		Log.d(LOG_TAG, "onStart()");
 		super.onStart();
 		app.offlineMode = true;
-		stopRequested = false;
+		isPaused = false;
 	}
 
 	

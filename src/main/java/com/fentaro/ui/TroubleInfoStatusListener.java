@@ -14,10 +14,11 @@ final class TroubleInfoStatusListener implements ResponseListener {
     @Override
     final public void onStateChanged(int status) {
 	Log.d("VehicleTroubleInfo", "deviceStatusChange:" + status);
-	// Only states 0 and 1 re-read the trouble code list. Every other state is only logged.
+	// Only states 0 and 1 (link lost) show the Bluetooth-lost notice and close the screen. Every
+	// other state is only logged.
 	if (status != 2 && (status == 0 || status == 1)) {
 	    Log.e("VehicleTroubleInfo", "deviceStatusChange:" + status);
-	    info.readTroubleCodeList();
+	    TroubleInfo.showWaitingProgress(info);
 	}
     }
     

@@ -20,9 +20,9 @@ import android.widget.TextView;
 import com.jalsato.vehiclestatus.adapter.DrivingInfoAdapter;
 import com.jalsato.vehiclestatus.bluetooth.FrameListener;
 import com.jalsato.vehiclestatus.bluetooth.ResponseListener;
-import com.jalsato.vehiclestatus.protocol.packet.DataContent;
-import com.jalsato.vehiclestatus.protocol.packet.PacketParser;
-import com.jalsato.vehiclestatus.protocol.packet.command.RequestBuilder;
+import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.Packet;
+import com.jalsato.vehiclestatus.protocol.command.MessageFactory;
 import com.jalsato.vehiclestatus.service.CommunicationService;
 
 /**
@@ -106,7 +106,7 @@ public class VehicleDrivingInfo extends Activity
 		dataThread = new DataStreamThread(this);
 		dataThread.start();
 		streamTask = new OverTimeTask2(this);
-		streamTask.execute(null);
+		streamTask.execute((Object[]) null);
 		showProgress(getString(R.string.fetching_datastream));
 		actionButton =  (Button)findViewById(R.id.btn_vehicle_info);
 		actionButton.setOnClickListener(new DrivingFinishListener(this));
@@ -192,12 +192,12 @@ public class VehicleDrivingInfo extends Activity
 			Log.e("VehicleDrivingInfo", "[GetStreamItemDescAndUnit]mCommunicationService is null");
 			return false;
 		}
-		byte[] response = communicationService.sendRequest(RequestBuilder.streamItemRequest());
+		byte[] response = communicationService.sendRequest(MessageFactory.createDataStreamItemPacket());
 		if (response == null) {
 			Log.e("VehicleDrivingInfo", "[GetStreamItemDescAndUnit]response is null");
 			return false;
 		}
-		DataContent dataContent = new PacketParser(response).parse();
+		Message2 dataContent = new Packet(response).getMessage();
 		if (dataContent == null) {
 			Log.e("VehicleDrivingInfo", "[handleStreamItemDataPacket]dataContent is null!");
 			return false;
@@ -219,7 +219,7 @@ public class VehicleDrivingInfo extends Activity
 		return true;
 	}
 	
-	void setDataReady() {
+	void onStreamDataReady() {
 		dataReady = true;
 	}
 	
@@ -234,12 +234,12 @@ public class VehicleDrivingInfo extends Activity
 		while (currentStreamIndex < supportedStreamCount) {
 			short count = currentStreamIndex + streamBatchSize > supportedStreamCount
 					? (short) (supportedStreamCount - currentStreamIndex) : streamBatchSize;
-			byte[] response = communicationService.sendRequest(RequestBuilder.streamValueRequest(currentStreamIndex, count));
+			byte[] response = communicationService.sendRequest(MessageFactory.createDataStreamValuePacket(currentStreamIndex, count));
 			if (response == null) {
 				Log.e("VehicleDrivingInfo", "[GetStreamItemValue]mCommunicationService is null");
 				return false;
 			}
-			DataContent dataContent = new PacketParser(response).parse();
+			Message2 dataContent = new Packet(response).getMessage();
 			if (dataContent == null) {
 				Log.e("VehicleDrivingInfo", "[handleStreamItemValueResponse]dataContent is null!");
 				return false;
@@ -264,7 +264,7 @@ public class VehicleDrivingInfo extends Activity
 		}
 		currentStreamIndex = 0;
 		// Resets only after a full round, then tells the thread the round is done.
-		dataThread.onRoundFinished();
+		dataThread.wakeUp();
 		return true;
 	}
 	
@@ -274,12 +274,12 @@ public class VehicleDrivingInfo extends Activity
 			Log.e("VehicleDrivingInfo", "[getFreezeFrameData]mCommunicationService is null");
 			return false;
 		}
-		byte[] response = communicationService.sendRequest(RequestBuilder.freezeFrameRequest());
+		byte[] response = communicationService.sendRequest(MessageFactory.createFreezeFrameDataPacket());
 		if (response == null) {
 			Log.e("VehicleDrivingInfo", "[getFreezeFrameData]response is null!");
 			return false;
 		}
-		DataContent dataContent = new PacketParser(response).parse();
+		Message2 dataContent = new Packet(response).getMessage();
 		if (dataContent == null) {
 			Log.e("VehicleDrivingInfo", "[handleStreamItemValueResponse]dataContent is null!");
 			return false;

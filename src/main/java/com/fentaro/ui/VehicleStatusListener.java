@@ -16,19 +16,19 @@ final class VehicleStatusListener implements ResponseListener {
 	public void onStateChanged(int current) {
 		if (current == 2) {
 			if (!main.isReadRequested) {
-				if (!Main.isRemoteLanguageSupported()) {
+				if (!Main.getCurrentLanguage()) {
 					Log.e("VehicleStatusDisplay",
 							"remote language is not support");
 					return;
 				}
 				Log.d("VehicleStatusDisplay",
 						"remote language is check success!");
-				main.initLoadingText();
+				main.updateFaultIcon();
 			}
 
 			main.isFaultChecked = true;
 			
-			main.showFaultIcon(true);
+			main.setLoadingFinished(true);
 			
 			main.obdService=new OBDInfoService();		
 			Intent intent = new Intent(main,OBDInfoService.class);
@@ -37,13 +37,13 @@ final class VehicleStatusListener implements ResponseListener {
 		}else if(current==1){
 				
 			main.isFaultChecked = false;
-			main.showFaultIcon(false);
+			main.setLoadingFinished(false);
 			
 	
 		}else if (current == 0) {
 	
 			main.isFaultChecked = false;
-			main.showFaultIcon(false);
+			main.setLoadingFinished(false);
 			if (!main.isWriteRequested) {
 				VehicleStatusThread thread = main.pollingThread;
 				thread.refreshDisplay();

@@ -102,11 +102,11 @@ final class VehicleStatusThread extends Thread {
 								activity.preferences.getInt("time", 0))).toString()) * 1000;
 
 						if (activity.alertInterval != 0) {
-							Main.oneHourMillis = activity.alertInterval;
-							Main.fifteenSecondsMillis = activity.alertInterval;
-							Main.tenSecondsMillis = activity.alertInterval;
-							Main.fiveSecondsMillis = activity.alertInterval;
-							Main.twentyMillis = activity.alertInterval;
+							Main.ONE_HOUR = activity.alertInterval;
+							Main.FIFTEEN_SECONDS = activity.alertInterval;
+							Main.TEN_SECONDS = activity.alertInterval;
+							Main.FIVE_SECONDS = activity.alertInterval;
+							Main.TWENTY_MILLISECONDS = activity.alertInterval;
 						}
 					}
 
@@ -114,13 +114,13 @@ final class VehicleStatusThread extends Thread {
 					long interval = System.currentTimeMillis() - lastWarnTime;
 
 					if (activity.faultCode == 1) {
-						if (interval > Main.fifteenSecondsMillis
+						if (interval > Main.FIFTEEN_SECONDS
 								|| isStateChanged()) {
 							Log.v("CAS", "可忽略");
 
 							// Uploads are scheduled one second later on a new Timer, but only
-							// while readingStatus does not contain the marker text.
-							if (ReadStatus.readingStatus.indexOf("读取中") == -1) {
+							// while ReadStatus.status does not contain the marker text.
+							if (ReadStatus.status.indexOf("读取中") == -1) {
 								Timer timer = new Timer();
 								timer.schedule(
 										new TroubleCodeUploadTask(activity), 1000);
@@ -149,11 +149,11 @@ final class VehicleStatusThread extends Thread {
 							}
 						}
 					} else if (activity.faultCode == 2) {
-						if (interval > Main.tenSecondsMillis
+						if (interval > Main.TEN_SECONDS
 								|| isStateChanged()) {
 							Log.v("CAS", "需要检修");
 
-							if (ReadStatus.readingStatus.indexOf("读取中") == -1) {
+							if (ReadStatus.status.indexOf("读取中") == -1) {
 								Timer timer = new Timer();
 								timer.schedule(
 										new TroubleCodeUploadTask(activity), 1000);
@@ -175,11 +175,11 @@ final class VehicleStatusThread extends Thread {
 							}
 						}
 					} else if (activity.faultCode == 3) {
-						if (interval > Main.fiveSecondsMillis
+						if (interval > Main.FIVE_SECONDS
 								|| isStateChanged()) {
 							Log.v("CAS", "立即停车检修");
 
-							if (ReadStatus.readingStatus.indexOf("读取中") == -1) {
+							if (ReadStatus.status.indexOf("读取中") == -1) {
 								Timer timer = new Timer();
 								timer.schedule(
 										new TroubleCodeUploadTask(activity), 1000);
@@ -202,7 +202,7 @@ final class VehicleStatusThread extends Thread {
 						}
 					} else if (activity.faultCode == 0) {
 						// Level 0 schedules no upload and only closes whichever screen is open.
-						if (interval > Main.oneHourMillis
+						if (interval > Main.ONE_HOUR
 								|| isStateChanged()) {
 							Log.v("CAS", "系统正常");
 							if (OBD_Warn.isShowing) {
@@ -217,40 +217,40 @@ final class VehicleStatusThread extends Thread {
 					}
 
 					activity.configureLocation();
-					if (!activity.readVehicleSpeedMsgPower() || paused) {
+					if (!activity.readSpeedValue() || paused) {
 						Log.e("VehicleStatusDisplay",
 								"[IntervalReadDataThread]run: read vehicle speed value error!");
 						continue;
 					}
-					if (!activity.readVehicleLeftRightTurnMsgPower() || paused) {
+					if (!activity.readTurnValue() || paused) {
 						Log.e("VehicleStatusDisplay",
 								"[IntervalReadDataThread]run: read vehicle turn value error!");
 						continue;
 					}
-					if (!activity.readVehicleWaterWarnMsgPower() || paused) {
+					if (!activity.readWaterValue() || paused) {
 						Log.e("VehicleStatusDisplay",
 								"[IntervalReadDataThread]run: read vehicle Water value error!");
 						continue;
 					}
-					if (!activity.readVehicleTempWarnMsgPower() || paused) {
+					if (!activity.readTempValue() || paused) {
 						Log.e("VehicleStatusDisplay",
 								"[IntervalReadDataThread]run: read vehicle Temp value error!");
 						continue;
 					}
 					// These reads skip the rest of the cycle without logging when they fail.
-					if (!activity.readAuxStatusFirst() || paused) {
+					if (!activity.readBatteryValue() || paused) {
 						continue;
 					}
-					if (!activity.readAuxStatusSecond() || paused) {
+					if (!activity.readIntakeValue() || paused) {
 						continue;
 					}
-					if (!activity.readAuxStatusThird() || paused) {
+					if (!activity.readPressureValue() || paused) {
 						continue;
 					}
-					if (!activity.readAuxStatusFourth() || paused) {
+					if (!activity.readFlowValue() || paused) {
 						continue;
 					}
-					if (!activity.readVehicleFireWarnMsgPower() || paused) {
+					if (!activity.readFireValue() || paused) {
 						Log.e("VehicleStatusDisplay",
 								"[IntervalReadDataThread]run: read vehicle Fire value error!");
 						continue;
@@ -261,9 +261,9 @@ final class VehicleStatusThread extends Thread {
 						activity.isGpsEnabled = activity.preferences.getBoolean("open_or_close_speed", true);
 
 						interval = System.currentTimeMillis() - lastSpeedCheckTime;
-						// The speed check runs at most once per twentyMillis; the limit defaults
+						// The speed check runs at most once per TWENTY_MILLISECONDS; the limit defaults
 						// to 60.
-						if (interval > Main.twentyMillis && activity.isGpsEnabled) {
+						if (interval > Main.TWENTY_MILLISECONDS && activity.isGpsEnabled) {
 							int speedLimit = activity.preferences.getInt("speed_limit", 60);
 							if (activity.speedValue > speedLimit) {
 
@@ -281,25 +281,25 @@ final class VehicleStatusThread extends Thread {
 
 					// Manufacturer and oil-wear setup are read only while isPolling is set.
 					if (activity.isPolling) {
-						if (!activity.getCurrentManufacturer() || paused) {
+						if (!activity.getManufacturer() || paused) {
 							Log.e("VehicleStatusDisplay",
 									"[IntervalReadDataThread]run: get manufacturer error!");
 							continue;
 						}
-						if (!activity.getCurrentOilWearSetupInfo() || paused) {
+						if (!activity.getOilwearSetupInfo() || paused) {
 							Log.e("VehicleStatusDisplay",
 									"[IntervalReadDataThread]run: get oilwear set up info error!");
 							continue;
 						}
 						activity.uiUpdateMaintainMsg();
 					}
-					if (!activity.getCurrentVehicleMaintainInfo() || paused) {
+					if (!activity.getMaintainInfo() || paused) {
 						Log.e("VehicleStatusDisplay",
 								"[IntervalReadDataThread]run: get maintain info error!");
 						continue;
 					}
 					// Success skips the log below, so reaching it means the read failed.
-					if (activity.getCurrentOilWearJob() && !paused) {
+					if (activity.getOilwearInfo() && !paused) {
 						continue;
 					}
 					Log.e("VehicleStatusDisplay",

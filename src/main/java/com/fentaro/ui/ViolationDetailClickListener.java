@@ -65,7 +65,7 @@ final class ViolationDetailClickListener implements OnClickListener {
 		violation_button.setOnClickListener(new PopupDismissClickListener(this, window));        		    
     	// Setting a background lets the back key or an outside touch close the popup.
     	window.setBackgroundDrawable(new BitmapDrawable());    		
-		window.showAtLocation(main.dashboardPanel.findViewById(R.id.toast_view), Gravity.CENTER, 0, 0);
+		window.showAtLocation((View) main.dashboardPanel.findViewById(R.id.toast_view), Gravity.CENTER, 0, 0);
     	window.update();
 
 	}

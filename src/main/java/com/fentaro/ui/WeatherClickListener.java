@@ -12,10 +12,10 @@ final class WeatherClickListener implements View.OnClickListener{
 	@Override
 	public final void onClick(View v)
 	{
-	    // Opens the weather screen with an empty city extra and closes ChangeCity, so back does
-	    // not return to it.
+	    // Opens the weather screen with ACTION 0 (the kept weather) and closes ChangeCity, so back
+	    // does not return to it.
 	    Intent intent = new Intent(changeCity, Soft_Weather_Seconde.class);
-	    intent.putExtra("city", "");
+	    intent.putExtra("ACTION", 0);
 	    changeCity.startActivity(intent);
 	    changeCity.finish();
 	}

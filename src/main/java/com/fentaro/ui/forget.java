@@ -17,6 +17,7 @@ public class forget extends Activity {
 	Button backButton;
 	Button sendCodeButton;
 	Button resetButton;
+	Button loginButton;
 	EditText mobileInput; 
 	EditText passwordInput;
 	EditText confirmInput;
@@ -24,7 +25,8 @@ public class forget extends Activity {
 	TextView messageText;
 	
 	/**
-	 * When true, any touch that reaches the activity closes it. Nothing in this class sets it.
+	 * When true, any touch that reaches the activity closes it. ResetPasswordTask sets it once the
+	 * password has been reset.
 	 */
 	boolean touchToClose=false;
 	Context context;
@@ -52,6 +54,8 @@ public class forget extends Activity {
         sendCodeButton.setOnClickListener(new SendCodeClickListener(this));
         this.resetButton=(Button)this.findViewById(R.id.reset_button);
         resetButton.setOnClickListener(new ResetClickListener(this));
+        // Shown by ResetPasswordTask once the password has been reset.
+        this.loginButton=(Button)this.findViewById(R.id.btnLogin);
         
     }   
 	

@@ -104,9 +104,13 @@ public class PicGetterView extends FrameLayout {
 					+ app.carList.get(app.selectedCarIndex).get("ImageURL"));
 			imageView.setImageBitmap(bitmap);
 		} else {
-			// no saved picture: fall back to the bundled asset
-			imageView.setImageBitmap(loadAssetBitmap(app.carList.get(
-					app.selectedCarIndex).get("ImageURL"), "_big"));
+			// no saved picture: fall back to the bundled asset; without one, loadAssetBitmap has
+			// already shown the placeholder, which a null bitmap would wipe
+			Bitmap bitmap = loadAssetBitmap(app.carList.get(
+					app.selectedCarIndex).get("ImageURL"), "_big");
+			if (bitmap != null) {
+				imageView.setImageBitmap(bitmap);
+			}
 		}
 	}
 

@@ -69,17 +69,17 @@ public final class DrivingInfoAdapter extends BaseAdapter {
         return convertView;
     }
 
-    public void setFirstColumn(String[] arg) {
+    public void setDescs(String[] arg) {
         mMenuItem = arg;
         this.notifyDataSetChanged();
     }
 
-    public void setSecondColumn(String[] arg) {
+    public void setValues(String[] arg) {
         mInfoItemFirst = arg;
         this.notifyDataSetChanged();
     }
 
-    public void setThirdColumn(String[] arg) {
+    public void setUnits(String[] arg) {
         mInfoItemThird = arg;
         this.notifyDataSetChanged();
     }
@@ -88,7 +88,7 @@ public final class DrivingInfoAdapter extends BaseAdapter {
      * Allocates one spare slot and fills only the first count entries, leaving the last one null.
      * It does not notify the list, which redraws on the next setter or update.
      */
-    public void resetSecondColumn(int count, String text) {
+    public void initValues(int count, String text) {
         mInfoItemFirst = new String[count+1];
         for (int i = 0; i < count; i++) {
             mInfoItemFirst[i] = text;
@@ -99,7 +99,7 @@ public final class DrivingInfoAdapter extends BaseAdapter {
      * Writes items[0..len-1] into rows src..src+len-1; for example, src 3 and len 2 fill rows 3
      * and 4. The second column must already exist and be long enough.
      */
-    public synchronized void updateSecondColumn(String[] items, short src, short len) {
+    public synchronized void updateValues(String[] items, short src, short len) {
         if (items != null) {
             for (int i = src; i < src + len; i++) {
                 mInfoItemFirst[i] = items[i-src];

@@ -36,4 +36,16 @@ public final class TlvList extends Vector {
 		
 		return (item != null) ? item.getValue() : null;
 	}
+
+	public final int getLength() {
+		return getTotalLength();
+	}
+
+	public final byte[] getBytes(String name) {
+		return getValueByName(name);
+	}
+
+	public final byte[] getByte(String name) {
+		return getValueByName(name);
+	}
 }

@@ -42,11 +42,31 @@ public class CommunicationService extends Service {
 	 * interleaved.
 	 */
 	public final synchronized byte[] sendPacket(Packet pack) {
-		return vehicleLink.transmit(pack);
+		return vehicleLink.sendCommand(pack);
+	}
+
+	public final byte[] sendRequest(Packet pack) {
+		return sendPacket(pack);
+	}
+
+	public final byte[] sendAndReceive(Packet pack) {
+		return sendPacket(pack);
+	}
+
+	public final byte[] exchange(Packet pack) {
+		return sendPacket(pack);
+	}
+
+	public final void refresh() {
+		connect();
 	}
 
 	public final void disconnect() {
 		vehicleLink.close();
+	}
+
+	public final void close() {
+		disconnect();
 	}
 
 	public final void cancelCommand(ResponseListener listener) {
@@ -55,6 +75,30 @@ public class CommunicationService extends Service {
 
 	public final void cancelMessage(FrameListener listener) {
 		vehicleLink.removeFrameListener(listener);
+	}
+
+	public final void registerFrameListener(FrameListener listener) {
+		sendMessage(listener);
+	}
+
+	public final void unregisterFrameListener(FrameListener listener) {
+		cancelMessage(listener);
+	}
+
+	public final void registerResponseListener(ResponseListener listener) {
+		exchange(listener);
+	}
+
+	public final void addResponseListener(ResponseListener listener) {
+		exchange(listener);
+	}
+
+	public final void unregisterResponseListener(ResponseListener listener) {
+		cancelCommand(listener);
+	}
+
+	public final void removeResponseListener(ResponseListener listener) {
+		cancelCommand(listener);
 	}
 
 	@Override

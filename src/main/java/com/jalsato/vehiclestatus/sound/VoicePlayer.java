@@ -93,4 +93,10 @@ public final class VoicePlayer {
 		// Only the selection changes here; the players already created are kept.
 		languageType = pref.getInt("pref_vehicle_language_type", 2);
 	}
+
+	// 定时读取设置当中的语音开关和语音选项
+	public final synchronized void poll() {
+		enabled = pref.getBoolean("pref_vehicle_voice_notify", true);
+		languageType = pref.getInt("pref_vehicle_language_type", 2);
+	}
 }

@@ -102,7 +102,7 @@ public final class MessageFactory {
 		return (byte)sequence;
 	}
 	
-	public static Packet createDefaultPacket() {
+	public static Packet createGetCurrentLanguageRequest() {
 		Packet pkt = new Packet(new GetCurrentLanguageCommand());
 		pkt.setPacketId(nextSequence());
 		return pkt;
@@ -118,7 +118,7 @@ public final class MessageFactory {
 		return pkt;
 	}
 	
-	public static Packet createDataStreamValueByItemIdPacket(short id) {
+	public static Packet createDataStreamRequest(short id) {
 		TlvItem item1 = new TlvItem("data_stream_value_by_item_id_command_stream_cnt", 
 				ByteUtils.shortToBytes((short)1));
 		byte[] idBytes = new byte[2];
@@ -161,13 +161,13 @@ public final class MessageFactory {
 		return pkt;
 	}
 	
-	public static Packet createManufacturerPacket() {
+	public static Packet createGetManufacturerRequest() {
 		Packet pkt = new Packet(new GetManufacturerCommand());
 		pkt.setPacketId(nextSequence());
 		return pkt;
 	}
 	
-	public static Packet createTotalDistancePacket() {
+	public static Packet createGetMaintainInfoRequest() {
 		Packet pkt = new Packet(new GetTotalDistanceCommand());
 		pkt.setPacketId(nextSequence());
 		return pkt;
@@ -179,13 +179,17 @@ public final class MessageFactory {
 		return pkt;
 	}
 	
+	public static Packet createTroubleCodeRequest() {
+		return createReadTroubleCodePacket();
+	}
+	
 	public static Packet createClearTroubleCodePacket() {
 		Packet pkt = new Packet(new ClearTroubleCodeCommand());
 		pkt.setPacketId(nextSequence());
 		return pkt;
 	}
 	
-	public static Packet createReadStatusPacket() {
+	public static Packet createReadStatusRequest() {
 		Packet pkt = new Packet(new ReadStatusCommand());
 		pkt.setPacketId(nextSequence());
 		return pkt;
@@ -203,7 +207,7 @@ public final class MessageFactory {
 		return pkt;
 	}
 	
-	public static Packet createOilwearSetupInfoPacket() {
+	public static Packet createGetOilwearSetupInfoRequest() {
 		Packet pkt = new Packet(new GetOilwearSetupInfoCommand());
 		pkt.setPacketId(nextSequence());
 		Log.v("DataContentFactory", "getPacketID()" + pkt.getPacketId());
@@ -211,7 +215,7 @@ public final class MessageFactory {
 		return pkt;
 	}
 	
-	public static Packet createOilwearInfoPacket() {
+	public static Packet createGetOilwearInfoRequest() {
 		Packet pkt = new Packet(new GetOilwearInfoCommand());
 		pkt.setPacketId(nextSequence());
 		return pkt;

@@ -1,0 +1,8 @@
+package app.state;
+
+/**
+ * Values for AppState; AppState starts at DEFAULT.
+ */
+public enum DisplayMode {
+    DEFAULT
+}

@@ -1,0 +1,12 @@
+package com.fentaro.model;
+
+/**
+ * A row of HighlightAdapter: a title and, below it, a subtitle. Record10 (a repair company) is
+ * one.
+ */
+public interface HighlightRecord {
+
+    String getTitle();
+
+    String getSubtitle();
+}

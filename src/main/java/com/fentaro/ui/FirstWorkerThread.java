@@ -1,0 +1,17 @@
+package com.fentaro.ui;
+
+/**
+ * Started by Main.animateProgress: moves the water bar to its target off the UI thread.
+ */
+final class FirstWorkerThread extends Thread {
+	final Main main;
+
+	FirstWorkerThread(Main main) {
+		this.main = main;
+	}
+
+	@Override
+	public void run() {
+		main.animatePressureProgress();
+	}
+}

@@ -1,0 +1,20 @@
+package com.fentaro.ui;
+
+import android.view.View;
+
+/**
+ * More panel entry: checks for a newer version of the app; the more panel's update indicator
+ * follows the check and the download.
+ */
+final class InfoClickListener implements View.OnClickListener {
+	final Main main;
+
+	InfoClickListener(Main main) {
+		this.main = main;
+	}
+
+	@Override
+	public void onClick(View v) {
+		main.startUpdateCheck();
+	}
+}

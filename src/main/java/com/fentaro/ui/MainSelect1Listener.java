@@ -1,0 +1,21 @@
+package com.fentaro.ui;
+
+import android.view.View;
+
+/**
+ * Left menu theme choice: the theme 1 picture (icon_item1) selects theme 1, so its mark shows and
+ * the other theme's mark hides.
+ */
+final class MainSelect1Listener implements View.OnClickListener {
+	final Main main;
+
+	MainSelect1Listener(Main main) {
+		this.main = main;
+	}
+
+	@Override
+	public void onClick(View v) {
+		main.iconViewC.setVisibility(View.VISIBLE);
+		main.iconViewD.setVisibility(View.INVISIBLE);
+	}
+}

@@ -1,0 +1,22 @@
+package com.fentaro.ui;
+
+import android.view.View;
+
+/**
+ * Edit mode's refresh button: reloads the message list of the current type.
+ */
+final class RefreshClickListener2 implements View.OnClickListener {
+	final Main main;
+
+	RefreshClickListener2(Main main) {
+		this.main = main;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The same type switchPage loads: "0" for messageTypeIndex 0, "1" otherwise.
+		String[] arrayOfString = new String[1];
+		arrayOfString[0] = main.messageTypeIndex == 0 ? "0" : "1";
+		new MessageLoader(main).execute(arrayOfString);
+	}
+}

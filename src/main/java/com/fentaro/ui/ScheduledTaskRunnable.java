@@ -1,0 +1,18 @@
+package com.fentaro.ui;
+
+/**
+ * Posted to the UI thread once the car list is (re)loaded or a car was changed: the dashboard
+ * picture shows the current car's saved picture, its bundled picture or the placeholder.
+ */
+final class ScheduledTaskRunnable implements Runnable {
+	final Main main;
+
+	ScheduledTaskRunnable(Main main) {
+		this.main = main;
+	}
+
+	@Override
+	public void run() {
+		main.picGetterView.showCurrentImage();
+	}
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Baidu location SDK (not served by any registry): receives the positions a
+ * started LocationClient reports, on the main thread.
+ */
+package com.baidu.location;
+
+public interface BDLocationListener {
+    void onReceiveLocation(BDLocation location);
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the Baidu map SDK (not served by any registry): a map position in microdegrees
+ * (degrees times 1E6), latitude first.
+ */
+package com.baidu.mapapi;
+
+public class GeoPoint {
+    private final int latitudeE6;
+    private final int longitudeE6;
+
+    public GeoPoint(int latitudeE6, int longitudeE6) {
+        this.latitudeE6 = latitudeE6;
+        this.longitudeE6 = longitudeE6;
+    }
+
+    public int getLatitudeE6() {
+        return latitudeE6;
+    }
+
+    public int getLongitudeE6() {
+        return longitudeE6;
+    }
+
+    @Override
+    public String toString() {
+        return "GeoPoint: Latitude: " + latitudeE6 + ", Longitude: " + longitudeE6;
+    }
+}
