@@ -1,0 +1,39 @@
+package com.fentaro.ui;
+
+import android.os.Looper;
+
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+import tsm.TsmServer;
+
+/** Starts the replacement server in-process on a free port and points ServerConfig at it. */
+public final class Backend {
+    private Backend() {
+    }
+
+    public static TsmServer start() throws Exception {
+        TsmServer server = new TsmServer(0, new File("stubs/server/data"));
+        server.start();
+        ServerConfig.host = "127.0.0.1";
+        ServerConfig.port = server.getPort();
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (background tasks run on real threads). */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(20);
+        }
+    }
+}
