@@ -65,8 +65,9 @@ final class DataSyncTask extends AsyncTask<Void, Integer, Void> {
 			while (safeData.moveNext()) {
 				Log.e("safe Name", safeData.getField("Name").getText());
 				values = new ContentValues();
-				// For each incoming row, deleteRecord is called once per field value before the
-				// new row is inserted.
+				// For each incoming row, deleteRecord is called once per identifying field value
+				// before the new row is inserted; a city's province and a spec's type are shared
+				// by other rows and are not used to delete.
 				welcome.app.deleteRecord("Code", "BS_Safe", safeData.getField("Code").getText());
 				welcome.app.deleteRecord("Name", "BS_Safe", safeData.getField("Name").getText());
 				welcome.app.deleteRecord("Tel", "BS_Safe", safeData.getField("Tel").getText());
@@ -79,7 +80,6 @@ final class DataSyncTask extends AsyncTask<Void, Integer, Void> {
 			while (cityData.moveNext()) {
 				values = new ContentValues();
 				welcome.app.deleteRecord("CityName", "BS_City", cityData.getField("CityName").getText());
-				welcome.app.deleteRecord("Province", "BS_City", cityData.getField("Province").getText());
 				Log.e("city", cityData.getField("CityName").getText());
 				values.put("CityName", cityData.getField("CityName").getText());
 				values.put("Province", cityData.getField("Province").getText());
@@ -111,7 +111,6 @@ final class DataSyncTask extends AsyncTask<Void, Integer, Void> {
 				values = new ContentValues();
 				welcome.app.deleteRecord("Code", "BS_Spec", specData.getField("Code").getText());
 				welcome.app.deleteRecord("Name", "BS_Spec", specData.getField("Name").getText());
-				welcome.app.deleteRecord("Type", "BS_Spec", specData.getField("Type").getText());
 				Log.e("Spec", specData.getField("Name").getText());
 				values.put("Code", specData.getField("Code").getText());
 				values.put("Name", specData.getField("Name").getText());

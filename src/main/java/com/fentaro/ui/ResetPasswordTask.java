@@ -51,8 +51,8 @@ final class ResetPasswordTask extends AsyncTask<String, Void, Boolean> {
 	protected void onPostExecute(Boolean result) {
 		super.onPostExecute(result);
 		progressDialog.dismiss();
-		if (!result) {
-			// On failure, the alert shows errorMessage.
+		if (!result && this.forget.app.networkAvailable) {
+			// When the server refuses, the alert shows its errorMessage.
 			App.showAlert(this.forget.context, this.errorMessage);
 		} else if (this.forget.app.networkAvailable) {
 			this.forget.touchToClose = true;
