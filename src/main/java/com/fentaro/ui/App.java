@@ -368,7 +368,7 @@ public class App extends Application {
 		
 		// The ifnull defaults mean Violate is never null ("0"), nor Active ("N"). ImageURL falls
 		// back to the image of the car's type.
-		String sql = "select a._id,a.CarIndex,a.CarChar,a.CarNO,a.CarSpec,b.Type,ifnull(a.EngCode,''),ifnull(a.Company,''),ifnull(a.Mileage,''),ifnull(a.Violate,'0'),ifnull(a.ImageURL,d.ImageURL)as ImageURL,ifnull(a.HotLine,''),ifnull(c.Tel,''),ifnull(a.Active,'N') ,ifnull(a.TypeName,''),ifnull(a.SpecName,'') from BS_Car a left join bs_spec b on a.CarSpec=b.Code left join bs_type d on d.Code=b.Type left join bs_safe c on a.company =c.Name" +  " where a.Mobile=?";		
+		String sql = "select a._id,a.CarIndex,a.CarChar,a.CarNO,a.CarSpec,b.Type,ifnull(a.EngCode,''),ifnull(a.Company,''),ifnull(a.Mileage,''),ifnull(a.Violate,'0'),ifnull(a.ImageURL,d.ImageURL)as ImageURL,ifnull(a.HotLine,''),ifnull(c.Tel,''),ifnull(a.Active,'N') ,ifnull(a.TypeName,''),ifnull(a.SpecName,''),ifnull(a.CarCode,'') from BS_Car a left join bs_spec b on a.CarSpec=b.Code left join bs_type d on d.Code=b.Type left join bs_safe c on a.company =c.Name" +  " where a.Mobile=?";		
 		Cursor cursor = database.rawQuery(sql, new String[] { String.valueOf(mobile) });
 	
 		// carList is created in onCreate, so this must not run before it. The list is rebuilt from
@@ -393,6 +393,7 @@ public class App extends Application {
 			map.put("Active", cursor.getString(13));//是否为当前使用车
 			map.put("TypeName", cursor.getString(14));//品牌
 			map.put("SpecName", cursor.getString(15));//车系
+			map.put("CarCode", cursor.getString(16));//车架号
 			
 			if (cursor.getString(13).equals("Y")) {//活动车辆
 				selectedCarIndex = i;
