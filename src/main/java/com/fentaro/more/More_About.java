@@ -7,7 +7,7 @@ import android.widget.Button;
 import com.fentaro.ui.R;
 
 /**
- * About screen for layout1_1. Its only control is a back button that closes it.
+ * About screen for main_more_about. Its only control is a back button that closes it.
  */
 public class More_About extends Activity {
 

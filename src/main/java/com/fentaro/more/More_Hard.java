@@ -7,7 +7,7 @@ import android.widget.Button;
 import com.fentaro.ui.R;
 
 /**
- * Screen for layout1_3 with a back button and an action button handled by HardActionListener.
+ * Screen for main_more_hard with a back button and an action button handled by HardActionListener.
  */
 public class More_Hard extends Activity {
 

@@ -7,7 +7,7 @@ import android.widget.Button;
 import com.fentaro.ui.R;
 
 /**
- * Help screen for layout1_4. Its only control is a back button that closes it.
+ * Help screen for main_more_help. Its only control is a back button that closes it.
  */
 public class More_Help extends Activity {
 
