@@ -146,7 +146,7 @@ public class Soft_Weather_Seconde extends Activity {
 		try {
 			cityView.setText(cityName);
 			// 解析洗车
-			if (!((String) info.get("WashCar")).equals("适宜洗车")) {
+			if (((String) info.get("WashCar")).equals("适宜洗车")) {
 				noWashIcon.setVisibility(View.GONE);
 				washIcon.setVisibility(View.VISIBLE);
 			}

@@ -71,7 +71,7 @@ final class WeatherLoadTask extends AsyncTask{
 
 	@Override
 	final  protected Object doInBackground(Object... arg0) {
-		return loadWeather((String[])arg0);
+		return loadWeather((String)arg0[0]);
 	}
 
 	@Override
@@ -79,9 +79,9 @@ final class WeatherLoadTask extends AsyncTask{
 		super.onPostExecute((Void)result);
 		try{
 			activity.cityView.setText(activity.cityName);
-			// When WashCar differs from the expected text, noWashIcon is hidden (8 is GONE) and
-			// washIcon is shown (0 is VISIBLE).
-			if(!((String)activity.info.get("WashCar")).equals("适宜洗车")) {
+			// When WashCar is "适宜洗车", noWashIcon is hidden (8 is GONE) and washIcon is shown
+			// (0 is VISIBLE). A missing WashCar keeps the layout's no-wash icon.
+			if("适宜洗车".equals(activity.info.get("WashCar"))) {
 				activity.noWashIcon.setVisibility(8);
 				activity.washIcon.setVisibility(0);
 			}
