@@ -56,9 +56,9 @@ final class DeleteCarTask extends
             String url = (String) carSelInfo.app.carList
                 .get(selectedIndex).get(
                     "ImageURL");
-            // The image path is casDir + "/" + ImageURL.
+            // The picture is saved as casDir + "/" + CarNO + ImageURL (Main.onPictureReady).
             File carImage = new File(carSelInfo.app.casDir
-                + "/" + url);
+                + "/" + carSelInfo.app.carList.get(selectedIndex).get("CarNO") + url);
             carImage.delete();
             carImage = null;
             url = null;
