@@ -280,7 +280,6 @@ public final class TsmServer {
         }
         Map<String, String> car = record(in, "Mobile", "CarSpec", "CarIndex", "CarChar", "CarNO", "EngCode", "CarCode", "Company", "Mileage");
         car.put("Active", carsOf(mobile).isEmpty() ? "Y" : "N");
-        car.put("Violate", "0");
         car.put("FSWarn", "0");
         car.put("FSInfor", "");
         cars.add(car);
@@ -299,6 +298,11 @@ public final class TsmServer {
             row.put("TypeName", type == null ? "" : type.get("Name"));
             row.put("ImageURL", type == null ? "" : type.get("ImageURL"));
             row.put("HotLine", type == null ? "" : type.get("HotLine"));
+            int violations = 0;
+            for (Map<String, String> v : tables.get("violations")) {
+                violations += samePlate(car, v) ? 1 : 0;
+            }
+            row.put("Violate", String.valueOf(violations));
             rows.add(row);
         }
         Map<String, Object> table = table(rows, "CarIndex", "CarChar", "CarNO", "FSInfor", "FSWarn", "TypeName", "SpecName",

@@ -2198,6 +2198,7 @@ public class Main extends Activity implements UpdateStateListener,
         Void[] arrayOfVoid2 = new Void[0];
 
         localCarListLoader2.execute(arrayOfVoid2);
+        new WeatherLoader(this).execute();
 
         WindowManager localWindowManager = (WindowManager) getSystemService("window");
         Display localDisplay = localWindowManager.getDefaultDisplay();

@@ -1,6 +1,8 @@
 package com.fentaro.ui;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import org.robolectric.Shadows;
 
@@ -35,5 +37,19 @@ public final class Backend {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** The view with this id in the newest window that holds one (a popup, a dialog, a screen). */
+    public static View windowView(int id) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        String[] names = windows.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View view = windows.getRootView(names[i]).findViewById(id);
+            if (view != null && view.isAttachedToWindow()) {
+                return view;
+            }
+        }
+        return null;
     }
 }
