@@ -7,8 +7,8 @@ import android.widget.RadioButton;
 import java.util.Calendar;
 
 /**
- * Day and month delete only the displayed year and month. The year option deletes every row in
- * both tables.
+ * Day deletes today's rows, month those of the displayed month. The year option deletes every row
+ * in both tables.
  */
 final class DeleteRecordsListener implements View.OnClickListener {
 
@@ -38,6 +38,9 @@ final class DeleteRecordsListener implements View.OnClickListener {
 		// such as "Year=Y and Month=M and Day=D".
 		int currDay = calendar.get(Calendar.DAY_OF_MONTH);
 		if (dayButton.isChecked()) {
+			// Today's year and month too, whichever month is displayed.
+			currYear = calendar.get(Calendar.YEAR);
+			currMonth = calendar.get(Calendar.MONTH);
 			this.calendar.app.database.execSQL("delete from BS_AddOil where Year=" + currYear + " and Month=" + currMonth + " and Day=" + currDay);
 			this.calendar.app.database.execSQL("delete from BS_Repair where Year=" + currYear + " and Month=" + currMonth + " and Day=" + currDay);
 
