@@ -1501,8 +1501,8 @@ public class Main extends Activity implements UpdateStateListener,
     final void refreshMenuLayout() {
         // In edit mode all five nav buttons and menu_item1 are hidden, and menu_item2 and
         // menu_item3 are shown. The delBtn visibility check makes repeated calls in edit mode do
-        // nothing. Outside edit mode only the dashboard, message and more nav buttons are shown,
-        // and all three menu items are hidden.
+        // nothing. Outside edit mode all five nav buttons are shown again, and all three menu
+        // items are hidden.
         Button deleteBtn = (Button) mainPanel.findViewById(R.id.menu_item1);
         Button delBtn = (Button) mainPanel.findViewById(R.id.menu_item2);
         Button refreshBtn = (Button) mainPanel.findViewById(R.id.menu_item3);
@@ -1518,8 +1518,8 @@ public class Main extends Activity implements UpdateStateListener,
                 refreshBtn.setVisibility(View.VISIBLE);
             }
         } else {
-            navSystemButton.setVisibility(View.GONE);
-            navInfoButton.setVisibility(View.GONE);
+            navSystemButton.setVisibility(View.VISIBLE);
+            navInfoButton.setVisibility(View.VISIBLE);
             navDashboardButton.setVisibility(View.VISIBLE);
             navMessageButton.setVisibility(View.VISIBLE);
             navMoreButton.setVisibility(View.VISIBLE);

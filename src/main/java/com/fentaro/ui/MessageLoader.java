@@ -95,7 +95,7 @@ final class MessageLoader extends AsyncTask {
 		}
 		this.activity.isMenuOpen = false;
 		this.activity.pullToRefresh.setLastUpdated("最后更新时间 " + new SimpleDateFormat("yyyy:MM:dd HH:mm:ss").format(new Date()));
-		// Only update the list if the user is still on the same message type.
+		// Only update the list if the user is still on the same message type, or asked for all.
 		if ("1".equals(this.mode) && this.activity.messageTypeIndex == 1) {
 			if (this.activity.messageAdapter == null) {
 				this.activity.messageAdapter = new CarListAdapter(this.activity, this.activity.appContext, list);
@@ -109,6 +109,9 @@ final class MessageLoader extends AsyncTask {
 				this.activity.messageList.setAdapter(this.activity.messageAdapter);
 				return;
 			}
+			this.activity.messageAdapter.setItems(list);
+		} else if ("2".equals(this.mode)) {
+			// "2" is the all-messages header, which keeps messageTypeIndex as it is.
 			this.activity.messageAdapter.setItems(list);
 		}
 	}
