@@ -31,8 +31,8 @@ public class RouteOverlay extends Overlay {
         if (route == null || shadow) {
             return;
         }
-        PointF start = view.toPixels(route.getStart());
-        PointF end = view.toPixels(route.getEnd());
+        PointF start = view.toPixels(route.start);
+        PointF end = view.toPixels(route.end);
         canvas.drawLine(start.x, start.y, end.x, end.y, paint);
         canvas.drawCircle(start.x, start.y, 8, paint);
         canvas.drawCircle(end.x, end.y, 8, paint);

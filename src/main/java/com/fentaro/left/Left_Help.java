@@ -190,12 +190,13 @@ public class Left_Help extends MapActivity{
 		
 		//保险公司电话
 		TextView tempLabel = (TextView)findViewById(R.id.tempLabel2);
+		// Registered with or without a number, so a car with no insurer gets the listener's hint.
+		safeTelView = (TextView) findViewById(R.id.safeTelView);
+		safeTelView.setOnClickListener(new HelpCompanyClickListener(this));
 		if(!((String) app.carList.get(app.selectedCarIndex).get("SafeTel")).equals("")) {
 			tempLabel.setVisibility(View.VISIBLE);
-			safeTelView = (TextView) findViewById(R.id.safeTelView);
 			safeTelView.setVisibility(View.VISIBLE);
 			safeTelView.setText(Html.fromHtml("<u>"+(String) app.carList.get(app.selectedCarIndex).get("SafeTel")+"</u>"));
-			safeTelView.setOnClickListener(new HelpCompanyClickListener(this));
 		}
 		
 		//热线电话
