@@ -2658,6 +2658,12 @@ public class Main extends Activity implements UpdateStateListener,
     protected void onResume() {
         super.onResume();
         configureLocation();
+        // A city chosen in ChangeCity meanwhile: show it and load its weather.
+        if (ChangeCity.changed) {
+            ChangeCity.changed = false;
+            this.nameTextView.setText(this.app.city);
+            new WeatherLoader(this).execute();
+        }
         // dateTextView is non-null only after onCreate has found the views. Exit confirmation and
         // the OBD visibility are applied only from then on.
         if (this.dateTextView != null) {

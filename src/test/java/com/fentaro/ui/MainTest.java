@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +57,10 @@ public class MainTest {
 
     /** Logs in through Login and builds the Main it starts. */
     static Main openMain(String mobile, String password) throws Exception {
+        return openMainController(mobile, password).get();
+    }
+
+    static ActivityController<Main> openMainController(String mobile, String password) throws Exception {
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         login.mobileEdit.setText(mobile);
         login.passwordEdit.setText(password);
@@ -63,7 +68,7 @@ public class MainTest {
         Intent[] next = new Intent[1];
         Backend.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
         assertEquals(Main.class.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(Main.class, next[0]).setup().get();
+        return Robolectric.buildActivity(Main.class, next[0]).setup();
     }
 
     @Test

@@ -15,14 +15,13 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.quarotor.api.DataReader;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,20 +47,22 @@ public class WeatherTest {
     }
 
     @Test
+    public void afterLoginTheDashboardShowsTheCitysWeatherLine() throws Exception {
+        Main main = MainTest.openMain("13800138000", "123456");
+        Backend.waitFor(() -> "今日限行".equals(main.mileageTextView.getText().toString()));
+        assertEquals("深圳 晴", main.brandTextView.getText().toString());
+        assertEquals(R.drawable.in_use, shadowOf(main.plateIconView.getDrawable()).getCreatedFromResId());
+        assertEquals("15/22", PreferenceManager.getDefaultSharedPreferences(app).getString("W1", ""));
+        assertEquals("尾号1和6限行", app.prefs.get("Bound"));
+    }
+
+    @Test
     public void theDashboardEntriesOpenTheCachedForecast() throws Exception {
-        // app.prefs as WeatherLoader leaves it for the user's city (深圳).
-        DataReader reader = App.createApiClient().getWeather(app.city);
-        while (reader.next()) {
-            for (String key : new String[]{"Weather", "Quality", "WashCar", "R1", "W1", "W2", "W3", "W4", "W5",
-                    "I1", "I2", "I3", "I4", "I5"}) {
-                app.prefs.put(key, reader.column(key).asString());
-            }
-        }
-        Main main = mainWithNetwork(true);
+        Main main = MainTest.openMain("13800138000", "123456");
+        Backend.waitFor(() -> "深圳 晴".equals(main.brandTextView.getText().toString()));
         Intent intent = null;
-        for (View.OnClickListener entry : new View.OnClickListener[]{new WeatherClickListener2(main),
-                new WeatherOpenListener(main), new WeatherClickListener3(main)}) {
-            entry.onClick(null);
+        for (View entry : entries(main)) {
+            entry.performClick();
             intent = shadowOf(main).getNextStartedActivity();
             assertEquals(Soft_Weather_Seconde.class.getName(), intent.getComponent().getClassName());
             assertEquals(0, intent.getIntExtra("ACTION", -1));
@@ -92,20 +93,31 @@ public class WeatherTest {
     }
 
     @Test
-    public void offlineTheDashboardEntriesOnlySayTheNetworkIsDown() {
-        Main main = mainWithNetwork(false);
-        new WeatherClickListener2(main).onClick(null);
-        assertEquals(app.getString(R.string.network_later), ShadowToast.getTextOfLatestToast());
-        new WeatherClickListener3(main).onClick(null);
-        assertEquals(app.getString(R.string.NetWork_DOWN_WEATHER), ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
-        new WeatherOpenListener(main).onClick(null);
-        assertEquals(app.getString(R.string.network_later), ShadowToast.getTextOfLatestToast());
+    public void offlineTheDashboardEntriesOnlySayTheNetworkIsDown() throws Exception {
+        Main main = MainTest.openMain("13800138000", "123456");
+        app.networkAvailable = false;
+        String[] toasts = {app.getString(R.string.network_later), app.getString(R.string.network_later),
+                app.getString(R.string.NetWork_DOWN_WEATHER)};
+        View[] entries = entries(main);
+        for (int i = 0; i < entries.length; i++) {
+            ShadowToast.reset();
+            entries[i].performClick();
+            assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+        }
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The dashboard's weather text and picture, and the info tab's weather button. */
+    private static View[] entries(Main main) {
+        return new View[]{main.dashboardPanel.findViewById(R.id.item_dashboard_car_brand),
+                main.dashboardPanel.findViewById(R.id.item_dashboard_car_photo1),
+                main.infoPanel.findViewById(R.id.menu_button_item1)};
     }
 
     @Test
     public void aCityPickedFromTheListIsLoadedAndKept() throws Exception {
+        ActivityController<Main> dashboard = MainTest.openMainController("13800138000", "123456");
+        dashboard.pause().stop();
         ChangeCity picker = pickerFromTheForecast(R.id.city_name);
         Intent intent = tapCity(picker, "广东", "广州");
         assertEquals(1, intent.getIntExtra("ACTION", -1));
@@ -126,6 +138,11 @@ public class WeatherTest {
         Intent later = new Intent(app, Soft_Weather_Seconde.class).putExtra("ACTION", 0);
         Soft_Weather_Seconde next = Robolectric.buildActivity(Soft_Weather_Seconde.class, later).setup().get();
         assertEquals("广州", text(next, R.id.city_name));
+
+        Main main = dashboard.restart().resume().get();
+        assertEquals("广州", main.nameTextView.getText().toString());
+        Backend.waitFor(() -> "今日通行".equals(main.mileageTextView.getText().toString()));
+        assertEquals("广州 小雨", main.brandTextView.getText().toString());
     }
 
     @Test
@@ -186,14 +203,6 @@ public class WeatherTest {
             }
         }
         throw new AssertionError(province + " " + city + " not listed");
-    }
-
-    private Main mainWithNetwork(boolean online) {
-        Main main = Robolectric.buildActivity(Main.class).get();
-        main.app = app;
-        main.appContext = app;
-        app.networkAvailable = online;
-        return main;
     }
 
     private static String text(android.app.Activity activity, int id) {
