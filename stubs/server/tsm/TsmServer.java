@@ -39,6 +39,8 @@ public final class TsmServer {
 
     private final HttpServer http;
     private final File dataDir;
+    /** Where the files served under /assets/download/ are (the app's version file and APK). */
+    public File downloadDir;
     private final Random random = new Random();
 
     /** Reference tables read from the data folder, by file name without ".tsv". */
@@ -56,6 +58,7 @@ public final class TsmServer {
 
     public TsmServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
+        this.downloadDir = new File(dataDir, "download");
         for (String name : new String[]{"cities", "types", "specs", "safes", "nous", "weather",
                 "repairs", "services", "violations", "accounts", "cars", "messages"}) {
             tables.put(name, read(new File(dataDir, name + ".tsv")));
@@ -113,7 +116,7 @@ public final class TsmServer {
 
     private void handleDownload(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/assets/download/".length());
-        File file = new File(new File(dataDir, "download"), name);
+        File file = new File(downloadDir, name);
         if (name.contains("/") || !file.isFile()) {
             send(exchange, 404, new byte[0], "text/plain");
         } else {

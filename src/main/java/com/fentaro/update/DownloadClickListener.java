@@ -16,6 +16,6 @@ final class DownloadClickListener implements DialogInterface.OnClickListener {
 		updater.progressDialog.setTitle("正在更新");
 		updater.progressDialog.setMessage("请稍候...");
 		updater.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-		updater.startDownload("http://updates.example/assets/download/cas.apk");
+		updater.startDownload(UpdateChecker.updateHost + "/assets/download/cas.apk");
 	}
 }

@@ -24,6 +24,7 @@ import org.json.JSONObject;
  */
 public final class UpdateChecker {
 	public static String storageDir;	//系统存储路径
+	public static String updateHost = "http://updates.example";	//更新服务器地址
 
 	String currentVerName, newVerName;	//当前版本、最新版本名称
 	int currentVerCode, newVerCode;		//当前版本、最新版本编号
@@ -63,7 +64,7 @@ public final class UpdateChecker {
 	final boolean fetchServerVersion() {
 		boolean updateSuc = false;
 		try {
-			String url = "http://updates.example/assets/download/Ver-CAS.txt";
+			String url = updateHost + "/assets/download/Ver-CAS.txt";
 			Log.i("UpdateVersion", "checkVersion_URL-->" + url);
 
 			StringBuilder sb=new StringBuilder();

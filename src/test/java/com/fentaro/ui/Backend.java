@@ -4,6 +4,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 
+import com.fentaro.update.UpdateChecker;
+
 import org.robolectric.Shadows;
 
 import java.io.File;
@@ -21,6 +23,11 @@ public final class Backend {
         server.start();
         ServerConfig.host = "127.0.0.1";
         ServerConfig.port = server.getPort();
+        UpdateChecker.updateHost = "http://127.0.0.1:" + server.getPort();
+        // A new app process: no update check is running yet.
+        java.lang.reflect.Field updating = UpdateChecker.class.getDeclaredField("updating");
+        updating.setAccessible(true);
+        updating.setBoolean(null, false);
         return server;
     }
 

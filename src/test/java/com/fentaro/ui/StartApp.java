@@ -30,6 +30,7 @@ public class StartApp {
         if (System.getProperty("tsm.port") != null) {
             ServerConfig.host = System.getProperty("tsm.host", "127.0.0.1");
             ServerConfig.port = Integer.parseInt(System.getProperty("tsm.port"));
+            com.fentaro.update.UpdateChecker.updateHost = "http://" + ServerConfig.host + ":" + ServerConfig.port;
         } else {
             server = Backend.start();
         }
