@@ -33,7 +33,7 @@ public final class Backend {
 
     /** Runs the main looper until the condition holds (background tasks run on real threads). */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {

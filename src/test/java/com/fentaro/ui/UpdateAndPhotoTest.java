@@ -56,8 +56,17 @@ public class UpdateAndPhotoTest {
         server.stop();
     }
 
+    /** Has the server offer version 1.1 (code 2) with the given package. */
+    private void offerNewerVersion(String apk) throws Exception {
+        File dir = Files.createTempDirectory("download").toFile();
+        Files.write(new File(dir, "Ver-CAS.txt").toPath(), "{\"verName\":\"1.1\",\"verCode\":\"2\"}".getBytes("UTF-8"));
+        Files.write(new File(dir, "cas.apk").toPath(), apk.getBytes("UTF-8"));
+        server.downloadDir = dir;
+    }
+
     @Test
     public void aNewerVersionIsOfferedDownloadedAndHandedToTheInstaller() throws Exception {
+        offerNewerVersion("package 1.1");
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         Backend.waitFor(() -> dialogTitleIs("软件更新提示"));
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
@@ -69,16 +78,11 @@ public class UpdateAndPhotoTest {
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         File apk = new File(install[0].getData().getPath());
-        assertTrue(Files.readAllBytes(apk.toPath()).length > 0);
-        assertEquals(new String(Files.readAllBytes(new File(server.downloadDir, "cas.apk").toPath()), "UTF-8"),
-                new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+        assertEquals("package 1.1", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
     }
 
     @Test
     public void aVersionThatIsNotNewerShowsNothing() throws Exception {
-        File dir = Files.createTempDirectory("download").toFile();
-        Files.write(new File(dir, "Ver-CAS.txt").toPath(), "{\"verName\":\"1.0\",\"verCode\":\"1\"}".getBytes("UTF-8"));
-        server.downloadDir = dir;
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         UpdateChecker checker = new UpdateChecker(login);
         checker.suppressLatestToast();
@@ -91,9 +95,7 @@ public class UpdateAndPhotoTest {
     @Test
     public void theMoreTabsUpdateButtonShowsTheCheckInProgress() throws Exception {
         Main main = MainTest.openMain("13800138000", "123456");
-        Backend.waitFor(() -> dialogTitleIs("软件更新提示"));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        ShadowAlertDialog.reset();
+        offerNewerVersion("package 1.1");
         main.mainPanel.findViewById(R.id.nav_item_more).performClick();
         main.morePanel.findViewById(R.id.button7).performClick();
         Backend.waitFor(() -> dialogTitleIs("软件更新提示"));
