@@ -55,6 +55,8 @@ public final class TsmServer {
     public final List<Map<String, String>> repairRecords = new ArrayList<>();
     public final List<Map<String, String>> carErrors = new ArrayList<>();
     public final List<Map<String, String>> feedback = new ArrayList<>();
+    /** Names of the files served under /assets/download/, in order. */
+    public final List<String> downloads = new ArrayList<>();
 
     public TsmServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -120,6 +122,7 @@ public final class TsmServer {
         if (name.contains("/") || !file.isFile()) {
             send(exchange, 404, new byte[0], "text/plain");
         } else {
+            downloads.add(name);
             send(exchange, 200, Files.readAllBytes(file.toPath()), "application/octet-stream");
         }
     }

@@ -19,6 +19,20 @@ public final class Backend {
     }
 
     public static TsmServer start() throws Exception {
+        // Background tasks an earlier test left queued run out first, then the app starts anew.
+        final boolean[] drained = new boolean[1];
+        new android.os.AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... params) {
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void result) {
+                drained[0] = true;
+            }
+        }.execute();
+        waitFor(() -> drained[0]);
         TsmServer server = new TsmServer(0, new File("stubs/server/data"));
         server.start();
         ServerConfig.host = "127.0.0.1";

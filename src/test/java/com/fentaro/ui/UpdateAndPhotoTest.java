@@ -68,8 +68,9 @@ public class UpdateAndPhotoTest {
     public void aNewerVersionIsOfferedDownloadedAndHandedToTheInstaller() throws Exception {
         offerNewerVersion("package 1.1");
         Login login = Robolectric.buildActivity(Login.class).setup().get();
-        Backend.waitFor(() -> dialogTitleIs("软件更新提示"));
-        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog[] shown = new AlertDialog[1];
+        Backend.waitFor(() -> (shown[0] = offerShownBy(login)) != null);
+        AlertDialog offer = shown[0];
         assertEquals("当前版本:1.0, 发现新版本:1.1, 是否更新？", String.valueOf(shadowOf(offer).getMessage()));
 
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -84,10 +85,7 @@ public class UpdateAndPhotoTest {
     @Test
     public void aVersionThatIsNotNewerShowsNothing() throws Exception {
         Login login = Robolectric.buildActivity(Login.class).setup().get();
-        UpdateChecker checker = new UpdateChecker(login);
-        checker.suppressLatestToast();
-        checker.checkUpdate();
-        Backend.waitFor(() -> !updating(login));
+        Backend.waitFor(() -> server.downloads.contains("Ver-CAS.txt") && !updating(login));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertNull(ShadowToast.getLatestToast());
     }
@@ -95,14 +93,16 @@ public class UpdateAndPhotoTest {
     @Test
     public void theMoreTabsUpdateButtonShowsTheCheckInProgress() throws Exception {
         Main main = MainTest.openMain("13800138000", "123456");
+        Backend.waitFor(() -> !updating(main));
         offerNewerVersion("package 1.1");
         main.mainPanel.findViewById(R.id.nav_item_more).performClick();
         main.morePanel.findViewById(R.id.button7).performClick();
-        Backend.waitFor(() -> dialogTitleIs("软件更新提示"));
+        AlertDialog[] shown = new AlertDialog[1];
+        Backend.waitFor(() -> (shown[0] = offerShownBy(main)) != null);
         assertEquals(View.VISIBLE, main.morePanel.findViewById(R.id.firmwareDownloading).getVisibility());
         assertEquals(View.GONE, main.morePanel.findViewById(R.id.firmwareUpdate).getVisibility());
 
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shown[0].getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, main.morePanel.findViewById(R.id.firmwareDownloading).getVisibility());
         assertEquals(View.VISIBLE, main.morePanel.findViewById(R.id.firmwareUpdate).getVisibility());
@@ -211,9 +211,19 @@ public class UpdateAndPhotoTest {
         out.close();
     }
 
-    private static boolean dialogTitleIs(String title) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return dialog != null && title.equals(String.valueOf(shadowOf(dialog).getTitle()));
+    /** The update offer shown over this activity (a check left from an earlier run may show its own). */
+    private static AlertDialog offerShownBy(Activity activity) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.content.Context context = dialog.getContext();
+            while (context != activity && context instanceof android.content.ContextWrapper) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            if (context == activity && dialog instanceof AlertDialog
+                    && "软件更新提示".equals(String.valueOf(shadowOf((AlertDialog) dialog).getTitle()))) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
     }
 
     private static boolean updating(Activity activity) throws Exception {
