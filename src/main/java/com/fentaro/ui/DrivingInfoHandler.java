@@ -37,7 +37,7 @@ final class DrivingInfoHandler extends Handler {
 
 		case 2:
 			// Arguments are narrowed to short, so 40000 arrives as -25536.
-			drivingInfo.updateStreamValues((short) msg.arg1, (short) msg.arg2);
+			drivingInfo.updateStreamValues((String[]) msg.obj, (short) msg.arg1, (short) msg.arg2);
 			break;
 
 		case 3:

@@ -46,7 +46,7 @@ public class OBDInfoService extends Service {
 	short batchSize = (short)8;
 
 	DataStreamRefreshThread refreshThread = null;
-	private OverTimeTask overTimeTask = null;
+	OverTimeTask overTimeTask = null;
 
 	boolean streamReady = false;
 	boolean active = true;
@@ -72,8 +72,8 @@ public class OBDInfoService extends Service {
 		}
 	}
 
-	static void updateStreamValues(OBDInfoService obdService, short startIndex, short length) {
-		obdService.updateItems(obdService.streamValues, startIndex, length);
+	static void updateStreamValues(OBDInfoService obdService, String[] values, short startIndex, short length) {
+		obdService.updateItems(values, startIndex, length);
 	}
 
 	/**

@@ -28,10 +28,14 @@ final class ObdMessageHandler  extends Handler {
 		case 2:
 			Object obj = msg.obj;
 			// arg1 and arg2 are narrowed to short before being sent.
-			OBDInfoService.updateStreamValues(service, (short)msg.arg1, (short)msg.arg2);
+			OBDInfoService.updateStreamValues(service, (String[]) obj, (short)msg.arg1, (short)msg.arg2);
 			break;
 		case 3:
 			OBDInfoService.showStreamItems(service);
+			break;
+		case 6:
+			// The items are read: the timeout no longer applies.
+			service.overTimeTask.cancel(true);
 			break;
 		case 32:
 			stopped = true;

@@ -165,8 +165,8 @@ public class VehicleDrivingInfo extends Activity
 		dataAdapter.initValues(count, getString(2131427359));
 	}
 	
-	void updateStreamValues(short start, short count) {
-		dataAdapter.updateValues(streamValues, start, count);
+	void updateStreamValues(String[] values, short start, short count) {
+		dataAdapter.updateValues(values, start, count);
 	}
 	
 	void showFreezeFrame() {

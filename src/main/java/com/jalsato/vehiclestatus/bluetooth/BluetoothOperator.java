@@ -61,18 +61,19 @@ public final class BluetoothOperator {
         mAsyncReadThread.start();
         // The reply thread creates its handler asynchronously in onLooperPrepared, and
         // ConnectionManager needs that handler, so this blocks until it exists. The loop checks
-        // again because wait() can return early.
+        // before each wait, because the handler may already exist (its notify then came first)
+        // and wait() can return early.
         synchronized (mAsyncReadThread) {
             while (true) {
+                if (mAsyncReadThread.getHandler() != null) {
+                    break;
+                }
+                
                 try {
                     mAsyncReadThread.wait();
                 }
                 catch (InterruptedException e) {
                     e.printStackTrace();
-                }
-                
-                if (mAsyncReadThread.getHandler() != null) {
-                    break;
                 }
             }
         }
