@@ -2670,8 +2670,7 @@ public class Main extends Activity implements UpdateStateListener,
             this.isExitConfirmEnabled = true;
             SharedPreferences localSharedPreferences = PreferenceManager
                     .getDefaultSharedPreferences(this);
-            // These defaults decide the final visibility of unset keys, because onResume always
-            // follows onStart in the activity lifecycle.
+            // Unset keys show tiles 1, 2 and 3, the same defaults as onStart and OBD_Info.
             if (localSharedPreferences.getBoolean("OBD1", true)) {
                 this.obdLayout1.setVisibility(View.VISIBLE);
             } else {
@@ -2687,12 +2686,12 @@ public class Main extends Activity implements UpdateStateListener,
             } else {
                 this.obdLayout4.setVisibility(View.GONE);
             }
-            if (localSharedPreferences.getBoolean("OBD3", false)) {
+            if (localSharedPreferences.getBoolean("OBD3", true)) {
                 this.obdLayout3.setVisibility(View.VISIBLE);
             } else {
                 this.obdLayout3.setVisibility(View.GONE);
             }
-            if (localSharedPreferences.getBoolean("OBD5", true)) {
+            if (localSharedPreferences.getBoolean("OBD5", false)) {
                 this.obdLayout5.setVisibility(View.VISIBLE);
             } else {
                 this.obdLayout5.setVisibility(View.GONE);
@@ -2731,9 +2730,8 @@ public class Main extends Activity implements UpdateStateListener,
                 this.violateText.setText((CharSequence) ((Map) this.app.carList.get(this.app.selectedCarIndex)).get("Violate"));
             }
 
-            // onResume runs after onStart and applies the same OBD1 to OBD6 keys with its own
-            // defaults. For any key that was never stored, the onResume default is the one left on
-            // screen.
+            // onResume runs after onStart and applies the same OBD1 to OBD6 keys with the same
+            // defaults.
             SharedPreferences localSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
             if (localSharedPreferences.getBoolean("OBD1", true)) {
                 this.obdLayout1.setVisibility(View.VISIBLE);

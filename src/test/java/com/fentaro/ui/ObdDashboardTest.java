@@ -1,0 +1,131 @@
+package com.fentaro.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.fentaro.obd.MinSpeedMeterPointer;
+import com.jalsato.vehiclestatus.service.CommunicationService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import obdbox.ObdBox;
+import tsm.TsmServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ObdDashboardTest {
+    private TsmServer server;
+    private final Map<String, Float> broadcasts = new HashMap<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        App app = (App) RuntimeEnvironment.getApplication();
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                broadcasts.put(intent.getAction(), intent.getFloatExtra("Value", -1));
+            }
+        };
+        IntentFilter filter = new IntentFilter();
+        for (String action : new String[]{"Speed", "Turn", "Water", "Temp", "Intake", "Battery", "Pressure", "Flow"}) {
+            filter.addAction(action);
+        }
+        app.registerReceiver(receiver, filter);
+    }
+
+    @After
+    public void tearDown() {
+        ObdLink.close();
+        server.stop();
+    }
+
+    /** Main binds the app's CommunicationService as Android would hand it over. */
+    private static Main openMainWithService() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        CommunicationService service = Robolectric.buildService(CommunicationService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, CommunicationService.class), service.onBind(null));
+        return MainTest.openMain("13800138000", "123456");
+    }
+
+    @Test
+    public void mainConnectsToTheBoxAndPollsItsReadingsOntoTheMeters() throws Exception {
+        ObdBox box = ObdBox.install().language("简体中文").make("丰田")
+                .status(RuntimeEnvironment.getApplication().getString(R.string.vehicle_main_trouble_status_normal))
+                .set("speed", 72).set("rpm", 2350).set("water", 88).set("intake", 35)
+                .set("battery", 12.6).set("pressure", 101).set("flow", 5.5).set("fire", 0);
+        Main main = openMainWithService();
+
+        ObdLink.run(() -> main.isFaultChecked && Main.communicationService != null);
+        assertTrue(box.received(0x14) > 0);
+        assertEquals(View.GONE, main.dashboardPanel.findViewById(R.id.main_pannel_loading_layout).getVisibility());
+
+        ObdLink.run(() -> broadcasts.size() == 8);
+        assertEquals(72f, broadcasts.get("Speed"), 0.01);
+        assertEquals(2350f, broadcasts.get("Turn"), 0.01);
+        assertEquals(88f, broadcasts.get("Water"), 0.01);
+        assertEquals(35f, broadcasts.get("Temp"), 0.01);
+        assertEquals(12.6f, broadcasts.get("Battery"), 0.01);
+        assertEquals(101f, broadcasts.get("Pressure"), 0.01);
+        assertEquals(5.5f, broadcasts.get("Flow"), 0.01);
+        assertEquals(72f, MinSpeedMeterPointer.currentValue, 0.01);
+        assertEquals(88, main.pressureBar.getProgress());
+        View speedMeter = main.dashboardPanel.findViewById(R.id.main_meter_speed);
+        assertEquals(View.VISIBLE, speedMeter.findViewById(R.id.HundredsDigit).getVisibility());
+        assertEquals(View.VISIBLE, speedMeter.findViewById(R.id.TensDigit).getVisibility());
+        assertEquals(View.GONE, speedMeter.findViewById(R.id.ThousandsDigit).getVisibility());
+
+        int polls = box.received(0x1C);
+        box.set("speed", 108);
+        ObdLink.run(() -> broadcasts.get("Speed") == 108f);
+        ObdLink.run(() -> speedMeter.findViewById(R.id.ThousandsDigit).getVisibility() == View.VISIBLE);
+        assertTrue(box.received(0x1C) > polls);
+    }
+
+    @Test
+    public void theTilesChosenInTheSettingsAreTheOnesShown() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("OBD1", true).putBoolean("OBD2", false).putBoolean("OBD3", false)
+                .putBoolean("OBD4", true).putBoolean("OBD5", false).putBoolean("OBD6", true).commit();
+        Main main = MainTest.openMain("13800138000", "123456");
+        int[] tiles = {R.id.layout1, R.id.obd_status_view_engine_speed, R.id.obd_status_view_water_temperature,
+                R.id.obd_status_view_intake_temperature, R.id.obd_status_view_pressure, R.id.obd_status_view_vehicle_flow};
+        boolean[] shown = {true, false, false, true, false, true};
+        for (int i = 0; i < tiles.length; i++) {
+            assertEquals("OBD" + (i + 1), shown[i] ? View.VISIBLE : View.GONE,
+                    main.dashboardPanel.findViewById(tiles[i]).getVisibility());
+        }
+    }
+
+    @Test
+    public void withoutABondedBoxThereIsNoConnectionAndNoPolling() throws Exception {
+        Main main = openMainWithService();
+        ObdLink.run(() -> Main.communicationService != null);
+        Thread.sleep(2500);
+        ObdLink.run(() -> true);
+        assertFalse(main.isFaultChecked);
+        assertTrue(broadcasts.isEmpty());
+        assertEquals(View.VISIBLE, main.dashboardPanel.findViewById(R.id.main_pannel_loading_layout).getVisibility());
+    }
+}
