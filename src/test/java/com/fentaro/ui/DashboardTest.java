@@ -110,4 +110,25 @@ public class DashboardTest {
         assertNull(Backend.windowView(R.id.violationtext));
         return text;
     }
+
+    @Test
+    public void aCarSwitchedInTheLeftMenuIsTheOneTheDashboardShows() throws Exception {
+        Main main = openDashboard("13800138000", "123456", "粤B-67890");
+        main.findViewById(R.id.sub_panel1).findViewById(R.id.button4).performClick();
+        android.content.Intent open = shadowOf(main).getNextStartedActivity();
+        CarSelInfo cars = org.robolectric.Robolectric.buildActivity(CarSelInfo.class, open).setup().get();
+        android.widget.ListView list = (android.widget.ListView) cars.findViewById(R.id.CarList);
+        Backend.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return list.getChildCount() == 2;
+        });
+        list.getChildAt(0).findViewById(R.id.radioButton1).performClick();
+        Backend.waitFor(() -> "Y".equals(server.cars.get(0).get("Active")));
+        cars.onKeyDown(android.view.KeyEvent.KEYCODE_BACK,
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+
+        shadowOf(main).receiveResult(open, shadowOf(cars).getResultCode(), shadowOf(cars).getResultIntent());
+        assertEquals("粤B-12345", main.plateTextView.getText().toString());
+        assertEquals("2", main.violateText.getText().toString());
+    }
 }

@@ -118,6 +118,16 @@ public class MainTest {
     }
 
     @Test
+    public void theDashboardLabelsOpenTheLiveData() {
+        for (int id : new int[]{R.id.item_right_label, R.id.item_left_label, R.id.obd_status_view_ad_photo}) {
+            main.dashboardPanel.findViewById(id).performClick();
+            Intent started = shadowOf(main).getNextStartedActivity();
+            assertEquals(VehicleDrivingInfo.class.getName(), started.getComponent().getClassName());
+            assertEquals(1, started.getIntExtra("extra_vehicle_type", 0));
+        }
+    }
+
+    @Test
     public void backClosesAnOpenMenuElseAsksBeforeExiting() {
         main.mainPanel.findViewById(R.id.btn_to_left_menu_page).performClick();
         pressBack();
