@@ -60,6 +60,16 @@ public class MainTest {
         return openMainController(mobile, password).get();
     }
 
+    private static final java.util.List<Main> opened = new java.util.ArrayList<>();
+
+    /** Stops the polling of every Main opened so far, so none reads on into the next test. */
+    static void stopPolling() {
+        for (Main main : opened) {
+            main.pollingThread.stopRunning();
+        }
+        opened.clear();
+    }
+
     static ActivityController<Main> openMainController(String mobile, String password) throws Exception {
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         login.mobileEdit.setText(mobile);
@@ -68,7 +78,9 @@ public class MainTest {
         Intent[] next = new Intent[1];
         Backend.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
         assertEquals(Main.class.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(Main.class, next[0]).setup();
+        ActivityController<Main> controller = Robolectric.buildActivity(Main.class, next[0]).setup();
+        opened.add(controller.get());
+        return controller;
     }
 
     @Test

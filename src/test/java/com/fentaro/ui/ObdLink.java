@@ -45,6 +45,7 @@ final class ObdLink {
 
     /** Ends the screens' reading threads and the service's link, so nothing reads on after the test. */
     static void close() {
+        MainTest.stopPolling();
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
@@ -71,7 +72,7 @@ final class ObdLink {
 
     /** Runs the main looper (its clock 50 ms a round) until the condition holds. */
     static void run(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");

@@ -1,0 +1,154 @@
+package com.fentaro.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import com.fentaro.obd.OBD_Error;
+import com.fentaro.obd.OBD_Warn;
+import com.jalsato.vehiclestatus.service.CommunicationService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import obdbox.ObdBox;
+import tsm.TsmServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FaultTest {
+    private TsmServer server;
+    private App app;
+    private final List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        app = (App) RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        // The device's decoder: every sound can be prepared and lasts a second.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    @After
+    public void tearDown() {
+        ObdLink.close();
+        server.stop();
+    }
+
+    private ObdBox box(String status) throws Exception {
+        return ObdBox.install().language("简体中文").make("丰田").status(status)
+                .set("speed", 50).set("rpm", 2000).set("water", 80).set("intake", 30)
+                .set("battery", 12.5).set("pressure", 100).set("flow", 4).set("fire", 0);
+    }
+
+    private Main openMain() throws Exception {
+        CommunicationService service = Robolectric.buildService(CommunicationService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, CommunicationService.class), service.onBind(null));
+        Main main = MainTest.openMain("13800138000", "123456");
+        ObdLink.run(() -> main.isFaultChecked);
+        return main;
+    }
+
+    /** Whether a player of that sound has been started. */
+    private boolean played(int sound) {
+        for (ShadowMediaPlayer player : players) {
+            if (player.getSourceResId() == sound && (player.getState() == ShadowMediaPlayer.State.STARTED
+                    || player.getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private Intent nextScreen(Main main, Class<?> screen) throws Exception {
+        Intent[] next = new Intent[1];
+        ObdLink.run(() -> {
+            Intent started;
+            while ((started = shadowOf(main).getNextStartedActivity()) != null) {
+                if (screen.getName().equals(started.getComponent().getClassName())) {
+                    next[0] = started;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return next[0];
+    }
+
+    @Test
+    public void eachFaultLevelOpensItsPopUpWithItsVoicePrompt() throws Exception {
+        ObdBox box = box(app.getString(R.string.vehicle_main_trouble_status_negligile));
+        Main main = openMain();
+        nextScreen(main, OBD_Warn.class);
+        ObdLink.run(() -> played(com.jalsato.vehiclestatus.R.raw.fault_type_2));
+        assertEquals(1, main.faultCode);
+
+        box.status(app.getString(R.string.vehicle_main_trouble_status_need_check));
+        nextScreen(main, OBD_Error.class);
+        ObdLink.run(() -> played(com.jalsato.vehiclestatus.R.raw.connect_type_2));
+
+        box.status(app.getString(R.string.vehicle_main_trouble_status_immediately));
+        ObdLink.run(() -> main.faultCode == 3);
+        nextScreen(main, OBD_Error.class);
+        ObdLink.run(() -> played(com.jalsato.vehiclestatus.R.raw.start_type_2));
+    }
+
+    @Test
+    public void withVoiceAlertsOffTheFaultOpensItsPopUpSilently() throws Exception {
+        app.getSharedPreferences("lan_du_preference", Context.MODE_PRIVATE).edit()
+                .putBoolean("pref_vehicle_voice_notify", false).commit();
+        box(app.getString(R.string.vehicle_main_trouble_status_negligile));
+        Main main = openMain();
+        nextScreen(main, OBD_Warn.class);
+        assertFalse(played(com.jalsato.vehiclestatus.R.raw.fault_type_2));
+    }
+
+    @Test
+    public void aSpeedAboveTheLimitPlaysTheOverSpeedPrompt() throws Exception {
+        app.getSharedPreferences("isSpeedLimit", Context.MODE_PRIVATE).edit()
+                .putBoolean("open_or_close_speed", true).putInt("speed_limit", 60).commit();
+        ObdBox box = box(app.getString(R.string.vehicle_main_trouble_status_normal)).set("speed", 60);
+        Main main = openMain();
+        int polls = box.received(0x10);
+        ObdLink.run(() -> box.received(0x10) > polls + 20);
+        assertFalse(played(com.jalsato.vehiclestatus.R.raw.stop_type_2));
+
+        box.set("speed", 61);
+        ObdLink.run(() -> played(com.jalsato.vehiclestatus.R.raw.stop_type_2));
+    }
+
+    @Test
+    public void theTroubleCodesAreReportedWithTheCarAndPosition() throws Exception {
+        app.latitude = 22.54;
+        app.longitude = 114.06;
+        box(app.getString(R.string.vehicle_main_trouble_status_need_check))
+                .code("P0301", "气缸1失火", "当前", "检查点火线圈")
+                .code("P0171", "系统过稀", "当前", "检查进气泄漏");
+        openMain();
+        ObdLink.run(() -> server.carErrors.size() >= 2);
+        Map<String, String> report = server.carErrors.get(0);
+        assertEquals("13800138000", report.get("Mobile"));
+        assertEquals("S0201", report.get("CarSpec"));
+        assertEquals("P0301", report.get("ErrorNO"));
+        assertEquals("22.54", report.get("Lat"));
+        assertEquals("114.06", report.get("Lng"));
+        assertEquals("P0171", server.carErrors.get(1).get("ErrorNO"));
+        assertEquals(2, app.pendingList.size());
+    }
+}
