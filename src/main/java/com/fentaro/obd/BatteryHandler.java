@@ -69,7 +69,7 @@ final class BatteryHandler extends Handler
 
         case 4: // '\004'
             // Each digit is a one-character string indexing digitIcons; an empty string skips it,
-            // and so does a second digit of "0". Any other non-digit fails in parseInt.
+            // and a tens digit of "0" hides the tens view. Any other non-digit fails in parseInt.
             if(battery.hasDecimal)
             {
                 battery.firstDigitContainer.setVisibility(0);
@@ -83,6 +83,9 @@ final class BatteryHandler extends Handler
             {
                 battery.secondDigitView.setVisibility(0);
                 battery.secondDigitView.setImageBitmap(BitmapFactory.decodeResource(battery.getResources(), battery.digitIcons[Integer.parseInt(battery.tensDigit)]));
+            } else
+            {
+                battery.secondDigitView.setVisibility(8);
             }
             if(!battery.unitsDigit.equals(""))
             {

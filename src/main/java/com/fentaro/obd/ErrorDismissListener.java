@@ -15,8 +15,9 @@ final class ErrorDismissListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// Cleared before finish so OBD_Error.isShowing no longer reports this page.
-		OBD_Error.isShowing = false;
+		// Mutes the level-2/3 alert (pop-up and voice) until the dashboard's fault icon or a clear
+		// status turns it back on.
+		errorScreen.app.soundEnabled = false;
 		errorScreen.finish();
 	}
 }

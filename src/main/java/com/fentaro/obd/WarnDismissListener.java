@@ -16,8 +16,9 @@ final class WarnDismissListener
     @Override
     public final void onClick(View view)
     {
-        // Clears OBD_Warn.isShowing before finishing, so the flag never stays set after dismissal.
-        OBD_Warn.isShowing = false;
+        // Mutes the level-1 alert (pop-up and voice) until the dashboard's fault icon or a clear
+        // status turns it back on.
+        warn.app.alarmEnabled = false;
         warn.finish();
     }
 }
