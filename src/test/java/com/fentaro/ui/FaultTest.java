@@ -92,21 +92,26 @@ public class FaultTest {
     }
 
     @Test
-    public void eachFaultLevelOpensItsPopUpWithItsVoicePrompt() throws Exception {
+    public void eachFaultLevelOpensItsPopUpWithItsVoicePromptAndTheNormalLevelClosesThem() throws Exception {
         ObdBox box = box(app.getString(R.string.vehicle_main_trouble_status_negligile));
         Main main = openMain();
-        nextScreen(main, OBD_Warn.class);
+        OBD_Warn warn = ObdLink.open(OBD_Warn.class, nextScreen(main, OBD_Warn.class));
         ObdLink.run(() -> played(com.jalsato.vehiclestatus.R.raw.fault_type_2));
         assertEquals(1, main.faultCode);
 
         box.status(app.getString(R.string.vehicle_main_trouble_status_need_check));
-        nextScreen(main, OBD_Error.class);
+        OBD_Error error = ObdLink.open(OBD_Error.class, nextScreen(main, OBD_Error.class));
         ObdLink.run(() -> played(com.jalsato.vehiclestatus.R.raw.connect_type_2));
+        assertTrue(warn.isFinishing());
 
         box.status(app.getString(R.string.vehicle_main_trouble_status_immediately));
         ObdLink.run(() -> main.faultCode == 3);
         nextScreen(main, OBD_Error.class);
         ObdLink.run(() -> played(com.jalsato.vehiclestatus.R.raw.start_type_2));
+
+        box.status(app.getString(R.string.vehicle_main_trouble_status_normal));
+        ObdLink.run(error::isFinishing);
+        assertEquals(0, main.faultCode);
     }
 
     @Test
@@ -134,17 +139,29 @@ public class FaultTest {
     }
 
     @Test
-    public void theTroubleCodesAreReportedWithTheCarAndPosition() throws Exception {
+    public void theTroubleCodesAreReportedWithTheCarPositionAndReadings() throws Exception {
         app.latitude = 22.54;
         app.longitude = 114.06;
-        box(app.getString(R.string.vehicle_main_trouble_status_need_check))
+        ObdBox box = box(app.getString(R.string.vehicle_main_trouble_status_normal))
+                .item(1, "冷却液温度", "℃", 88).item(2, "发动机转速", "rpm", 2000)
                 .code("P0301", "气缸1失火", "当前", "检查点火线圈")
                 .code("P0171", "系统过稀", "当前", "检查进气泄漏");
         openMain();
+        Intent started = shadowOf(app).getNextStartedService();
+        while (!OBDInfoService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(app).getNextStartedService();
+        }
+        Robolectric.buildService(OBDInfoService.class, started).create().startCommand(0, 1);
+        Thread.sleep(500);
+        ObdLink.run(() -> ReadStatus.status.contains("冷却液温度:88") && ReadStatus.status.contains("发动机转速:2000"));
+        String snapshot = ReadStatus.status;
+
+        box.status(app.getString(R.string.vehicle_main_trouble_status_need_check));
         ObdLink.run(() -> server.carErrors.size() >= 2);
         Map<String, String> report = server.carErrors.get(0);
         assertEquals("13800138000", report.get("Mobile"));
         assertEquals("S0201", report.get("CarSpec"));
+        assertEquals(snapshot, report.get("Contents"));
         assertEquals("P0301", report.get("ErrorNO"));
         assertEquals("22.54", report.get("Lat"));
         assertEquals("114.06", report.get("Lng"));

@@ -101,6 +101,26 @@ public class ObdDashboardTest {
         ObdLink.run(() -> broadcasts.get("Speed") == 108f);
         ObdLink.run(() -> speedMeter.findViewById(R.id.ThousandsDigit).getVisibility() == View.VISIBLE);
         assertTrue(box.received(0x1C) > polls);
+
+        speedMeter.performLongClick();
+        Intent info = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.fentaro.obd.OBD_Info.class.getName(), info.getComponent().getClassName());
+        assertEquals(108f, com.fentaro.obd.OBD_Info.speedValue, 0.01);
+        assertEquals(2350f, com.fentaro.obd.OBD_Info.turnValue, 0.01);
+        assertEquals(88f, com.fentaro.obd.OBD_Info.waterLevel, 0.01);
+    }
+
+    @Test
+    public void aTapOnAMeterOpensItsFullScreenGauge() throws Exception {
+        Main main = MainTest.openMain("13800138000", "123456");
+        int[] meters = {R.id.main_meter_speed, R.id.main_meter_turn, R.id.main_meter_pressure,
+                R.id.main_meter_temperature, R.id.main_meter_pipe, R.id.main_meter_flow};
+        Class<?>[] gauges = {com.fentaro.obd.Max_Speed.class, com.fentaro.obd.Max_Turn.class, com.fentaro.obd.Max_Water.class,
+                com.fentaro.obd.Max_Intake_Temperature.class, com.fentaro.obd.Max_Pipe_Pressure.class, com.fentaro.obd.Max_Flow.class};
+        for (int i = 0; i < meters.length; i++) {
+            main.dashboardPanel.findViewById(meters[i]).performClick();
+            assertEquals(gauges[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
