@@ -48,6 +48,12 @@ public class FaultTest {
     public void tearDown() {
         ObdLink.close();
         server.stop();
+        // A stored alert interval overwrites these for the rest of the process.
+        Main.ONE_HOUR = 3600000;
+        Main.FIFTEEN_SECONDS = 15000;
+        Main.TEN_SECONDS = 10000;
+        Main.FIVE_SECONDS = 5000;
+        Main.TWENTY_MILLISECONDS = 20;
     }
 
     private ObdBox box(String status) throws Exception {
@@ -67,13 +73,7 @@ public class FaultTest {
 
     /** Whether a player of that sound has been started. */
     private boolean played(int sound) {
-        for (ShadowMediaPlayer player : players) {
-            if (player.getSourceResId() == sound && (player.getState() == ShadowMediaPlayer.State.STARTED
-                    || player.getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED)) {
-                return true;
-            }
-        }
-        return false;
+        return starts(sound) > 0;
     }
 
     private Intent nextScreen(Main main, Class<?> screen) throws Exception {
@@ -112,6 +112,32 @@ public class FaultTest {
         box.status(app.getString(R.string.vehicle_main_trouble_status_normal));
         ObdLink.run(error::isFinishing);
         assertEquals(0, main.faultCode);
+    }
+
+    @Test
+    public void theStoredAlertIntervalRepeatsThePrompt() throws Exception {
+        box(app.getString(R.string.vehicle_main_trouble_status_negligile));
+        Main main = openMain();
+        ObdLink.run(() -> starts(com.jalsato.vehiclestatus.R.raw.fault_type_2) == 1);
+        Thread.sleep(3000);
+        ObdLink.run(() -> true);
+        assertEquals(1, starts(com.jalsato.vehiclestatus.R.raw.fault_type_2));
+
+        app.getSharedPreferences("setting_time_brooklet", Context.MODE_PRIVATE).edit()
+                .putBoolean("SET_TIME_BOROOKLET", true).putInt("time", 1).commit();
+        ObdLink.run(() -> starts(com.jalsato.vehiclestatus.R.raw.fault_type_2) >= 3);
+    }
+
+    /** How many players of that sound have been started. */
+    private int starts(int sound) {
+        int count = 0;
+        for (ShadowMediaPlayer player : players) {
+            if (player.getSourceResId() == sound && (player.getState() == ShadowMediaPlayer.State.STARTED
+                    || player.getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     @Test
