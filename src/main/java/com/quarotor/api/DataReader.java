@@ -36,10 +36,6 @@ public final class DataReader {
         return next();
     }
 
-    public int getRowCount() {
-        return rows.size();
-    }
-
     /** The cell of the current row in the named column; its value is null when there is no such column. */
     public ParamValue column(String name) {
         int index = columns.indexOf(name);

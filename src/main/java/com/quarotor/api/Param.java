@@ -10,14 +10,12 @@ public final class Param {
     private final String name;
     private final int direction;
     private final int dataType;
-    private final String typeName;
     private final ParamValue value = new ParamValue(null);
 
     public Param(String name, int direction, int dataType, String typeName) {
         this.name = name;
         this.direction = direction;
         this.dataType = dataType;
-        this.typeName = typeName;
     }
 
     public ParamValue getValue() {
@@ -34,9 +32,5 @@ public final class Param {
 
     public int getDataType() {
         return dataType;
-    }
-
-    public String getTypeName() {
-        return typeName;
     }
 }

@@ -27,10 +27,6 @@ public final class ParamValue {
         this.value = Integer.valueOf(value);
     }
 
-    public void setAsBoolean(boolean value) {
-        this.value = Boolean.valueOf(value);
-    }
-
     public String getAsString() {
         return value == null ? null : String.valueOf(value);
     }
