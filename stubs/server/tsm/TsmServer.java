@@ -51,6 +51,8 @@ public final class TsmServer {
     public final Map<String, String> validationCodes = new HashMap<>();
     public final List<Map<String, String>> cars;
     public final List<Map<String, String>> messages;
+    /** The messages already handed to each mobile, which GetMsg does not hand it again. */
+    private final Map<String, List<Map<String, String>>> delivered = new HashMap<>();
     public final List<Map<String, String>> oilRecords = new ArrayList<>();
     public final List<Map<String, String>> repairRecords = new ArrayList<>();
     public final List<Map<String, String>> carErrors = new ArrayList<>();
@@ -237,11 +239,14 @@ public final class TsmServer {
             }
             case "TSM.GetMsg": {
                 List<Map<String, String>> rows = new ArrayList<>();
+                List<Map<String, String>> handed = delivered.computeIfAbsent(in.get(0), mobile -> new ArrayList<>());
                 for (Map<String, String> m : messages) {
-                    if (matches(m.get("Mobile"), in.get(0)) && matches(m.get("City"), in.get(1))) {
+                    if (matches(m.get("Mobile"), in.get(0)) && matches(m.get("City"), in.get(1))
+                            && handed.stream().noneMatch(h -> h == m)) {
                         rows.add(m);
                     }
                 }
+                handed.addAll(rows);
                 return Arrays.<Object>asList(table(rows, "Subject", "Contents", "PostTime", "Mode"));
             }
             case "TSM.GetWeather": {

@@ -3,8 +3,8 @@ package com.fentaro.ui;
 import com.fentaro.gesture.GestureListener;
 
 /**
- * Pull to refresh on the message list: reloads the list of the current type, which also sets
- * the last-updated text.
+ * Pull to refresh on the message list: fetches new messages from the server and reloads the list
+ * of the current type, which also sets the last-updated text.
  */
 final class GestureSendListener implements GestureListener {
 	final Main main;
@@ -18,6 +18,8 @@ final class GestureSendListener implements GestureListener {
 		// The same type switchPage loads: "0" for messageTypeIndex 0, "1" otherwise.
 		String[] arrayOfString = new String[1];
 		arrayOfString[0] = main.messageTypeIndex == 0 ? "0" : "1";
+		// MessageLoader asks the server only while isMenuOpen is set.
+		main.isMenuOpen = true;
 		new MessageLoader(main).execute(arrayOfString);
 	}
 }

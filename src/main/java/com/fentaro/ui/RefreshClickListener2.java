@@ -3,7 +3,8 @@ package com.fentaro.ui;
 import android.view.View;
 
 /**
- * Edit mode's refresh button: reloads the message list of the current type.
+ * Edit mode's refresh button: fetches new messages from the server and reloads the message
+ * list of the current type.
  */
 final class RefreshClickListener2 implements View.OnClickListener {
 	final Main main;
@@ -17,6 +18,8 @@ final class RefreshClickListener2 implements View.OnClickListener {
 		// The same type switchPage loads: "0" for messageTypeIndex 0, "1" otherwise.
 		String[] arrayOfString = new String[1];
 		arrayOfString[0] = main.messageTypeIndex == 0 ? "0" : "1";
+		// MessageLoader asks the server only while isMenuOpen is set.
+		main.isMenuOpen = true;
 		new MessageLoader(main).execute(arrayOfString);
 	}
 }

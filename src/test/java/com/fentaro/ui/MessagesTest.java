@@ -26,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import tsm.TsmServer;
 
@@ -34,6 +36,7 @@ import tsm.TsmServer;
 public class MessagesTest {
     private static final String MAINTENANCE = "保养提醒";
     private static final String ROADWORKS = "深南大道施工通知";
+    private static final String CLOSURE = "滨海大道封路通知";
 
     private TsmServer server;
     private Main main;
@@ -66,14 +69,20 @@ public class MessagesTest {
         header(R.id.editText3);
         Backend.waitFor(() -> titles().equals(list(MAINTENANCE)));
         assertEquals(2, DatabaseUtils.queryNumEntries(main.app.database, "BS_Msg"));
+
+        // Logging in again fetches only what the server has not handed out yet: nothing is doubled.
+        main = MainTest.openMain("13800138000", "123456");
+        main.mainPanel.findViewById(R.id.nav_item_message).performClick();
+        Backend.waitFor(() -> lastUpdated().getText().toString().startsWith("最后更新时间"));
+        assertEquals(2, DatabaseUtils.queryNumEntries(main.app.database, "BS_Msg"));
     }
 
     @Test
-    public void pullingTheListDownReloadsItAndStampsTheTime() throws Exception {
+    public void pullingTheListDownFetchesWhatTheServerGainedAndStampsTheTime() throws Exception {
         View pull = main.findViewById(R.id.pull_refresh);
-        TextView lastUpdated = (TextView) ((android.view.ViewGroup) pull).getChildAt(0);
+        TextView lastUpdated = lastUpdated();
         lastUpdated.setText("");
-        main.app.database.execSQL("delete from BS_Msg where Mode=?", new Object[]{"1"});
+        addServerMessage(CLOSURE, "2013-01-15 08:00:00");
 
         long now = SystemClock.uptimeMillis();
         float x = pull.getWidth() / 2f;
@@ -82,7 +91,8 @@ public class MessagesTest {
         pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x, 250, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, x, 250, 0));
 
-        Backend.waitFor(() -> titles().isEmpty() && lastUpdated.getText().toString().startsWith("最后更新时间"));
+        Backend.waitFor(() -> titles().equals(list(CLOSURE, ROADWORKS)) && lastUpdated.getText().toString().startsWith("最后更新时间"));
+        assertEquals(3, DatabaseUtils.queryNumEntries(main.app.database, "BS_Msg"));
     }
 
     @Test
@@ -101,12 +111,14 @@ public class MessagesTest {
         assertEquals(list(MAINTENANCE), titles());
         assertEquals(1, DatabaseUtils.queryNumEntries(main.app.database, "BS_Msg"));
 
+        // The refresh button fetches what the server gained; the deleted message is not handed out again.
+        addServerMessage(CLOSURE, "2013-01-15 08:00:00");
         main.mainPanel.findViewById(R.id.menu_item3).performClick();
-        Backend.waitFor(() -> titles().isEmpty());
+        Backend.waitFor(() -> titles().equals(list(CLOSURE)));
 
         menu();
         header(R.id.editText1);
-        Backend.waitFor(() -> titles().equals(list(MAINTENANCE)));
+        Backend.waitFor(() -> titles().equals(list(CLOSURE, MAINTENANCE)));
         assertEquals(View.GONE, row(0).findViewById(R.id.checkBox).getVisibility());
         assertEquals(View.GONE, main.mainPanel.findViewById(R.id.menu_item2).getVisibility());
         for (int tab : new int[]{R.id.nav_item_dashboard, R.id.nav_item_message, R.id.nav_item_info,
@@ -128,6 +140,22 @@ public class MessagesTest {
         assertEquals("您的爱车即将到达保养里程，请预约保养。", text(detail, R.id.stext));
         detail.findViewById(R.id.casbtnCancel).performClick();
         assertTrue(detail.isFinishing());
+    }
+
+    /** A message for the signed-in mobile and city that the server gains after the tab loaded. */
+    private void addServerMessage(String subject, String postTime) {
+        Map<String, String> message = new HashMap<String, String>();
+        message.put("Mobile", "13800138000");
+        message.put("City", main.app.city);
+        message.put("Subject", subject);
+        message.put("Contents", subject);
+        message.put("PostTime", postTime);
+        message.put("Mode", "1");
+        server.messages.add(message);
+    }
+
+    private TextView lastUpdated() {
+        return (TextView) ((android.view.ViewGroup) main.findViewById(R.id.pull_refresh)).getChildAt(0);
     }
 
     private void header(int id) {
