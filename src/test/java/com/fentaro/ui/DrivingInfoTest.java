@@ -23,7 +23,7 @@ public class DrivingInfoTest {
     private ObdBox box;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         ObdLink.close();
     }
 

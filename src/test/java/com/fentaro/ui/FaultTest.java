@@ -45,7 +45,7 @@ public class FaultTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         ObdLink.close();
         server.stop();
         // A stored alert interval overwrites these for the rest of the process.

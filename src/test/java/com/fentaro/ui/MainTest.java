@@ -63,9 +63,11 @@ public class MainTest {
     private static final java.util.List<Main> opened = new java.util.ArrayList<>();
 
     /** Stops the polling of every Main opened so far, so none reads on into the next test. */
-    static void stopPolling() {
+    static void stopPolling() throws InterruptedException {
         for (Main main : opened) {
             main.pollingThread.stopRunning();
+            main.pollingThread.interrupt();
+            main.pollingThread.join(5000);
         }
         opened.clear();
     }

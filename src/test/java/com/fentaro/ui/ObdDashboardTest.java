@@ -58,7 +58,7 @@ public class ObdDashboardTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         ObdLink.close();
         server.stop();
     }

@@ -21,7 +21,7 @@ public class ObdInfoServiceTest {
     private ServiceController<OBDInfoService> controller;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         controller.destroy();
         ObdLink.close();
     }

@@ -44,7 +44,7 @@ final class ObdLink {
     }
 
     /** Ends the screens' reading threads and the service's link, so nothing reads on after the test. */
-    static void close() {
+    static void close() throws InterruptedException {
         MainTest.stopPolling();
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();

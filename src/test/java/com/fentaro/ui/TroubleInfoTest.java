@@ -21,7 +21,7 @@ import obdbox.ObdBox;
 @RunWith(RobolectricTestRunner.class)
 public class TroubleInfoTest {
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         ObdLink.close();
     }
 
