@@ -28,11 +28,13 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 public final class TsmServer {
     public static final int DEFAULT_PORT = 8088;
@@ -52,7 +54,7 @@ public final class TsmServer {
     public final List<Map<String, String>> cars;
     public final List<Map<String, String>> messages;
     /** The messages already handed to each mobile, which GetMsg does not hand it again. */
-    private final Map<String, List<Map<String, String>>> delivered = new HashMap<>();
+    private final Map<String, Set<Map<String, String>>> delivered = new HashMap<>();
     public final List<Map<String, String>> oilRecords = new ArrayList<>();
     public final List<Map<String, String>> repairRecords = new ArrayList<>();
     public final List<Map<String, String>> carErrors = new ArrayList<>();
@@ -239,10 +241,11 @@ public final class TsmServer {
             }
             case "TSM.GetMsg": {
                 List<Map<String, String>> rows = new ArrayList<>();
-                List<Map<String, String>> handed = delivered.computeIfAbsent(in.get(0), mobile -> new ArrayList<>());
+                Set<Map<String, String>> handed = delivered.computeIfAbsent(in.get(0),
+                        mobile -> Collections.newSetFromMap(new IdentityHashMap<>()));
                 for (Map<String, String> m : messages) {
                     if (matches(m.get("Mobile"), in.get(0)) && matches(m.get("City"), in.get(1))
-                            && handed.stream().noneMatch(h -> h == m)) {
+                            && !handed.contains(m)) {
                         rows.add(m);
                     }
                 }

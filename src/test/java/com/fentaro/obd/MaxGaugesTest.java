@@ -79,7 +79,7 @@ public class MaxGaugesTest {
     }
 
     /** The visible digit images of the views, left to right, read as text ('.' for the point). */
-    static String shown(View panel, int... ids) {
+    public static String shown(View panel, int... ids) {
         StringBuilder text = new StringBuilder();
         for (int id : ids) {
             ImageView view = (ImageView) panel.findViewById(id);
@@ -107,7 +107,11 @@ public class MaxGaugesTest {
                 {R.drawable.dashboard_digit_num_0, R.drawable.dashboard_digit_num_1, R.drawable.dashboard_digit_num_2,
                         R.drawable.dashboard_digit_num_3, R.drawable.dashboard_digit_num_4, R.drawable.dashboard_digit_num_5,
                         R.drawable.dashboard_digit_num_6, R.drawable.dashboard_digit_num_7, R.drawable.dashboard_digit_num_8,
-                        R.drawable.dashboard_digit_num_9, R.drawable.dashboard_digit_num_point}};
+                        R.drawable.dashboard_digit_num_9, R.drawable.dashboard_digit_num_point},
+                // The dashboard meters' digits: Main.digitResourceIds gives digit d the image sbtn_(d+1).
+                {R.drawable.sbtn_01_dat, R.drawable.sbtn_02_dat, R.drawable.sbtn_03_dat, R.drawable.sbtn_04_dat,
+                        R.drawable.sbtn_05_dat, R.drawable.sbtn_06_dat, R.drawable.sbtn_07_dat, R.drawable.sbtn_08_dat,
+                        R.drawable.sbtn_09_dat, R.drawable.sbtn_10_dat}};
         for (int[] set : sets) {
             for (int i = 0; i < set.length; i++) {
                 if (set[i] == res) {

@@ -12,12 +12,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.preference.PreferenceManager;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.fentaro.obd.MaxGaugesTest;
 import com.fentaro.obd.MinSpeedMeterPointer;
 import com.jalsato.vehiclestatus.service.CommunicationService;
 
@@ -99,15 +98,15 @@ public class ObdDashboardTest {
         assertEquals(View.VISIBLE, speedMeter.findViewById(R.id.TensDigit).getVisibility());
         assertEquals(View.GONE, speedMeter.findViewById(R.id.ThousandsDigit).getVisibility());
 
-        ObdLink.run(() -> "2350".equals(readout(main, main.turnMeterView)));
-        assertEquals("101", readout(main, main.pipeMeterView));
-        assertEquals("5.5", readout(main, main.flowMeterView));
+        ObdLink.run(() -> "2350".equals(readout(main.turnMeterView)));
+        assertEquals("101", readout(main.pipeMeterView));
+        assertEquals("5.5", readout(main.flowMeterView));
 
         int polls = box.received(0x1C);
         box.set("speed", 108).set("rpm", 1830).set("pressure", 38).set("flow", 12.4);
         ObdLink.run(() -> broadcasts.get("Speed") == 108f);
-        ObdLink.run(() -> "108".equals(readout(main, speedMeter)) && "1830".equals(readout(main, main.turnMeterView))
-                && "38".equals(readout(main, main.pipeMeterView)) && "12.4".equals(readout(main, main.flowMeterView)));
+        ObdLink.run(() -> "108".equals(readout(speedMeter)) && "1830".equals(readout(main.turnMeterView))
+                && "38".equals(readout(main.pipeMeterView)) && "12.4".equals(readout(main.flowMeterView)));
         assertTrue(box.received(0x1C) > polls);
 
         speedMeter.performLongClick();
@@ -119,26 +118,13 @@ public class ObdDashboardTest {
     }
 
     /** A dashboard meter's visible digit images read left to right ('.' for the point). */
-    private static String readout(Main main, View meter) {
+    private static String readout(View meter) {
         ViewGroup digits = (ViewGroup) meter.findViewById(R.id.TensDigit).getParent();
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; i < digits.getChildCount(); i++) {
-            ImageView digit = (ImageView) digits.getChildAt(i);
-            if (digit.getVisibility() != View.VISIBLE) {
-                continue;
-            }
-            Drawable drawable = digit.getDrawable();
-            int res = shadowOf(drawable).getCreatedFromResId();
-            if (res <= 0) {
-                res = shadowOf(((BitmapDrawable) drawable).getBitmap()).getCreatedFromResId();
-            }
-            int value = 0;
-            while (value < 10 && main.digitResourceIds[value] != res) {
-                value++;
-            }
-            text.append(res == R.drawable.dashboard_digit_num_point ? "." : String.valueOf(value));
+        int[] ids = new int[digits.getChildCount()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = digits.getChildAt(i).getId();
         }
-        return text.toString();
+        return MaxGaugesTest.shown(meter, ids);
     }
 
     @Test
