@@ -108,6 +108,10 @@ public class ObdDashboardTest {
         ObdLink.run(() -> "108".equals(readout(speedMeter)) && "1830".equals(readout(main.turnMeterView))
                 && "38".equals(readout(main.pipeMeterView)) && "12.4".equals(readout(main.flowMeterView)));
         assertTrue(box.received(0x1C) > polls);
+        ViewGroup rpmDigits = (ViewGroup) main.turnMeterView.findViewById(R.id.TensDigit).getParent();
+        for (int i = 1; i < rpmDigits.getChildCount(); i++) {
+            assertEquals(rpmDigits.getChildAt(0).getLayoutParams().width, rpmDigits.getChildAt(i).getLayoutParams().width);
+        }
 
         speedMeter.performLongClick();
         Intent info = shadowOf(main).getNextStartedActivity();
