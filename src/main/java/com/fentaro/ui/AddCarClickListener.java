@@ -11,8 +11,8 @@ final class AddCarClickListener implements
 
     @Override
     public final void onClick(View v) {
-        // The limit counts the list view's attached child rows, not the entries in carList.
-        if (carSelInfo.carListView.getChildCount() < 2) {
+        // The limit counts the stored cars in carList.
+        if (carSelInfo.app.carList.size() < 2) {
             Intent it = new Intent(carSelInfo.context,
                 CarAddInfo.class);
             carSelInfo.startActivity(it);

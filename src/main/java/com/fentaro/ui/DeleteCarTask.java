@@ -42,27 +42,28 @@ final class DeleteCarTask extends
                             "CarNO"));
             // The server message is kept for the failure toast.
             errorMsg = r.message;
-            // Local deletion runs regardless of r.success.
-            carSelInfo.app.deleteCarAndActivateNext(carSelInfo.app.mobile,
-                (String) carSelInfo.app.carList.get(
-                    selectedIndex).get(
-                    "CarIndex"),
-                (String) carSelInfo.app.carList.get(
-                    selectedIndex).get(
-                    "CarChar"),
-                (String) carSelInfo.app.carList.get(
-                    selectedIndex).get(
-                    "CarNO"));
-            String url = (String) carSelInfo.app.carList
-                .get(selectedIndex).get(
-                    "ImageURL");
-            // The picture is saved as casDir + "/" + CarNO + ImageURL (Main.onPictureReady).
-            File carImage = new File(carSelInfo.app.casDir
-                + "/" + carSelInfo.app.carList.get(selectedIndex).get("CarNO") + url);
-            carImage.delete();
-            carImage = null;
-            url = null;
-            // The result reflects only the server reply; local changes have already been made.
+            // The car and its picture are deleted locally only when the server deleted it.
+            if (r.success) {
+                carSelInfo.app.deleteCarAndActivateNext(carSelInfo.app.mobile,
+                    (String) carSelInfo.app.carList.get(
+                        selectedIndex).get(
+                        "CarIndex"),
+                    (String) carSelInfo.app.carList.get(
+                        selectedIndex).get(
+                        "CarChar"),
+                    (String) carSelInfo.app.carList.get(
+                        selectedIndex).get(
+                        "CarNO"));
+                String url = (String) carSelInfo.app.carList
+                    .get(selectedIndex).get(
+                        "ImageURL");
+                // The picture is saved as casDir + "/" + CarNO + ImageURL (Main.onPictureReady).
+                File carImage = new File(carSelInfo.app.casDir
+                    + "/" + carSelInfo.app.carList.get(selectedIndex).get("CarNO") + url);
+                carImage.delete();
+                carImage = null;
+                url = null;
+            }
             ret = r.success;
         } catch (Exception e) {
             e.printStackTrace();

@@ -63,6 +63,7 @@ public class Soft_Calendar_Detail extends Activity {
 		if(rs.moveToFirst()) {
 			listView.setAdapter(new MaintenanceAdapter(context, rs));
 		} else {
+			rs.close();
 			finish();
 		}
 	}

@@ -228,6 +228,24 @@ public class CarsTest {
     }
 
     @Test
+    public void deleteRefusedByTheServerKeepsTheCarAndItsPicture() throws Exception {
+        CarSelInfo screen = openCars("13800138000").get();
+        File picture = new File(app.casDir, "67890car2.jpg");
+        app.casDir.mkdirs();
+        assertTrue(picture.createNewFile());
+        server.cars.remove(serverCar("13800138000", "67890")); // already gone from the server
+
+        screen.findViewById(R.id.btnDel).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.waitFor(() -> "没有找到该车辆".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertTrue(picture.exists());
+        Cursor cursor = app.database.rawQuery("select 1 from BS_Car where CarNO='67890'", null);
+        assertEquals(1, cursor.getCount());
+        cursor.close();
+    }
+
+    @Test
     public void deletingTheOnlyCarIsRefused() throws Exception {
         CarSelInfo screen = openCars("13600136000").get();
         screen.findViewById(R.id.btnDel).performClick();
