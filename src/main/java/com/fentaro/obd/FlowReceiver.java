@@ -80,8 +80,8 @@ final class FlowReceiver extends BroadcastReceiver
                 message.what = 2;
                 flow.handler.sendMessage(message);
             }
-            // The pointer uses the first two characters of the reading
-            MeterPointerFlow.value = Float.parseFloat((new StringBuilder(String.valueOf(value))).toString().substring(0, 2));
+            // The pointer uses the whole part of the reading
+            MeterPointerFlow.value = (int) value;
         }
         catch (Exception exception)
         {

@@ -184,6 +184,14 @@ public class MaxGaugesTest {
         assertEquals("40", temp.valueLabel.getText().toString());
     }
 
+    @Test
+    public void aFlowOfAHundredOrMoreTurnsTheNeedleByTheWholeReading() throws Exception {
+        Max_Flow flow = open(Max_Flow.class);
+        broadcast("Flow", 120f);
+        // 120 / 50 * 154 - 77 = 292.6 degrees, which the rotation matrix reads as -67.4.
+        waitForNeedle(flow.findViewById(R.id.flowPointer), 120f / 50 * 154 - 77 - 360);
+    }
+
     private static void assertBar(ProgressBar bar, TextView label, int progress, String text, int top) throws Exception {
         waitFor(() -> bar.getProgress() == progress && text.equals(label.getText().toString()));
         assertEquals(View.VISIBLE, label.getVisibility());
