@@ -359,6 +359,11 @@ public class OBD_Info extends Activity implements CompoundButton.OnCheckedChange
 	}
 
 	protected void onDestroy() {
+		// Ends the poll threads the four pointers' start launched in onCreate.
+		speedPointer.running = false;
+		turnPointer.running = false;
+		flowPointer.running = false;
+		pipePointer.running = false;
 		super.onDestroy();
 	}
 

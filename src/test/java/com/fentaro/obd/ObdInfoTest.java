@@ -27,6 +27,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
 /** OBD_Info as a long press on a dashboard meter opens it (ObdInfoLongClickListener). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
@@ -35,7 +39,9 @@ public class ObdInfoTest {
 
     @After
     public void tearDown() {
-        controller.pause().stop().destroy();
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
     }
 
     private OBD_Info open() {
@@ -68,6 +74,25 @@ public class ObdInfoTest {
         waitForNeedle(info.findViewById(R.id.dashboard_meter_pointer1), 2450f / 8000 * 250 - 125);
         waitForNeedle(info.findViewById(R.id.dashboard_meter_pointer2), 42f / 100 * 98 - 49);
         waitForNeedle(info.findViewById(R.id.dashboard_meter_pointer3), 23.5f / 50 * 154 - 77);
+    }
+
+    @Test
+    public void leavingTheScreenEndsItsGaugePolling() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        open();
+        List<Thread> polls = new ArrayList<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getClass().getSimpleName().matches("Min\\w+PollThread")) {
+                polls.add(thread);
+            }
+        }
+        assertEquals(4, polls.size());
+        controller.pause().stop().destroy();
+        controller = null;
+        for (Thread poll : polls) {
+            poll.join(5000);
+            assertFalse(poll.getClass().getSimpleName(), poll.isAlive());
+        }
     }
 
     @Test
