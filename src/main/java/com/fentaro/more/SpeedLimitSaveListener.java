@@ -27,14 +27,19 @@ final class SpeedLimitSaveListener implements DialogInterface.OnClickListener {
 		final Editor edit = prefs.edit();
 		if (input.getVisibility() == View.VISIBLE) {
 			edit.putBoolean("open_or_close_speed", true);
-			// Empty input shows a prompt and returns before commit, so the stored values stay
-			// unchanged.
+			// Empty input, or text that is not a whole number such as "99999999999", shows a prompt
+			// and returns before commit, so the stored values stay unchanged.
 			if(input.getText().toString().equals("")){
 				new AlertDialog.Builder(owner.set).setTitle("请输入限速值").setMessage("请输入限速值").setPositiveButton("确定", null).show();
 				return;
 			}else{
 				// Text such as "80" is stored as 80 under speed_limit.
-				edit.putInt("speed_limit", Integer.parseInt(input.getText().toString()));
+				try {
+					edit.putInt("speed_limit", Integer.parseInt(input.getText().toString()));
+				} catch (NumberFormatException e) {
+					new AlertDialog.Builder(owner.set).setTitle("请输入限速值").setMessage("请输入限速值").setPositiveButton("确定", null).show();
+					return;
+				}
 				Toast.makeText(owner.set, "您输入的限速是:" + Integer.parseInt(input.getText().toString()), Toast.LENGTH_SHORT).show();
 				
 			}

@@ -41,7 +41,14 @@ final class SpeedLimitConfirmListener implements DialogInterface.OnClickListener
     			.show();	
     			return;    			
     		} else {
-    			editor.putInt("speed_limit", Integer.parseInt(et.getText().toString()));
+    			try {
+    				editor.putInt("speed_limit", Integer.parseInt(et.getText().toString()));
+    			} catch (NumberFormatException e) {
+    				// Text that is not a whole number, such as "80+", gets the same prompt as empty
+    				// input and nothing is written.
+    				new AlertDialog.Builder(owner.main).setTitle("请输入限速值").setMessage("请输入限速值").setPositiveButton("确定", null).show();
+    				return;
+    			}
     			Toast.makeText(owner.main, "您输入的限速是:" + Integer.parseInt(et.getText().toString()), Toast.LENGTH_SHORT).show();
     		}
     	} else {

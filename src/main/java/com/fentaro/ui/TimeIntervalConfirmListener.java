@@ -37,7 +37,14 @@ final class TimeIntervalConfirmListener implements DialogInterface.OnClickListen
 			// The on flag and the interval are written together in one commit. The dialog is
 			// dismissed only after a successful save.
 			editor.putBoolean("SET_TIME_BOROOKLET", true);  
-			editor.putInt("time", Integer.parseInt(et.getText().toString()));  
+			try {
+				editor.putInt("time", Integer.parseInt(et.getText().toString()));
+			} catch (NumberFormatException e) {
+				// Text that is not a whole number, such as "1 000", gets the same prompt as empty
+				// input and nothing is written.
+				new AlertDialog.Builder(owner.main).setTitle("请输入时间间隔").setMessage("请输入时间间隔").setPositiveButton("确定", null).show();
+				return;
+			}
 			editor.commit();
 			Toast.makeText(owner.main, "您输入时间间隔是：" + et.getText().toString(), Toast.LENGTH_SHORT).show();
 			dialog.dismiss();

@@ -100,6 +100,22 @@ public class MoreTest {
     }
 
     @Test
+    public void aValueThatIsNotAWholeNumberShowsThePromptAndWritesNothing() {
+        More_Set set = start(More_Set.class);
+        AlertDialog speed = open(set, R.id.speed_limit);
+        ((EditText) speed.findViewById(R.id.edit_value)).setText("99999999999");
+        ok(speed);
+        assertEquals("请输入限速值", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        AlertDialog interval = open(set, R.id.month_flow_setting);
+        ((EditText) shadowOf(interval).getView()).setText("1 000");
+        ok(interval);
+        assertEquals("请输入时间间隔", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+
+        assertTrue(prefs("isSpeedLimit").getAll().isEmpty());
+        assertTrue(prefs("setting_time_brooklet").getAll().isEmpty());
+    }
+
+    @Test
     public void sysSetTurnsTheGuideAndVoiceOffAndStartActivityObeysTheGuideFlag() {
         More_SysSet sysSet = start(More_SysSet.class);
 

@@ -87,6 +87,21 @@ public class SystemTabTest {
     }
 
     @Test
+    public void aValueThatIsNotAWholeNumberShowsThePromptAndWritesNothing() {
+        AlertDialog speed = open(R.id.item_system_checkbox2);
+        ((EditText) shadowOf(speed).getView()).setText("80+");
+        click(speed, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("请输入限速值", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        AlertDialog interval = open(R.id.item_system_button3);
+        ((EditText) shadowOf(interval).getView()).setText("1 000");
+        click(interval, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("请输入时间间隔", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+
+        assertFalse(prefs("isSpeedLimit").contains("speed_limit"));
+        assertFalse(prefs("setting_time_brooklet").contains("time"));
+    }
+
+    @Test
     public void theLocationPriorityChosenDecidesWhichPositionIsUsed() throws Exception {
         Backend.waitFor(() -> main.app.latitude == 22.54);
         assertEquals(0, open(R.id.item_system_button4).getListView().getCheckedItemPosition());
