@@ -81,7 +81,8 @@ public class Left_Help extends MapActivity{
 	
 	/**
 	 * Drops everything from the first dot and adds ".png", e.g. "car12.jpg" becomes "car12.png". A
-	 * missing asset is logged and the method returns null.
+	 * missing asset throws FileNotFoundException, so the caller downloads the picture instead; other
+	 * failures are logged and the method returns null.
 	 */
 	private Bitmap loadAssetPng(String name) throws FileNotFoundException {
 		String newName = name.split("\\.")[0];
@@ -93,6 +94,8 @@ public class Left_Help extends MapActivity{
             InputStream is = am.open(newName);
             image = BitmapFactory.decodeStream(is);
             is.close();
+        } catch (FileNotFoundException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -35,6 +35,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import tsm.TsmServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +87,20 @@ public class HelpTest {
         controller.pause().stop().restart().resume();
         Backend.waitFor(() -> help.mapView.getOverlays().size() == 1);
         assertEquals(2, help.items.size());
+    }
+
+    @Test
+    public void aCarPictureThatIsNotBundledIsDownloaded() throws Exception {
+        App app = SignedIn.as("13800138000", "123456", LAT, LNG);
+        File dir = Files.createTempDirectory("pictures").toFile();
+        Files.copy(app.getAssets().open("car2.png"), new File(dir, "car9.jpg").toPath());
+        server.downloadDir = dir;
+        app.imageBaseUrl = "http://127.0.0.1:" + server.getPort() + "/assets/download/";
+        app.carList.get(app.selectedCarIndex).put("ImageURL", "car9.jpg");
+
+        Left_Help help = openHelp(app);
+        assertTrue(server.downloads.contains("car9.jpg"));
+        assertNotNull(((ImageView) help.findViewById(R.id.pictureView)).getDrawable());
     }
 
     @Test
