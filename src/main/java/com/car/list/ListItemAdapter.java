@@ -56,13 +56,18 @@ public final class ListItemAdapter extends BaseAdapter {
 		// The tag carries the record, so a click handler can retrieve it from the title view.
 		titleView.setTag(record);
 		((TextView) convertView.findViewById(2131361809)).setText(record.getSubtitle());
-		// "1" marks an entry with a promotion
+		// "1" marks an entry with a promotion; a recycled row of one is hidden again for any other
 		if (record.getPromotionFlag().equals("1")) {
 			((LinearLayout) convertView.findViewById(2131361890))
 					.setVisibility(View.VISIBLE);
 			((TextView) convertView.findViewById(2131361823)).setText("有优惠活动");
 			((ImageView) convertView.findViewById(2131361891))
 					.setVisibility(View.VISIBLE);
+		} else {
+			((LinearLayout) convertView.findViewById(2131361890))
+					.setVisibility(View.GONE);
+			((ImageView) convertView.findViewById(2131361891))
+					.setVisibility(View.GONE);
 		}
 
 		return convertView;

@@ -54,6 +54,9 @@ public class ServiceTest {
         assertTitles("壳牌罗湖加油站", "中石化福田加油站", "中石油南山加油站");
         assertEquals("有优惠活动", text(row(service.listView, 0), R.id.textView3));
         assertEquals(View.GONE, row(service.listView, 2).findViewById(R.id.layout2).getVisibility());
+        // The row of a station with a discount, reused for one without, hides the banner again.
+        View reused = service.listView.getAdapter().getView(2, row(service.listView, 0), service.listView);
+        assertEquals(View.GONE, reused.findViewById(R.id.layout2).getVisibility());
 
         service.findViewById(R.id.searchButton).performClick();
         assertEquals(View.VISIBLE, service.categoryPanel.getVisibility());
