@@ -25,12 +25,13 @@ final class CarSelectListener implements android.view.View.OnClickListener {
       this.adapter.app.selectedCarIndex = (Integer)view.getTag();
       (new CarDeleteTask(this.adapter)).execute(new Void[0]);
 
-      // Only the clicked row stays checked
+      // Only the clicked row stays checked. A row's child index is not its position once the list
+      // has scrolled, so each row is known by the position in its button's tag.
       for(int i = 0; i < this.parentGroup.getChildCount(); ++i) {
          // Only rows currently attached to parentGroup are updated. Off-screen rows take their
          // state from selectedCarIndex when rebound.
          RadioButton button = (RadioButton)this.parentGroup.getChildAt(i).findViewById(2131361849);
-         if(i != this.position) {
+         if((Integer)button.getTag() != this.position) {
             button.setChecked(false);
          } else {
             button.setChecked(true);
