@@ -61,6 +61,10 @@ public final class CheckableAdapter extends BaseAdapter {
 
       holder.title.setTag(record);
       holder.checkBox = (CheckBox)convertView.findViewById(2131361998);
+      // A recycled checkbox still shows its previous item's state. It is restored from
+      // selectedPositions with the old listener detached, so the old position is not changed.
+      holder.checkBox.setOnCheckedChangeListener(null);
+      holder.checkBox.setChecked(selectedPositions.contains(pos));
       // The listener is replaced on each bind, so a recycled checkbox reports its current
       // position.
       holder.checkBox.setOnCheckedChangeListener(new SelectionListener(this, pos));
