@@ -40,8 +40,8 @@ final class BackSubmitListener implements View.OnClickListener {
 			}
 		} catch (Exception ex) {
 			// Any exception, client creation included, shows the network error toast and keeps the
-			// screen open.
-			Log.e("More_Back", ex.getMessage());
+			// screen open. An exception without a message is logged as "null", as Log rejects null.
+			Log.e("More_Back", String.valueOf(ex.getMessage()));
 			Toast.makeText(back, back.getResources().getString(R.string.networkerror), Toast.LENGTH_SHORT).show();
 			ex.printStackTrace();
 		}
