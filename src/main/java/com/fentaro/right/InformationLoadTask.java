@@ -77,6 +77,7 @@ final class InformationLoadTask
         record.setText3(cursor.getString(2));
         result.add(record);
       }
+      cursor.close();
       return result;
     }
     catch (Exception e)
