@@ -38,7 +38,7 @@ final class VersionCheckTask extends AsyncTask<Object, Object, Boolean> {
 
                 builder.setTitle("软件更新提示");
                 builder.setMessage(sb.toString());
-                builder.setIcon(android.R.id.icon);
+                builder.setIcon(android.R.drawable.ic_dialog_info);
                 builder.setPositiveButton("更新", new DownloadClickListener(u));
                 builder.setNegativeButton("取消", new CancelClickListener(u));
                 AlertDialog dialog = builder.create();
