@@ -36,7 +36,7 @@ public class Left_Service_Detail extends MapActivity {
 	LinearLayout detailPanel;
 	/**
 	 * Static so listeners can pass it to showCallDialog. It holds the most recently created
-	 * instance.
+	 * instance until that instance is destroyed.
 	 */
 	static Context context;
 	public static ShopDetail detailInfo = new Record13();
@@ -57,7 +57,7 @@ public class Left_Service_Detail extends MapActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.left_service_detail);
 		
-		// RouteSearchListener dismisses this once a route is drawn.
+		// RouteSearchListener dismisses this once the route search answers.
 		progressDialog = new ProgressDialog(this);  
 		progressDialog.setMessage(getResources().getString(R.string.loading));  
 		progressDialog.show();
@@ -137,6 +137,14 @@ public class Left_Service_Detail extends MapActivity {
 		BMapManager mapManager = app.mapManager;
 		mapManager.start();
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A newer instance may already have taken the field.
+		if (context == this)
+			context = null;
+		super.onDestroy();
 	}
 
 	/**
