@@ -28,7 +28,7 @@ import com.fentaro.ui.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class PicGetterView extends FrameLayout {
@@ -144,10 +144,11 @@ public class PicGetterView extends FrameLayout {
 				ContentResolver resolver = context.getContentResolver();
 				Bitmap bitmap = null;
 				try {
-					bitmap = BitmapFactory.decodeStream(resolver
-							.openInputStream(uri));
+					InputStream in = resolver.openInputStream(uri);
+					bitmap = BitmapFactory.decodeStream(in);
+					in.close();
 					imageView.setImageBitmap(bitmap);
-				} catch (FileNotFoundException e) {
+				} catch (IOException e) {
 					Log.e("Exception", e.getMessage(), e);
 				}
 
