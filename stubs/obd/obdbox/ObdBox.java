@@ -107,9 +107,12 @@ public final class ObdBox {
         return box;
     }
 
-    /** Defines live item id: its name and unit (0x13) and value (0x12, 0x10). */
+    /**
+     * Defines live item id: its name and unit (0x13) and value (0x12, 0x10); a null value (no
+     * reading) is left out of the answers.
+     */
     public synchronized ObdBox item(int id, String name, String unit, Object value) {
-        items.put(id, new String[]{name, unit, text(value)});
+        items.put(id, new String[]{name, unit, value == null ? null : text(value)});
         return this;
     }
 
@@ -287,7 +290,7 @@ public final class ObdBox {
                     int id = ByteUtils.bytesToShort(frame[12 + 2 * i], frame[13 + 2 * i]);
                     String[] item = command == 0x10 ? items.get(id)
                             : id < ids.size() ? items.get(ids.get(id)) : null;
-                    if (item != null) {
+                    if (item != null && item[2] != null) {
                         values.add(item[2]);
                     }
                 }

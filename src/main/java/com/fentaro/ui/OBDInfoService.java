@@ -182,8 +182,9 @@ public class OBDInfoService extends Service {
 			Log.v("OBD", ReadStatus.status);
 			obdService.handler.obtainMessage(2, obdService.streamIndex, valueCount, obdService.streamValues)
 					.sendToTarget();
-			// Advances by the count the device returned, which can differ from the n requested.
-			obdService.streamIndex += valueCount;
+			// Advances by the count the device returned, which can differ from the n requested; a
+			// batch answered with no values is passed over by n, so the pass still ends.
+			obdService.streamIndex += valueCount > 0 ? valueCount : n;
 		}
 		obdService.streamIndex = 0;
 		// wakeUp is reached only after a complete pass over all items.

@@ -258,9 +258,9 @@ public class VehicleDrivingInfo extends Activity
 			Log.e("VehicleDrivingInfo", "============================================================");
 			// arg1 is the start index, arg2 the number of values returned, obj the values.
 			handler.obtainMessage(2, currentStreamIndex, valueCount, streamValues).sendToTarget();
-			// The index advances by the count the device returned, not the count requested; a zero
-			// count re-requests the same batch.
-			currentStreamIndex += valueCount;
+			// The index advances by the count the device returned, not the count requested; a batch
+			// answered with no values is passed over by the count requested, so the round still ends.
+			currentStreamIndex += valueCount > 0 ? valueCount : count;
 		}
 		currentStreamIndex = 0;
 		// Resets only after a full round, then tells the thread the round is done.

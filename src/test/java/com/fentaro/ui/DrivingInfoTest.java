@@ -108,4 +108,18 @@ public class DrivingInfoTest {
         ObdLink.run(() -> info.isFinishing() || ObdLink.expire(info.streamTask));
         assertEquals(0, info.dataAdapter.getCount());
     }
+
+    @Test
+    public void aBatchAnsweredWithNoValuesDoesNotHoldUpTheLiveData() throws Exception {
+        box = ObdBox.install();
+        for (int i = 0; i < 10; i++) {
+            box.item(i, "项" + i, "", i < 8 ? i : null); // the second batch (items 8, 9) has no readings
+        }
+        ObdLink.connect();
+        final VehicleDrivingInfo info = open(1);
+        Thread.sleep(500);
+        ObdLink.run(() -> info.dataAdapter.getCount() == 10 && row(info, 0).equals("项0|0|"));
+        box.set(0, 100);
+        ObdLink.run(() -> row(info, 0).equals("项0|100|"));
+    }
 }

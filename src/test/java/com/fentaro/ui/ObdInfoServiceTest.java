@@ -46,4 +46,19 @@ public class ObdInfoServiceTest {
         box.set(9, 90);
         ObdLink.run(() -> ReadStatus.status.endsWith("项9:90"));
     }
+
+    @Test
+    public void aBatchAnsweredWithNoValuesDoesNotHoldUpTheRefresh() throws Exception {
+        ObdBox box = ObdBox.install();
+        for (int i = 0; i < 10; i++) {
+            box.item(i, "项" + i, "", i < 8 ? i : null); // the second batch (items 8, 9) has no readings
+        }
+        ReadStatus.status = "";
+        ObdLink.connect();
+        controller = Robolectric.buildService(OBDInfoService.class).create();
+        Thread.sleep(500);
+        ObdLink.run(() -> ReadStatus.status.startsWith("项0:0, "));
+        box.set(0, 100);
+        ObdLink.run(() -> ReadStatus.status.startsWith("项0:100, "));
+    }
 }
