@@ -72,32 +72,32 @@ final class TroubleCodeUploadTask extends TimerTask {
 						list = (List) newList;
 					}
 					if (main.app.pendingList.size() > 0) {
-						for (int i = 0; i < list.size(); i++) {
+						// Each code read that is not pending yet is reported once; a pending one was
+						// reported before and is passed over.
+						next: for (int i = 0; i < list.size(); i++) {
 							String listId = (String) ((Map) list.get(i))
 									.get("codeId");
 							for (int j = 0; j < main.app.pendingList.size(); j++) {
 								String pendingId = (String) ((Map) main.app.pendingList
 										.get(j)).get("codeId");
-								// This return ends the whole run. pendingList is not replaced and
-								// PendingUploadTask is not scheduled.
 								if (pendingId.equals(listId))
-									return;
-								String codeId = (String) ((Map) list.get(i))
-										.get("codeId");
-								tsmApi.reportCarError(main.app.mobile,
-										(String) ((Map) main.app.carList
-												.get(main.app.selectedCarIndex))
-												.get("CarSpec"),
-										ReadStatus.status, codeId,
-										new StringBuilder(String
-												.valueOf(main.app.latitude))
-												.toString(), new StringBuilder(
-												String
-														.valueOf(main.app.longitude))
-												.toString());
-								Log.e("codeContentcodeContent-----",
-										ReadStatus.status);
+									continue next;
 							}
+							String codeId = (String) ((Map) list.get(i))
+									.get("codeId");
+							tsmApi.reportCarError(main.app.mobile,
+									(String) ((Map) main.app.carList
+											.get(main.app.selectedCarIndex))
+											.get("CarSpec"),
+									ReadStatus.status, codeId,
+									new StringBuilder(String
+											.valueOf(main.app.latitude))
+											.toString(), new StringBuilder(
+											String
+													.valueOf(main.app.longitude))
+											.toString());
+							Log.e("codeContentcodeContent-----",
+									ReadStatus.status);
 						}
 					}
 					// pendingList is replaced only when at least one code was read.

@@ -194,4 +194,21 @@ public class FaultTest {
         assertEquals("P0171", server.carErrors.get(1).get("ErrorNO"));
         assertEquals(2, app.pendingList.size());
     }
+
+    @Test
+    public void aNewTroubleCodeIsReportedOnceBesideTheCodesAlreadyReported() throws Exception {
+        ObdBox box = box(app.getString(R.string.vehicle_main_trouble_status_need_check))
+                .code("P0301", "气缸1失火", "当前", "检查点火线圈")
+                .code("P0420", "催化器效率低", "当前", "检查三元催化器");
+        openMain();
+        ObdLink.run(() -> app.pendingList.size() == 2 && server.carErrors.size() == 2);
+        box.code("P0171", "系统过稀", "当前", "检查进气泄漏")
+                .status(app.getString(R.string.vehicle_main_trouble_status_immediately));
+        ObdLink.run(() -> app.pendingList.size() == 3);
+        StringBuilder reported = new StringBuilder();
+        for (Map<String, String> report : server.carErrors) {
+            reported.append(report.get("ErrorNO")).append(" ");
+        }
+        assertEquals("P0301 P0420 P0171 ", reported.toString());
+    }
 }
