@@ -126,17 +126,15 @@ final class VehicleStatusThread extends Thread {
 										new TroubleCodeUploadTask(activity), 1000);
 							}
 
-							// lastState and lastWarnTime change only inside this flag. While it is
-							// off, the condition stays true and an upload is scheduled every
-							// cycle.
+							// lastState and lastWarnTime change whether or not the alert is muted,
+							// so a muted level uploads again only after its interval or a change.
+							lastState = activity.faultCode;
+							lastWarnTime = System.currentTimeMillis();
 							if (activity.app.alarmEnabled) {
 
 								if (activity.isVoiceNotify) {
 									activity.vehicleStatusController.playFault();
 								}
-								lastState = activity.faultCode;
-
-								lastWarnTime = System.currentTimeMillis();
 
 								// The other screen is closed before this one is opened.
 								if (OBD_Error.isShowing) {
@@ -158,12 +156,12 @@ final class VehicleStatusThread extends Thread {
 								timer.schedule(
 										new TroubleCodeUploadTask(activity), 1000);
 							}
+							lastState = activity.faultCode;
+							lastWarnTime = System.currentTimeMillis();
 							if (activity.app.soundEnabled) {
 								if (activity.isVoiceNotify) {
 									activity.vehicleStatusController.playConnect();
 								}
-								lastState = activity.faultCode;
-								lastWarnTime = System.currentTimeMillis();
 								if (OBD_Warn.isShowing) {
 									OBD_Warn.current.finish();
 								}
@@ -185,12 +183,12 @@ final class VehicleStatusThread extends Thread {
 										new TroubleCodeUploadTask(activity), 1000);
 							}
 
+							lastState = activity.faultCode;
+							lastWarnTime = System.currentTimeMillis();
 							if (activity.app.soundEnabled) {
 								if (activity.isVoiceNotify) {
 									activity.vehicleStatusController.playStart();
 								}
-								lastState = activity.faultCode;
-								lastWarnTime = System.currentTimeMillis();
 								if (OBD_Warn.isShowing) {
 									OBD_Warn.current.finish();
 								}

@@ -196,6 +196,17 @@ public class FaultTest {
     }
 
     @Test
+    public void aMutedFaultReadsItsCodesForUploadOnlyOncePerInterval() throws Exception {
+        app.alarmEnabled = false; // the level-1 alert was muted on its pop-up
+        ObdBox box = box(app.getString(R.string.vehicle_main_trouble_status_negligile));
+        openMain();
+        ObdLink.run(() -> box.received(0x1D) == 1);
+        int polls = box.received(0x1C);
+        ObdLink.run(() -> box.received(0x1C) >= polls + 4);
+        assertEquals(1, box.received(0x1D));
+    }
+
+    @Test
     public void aNewTroubleCodeIsReportedOnceBesideTheCodesAlreadyReported() throws Exception {
         ObdBox box = box(app.getString(R.string.vehicle_main_trouble_status_need_check))
                 .code("P0301", "气缸1失火", "当前", "检查点火线圈")
