@@ -65,6 +65,7 @@ public final class ObdBox {
     private final List<String> languages = new ArrayList<>();
     private final List<String> makes = new ArrayList<>();
     private final Map<Integer, Integer> received = new HashMap<>();
+    private final Map<String, String> helpOnce = new HashMap<>();
     private String status = "";
     private String prompt = "";
     private String clearResult = "";
@@ -136,6 +137,12 @@ public final class ObdBox {
     /** Adds a trouble code (0x1D) with its help text (0x1E). */
     public synchronized ObdBox code(String id, String content, String state, String help) {
         codes.add(new String[]{id, content, state, help});
+        return this;
+    }
+
+    /** The next help request (0x1E) for code id is answered with text, later ones with its help. */
+    public synchronized ObdBox helpOnce(String id, String text) {
+        helpOnce.put(id, text);
         return this;
     }
 
@@ -348,7 +355,7 @@ public final class ObdBox {
                         help = c[3];
                     }
                 }
-                reply.text(help);
+                reply.text(helpOnce.containsKey(id) ? helpOnce.remove(id) : help);
                 break;
             default:
                 // Settings and other commands: error code 0 (done).

@@ -229,11 +229,11 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 			Log.d(LOG_TAG, "help:" + helpInfo);
 			Log.d(LOG_TAG, "help length:" + helpInfo.length());
 			// A two-character reply is re-requested, at most three times in total, because
-			// retryCount is only ever incremented in this class. After a retry returns, this call
-			// still goes on to post its own text.
+			// retryCount is only ever incremented in this class. The retry posts its own text, and
+			// this call returns its result without posting the short reply.
 			if (helpInfo.length() == 2 && retryCount < 3) {
 				retryCount++;
-				readTroubleCodeHelp(codeId);
+				return readTroubleCodeHelp(codeId);
 			}
 			String helpText;
 			if (codeIds == null || codeStatuses == null || codeContents == null) {

@@ -80,4 +80,16 @@ public class TroubleInfoTest {
         assertFalse(info.isFinishing());
         ObdLink.run(() -> info.isFinishing() || ObdLink.expire(info.task));
     }
+
+    @Test
+    public void aShortHelpReplyIsReadAgainAndTheFullHelpStays() throws Exception {
+        ObdBox box = ObdBox.install().code("P0101", "空气流量计电路故障", "当前", "检查空气流量计插头及线路")
+                .helpOnce("P0101", "OK");
+        ObdLink.connect();
+        final TroubleInfo info = ObdLink.open(TroubleInfo.class, new Intent());
+        final ProgressDialog wait = (ProgressDialog) ShadowDialog.getLatestDialog();
+        ObdLink.run(() -> !wait.isShowing());
+        assertEquals("P0101(当前)\r\n空气流量计电路故障\r\n\r\n检查空气流量计插头及线路", info.helpText.getText().toString());
+        assertTrue(box.received(0x1E) >= 2);
+    }
 }
