@@ -140,6 +140,12 @@ public final class ObdBox {
         return this;
     }
 
+    /** The car no longer reports trouble code id. */
+    public synchronized ObdBox removeCode(String id) {
+        codes.removeIf(c -> c[0].equals(id));
+        return this;
+    }
+
     /** The next help request (0x1E) for code id is answered with text, later ones with its help. */
     public synchronized ObdBox helpOnce(String id, String text) {
         helpOnce.put(id, text);

@@ -171,9 +171,10 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 				// This is posted only after all three arrays are filled, so the list refresh sees
 				// the new codeIds.
 				handler.obtainMessage(2).sendToTarget();
-				// The selection resets to the first code only when the first code differs from the
-				// previous read; otherwise the user's selectedIndex is kept.
-				if (lastCodeId == null || !(lastCodeId.equals(codeIds[0]))) {
+				// The selection resets to the first code when the first code differs from the
+				// previous read or the selected code is past the new list; otherwise the user's
+				// selectedIndex is kept.
+				if (lastCodeId == null || !(lastCodeId.equals(codeIds[0])) || selectedIndex >= n) {
 					lastCodeId = codeIds[0];
 					selectedIndex = 0;//默认选择第一个故障码
 					Log.e(LOG_TAG, "codeIdArray[0]:" + codeIds[0]);

@@ -92,4 +92,19 @@ public class TroubleInfoTest {
         assertEquals("P0101(当前)\r\n空气流量计电路故障\r\n\r\n检查空气流量计插头及线路", info.helpText.getText().toString());
         assertTrue(box.received(0x1E) >= 2);
     }
+
+    @Test
+    public void whenTheSelectedCodeGoesAwayTheFirstCodeIsSelected() throws Exception {
+        ObdBox box = ObdBox.install()
+                .code("P0101", "空气流量计电路故障", "当前", "检查空气流量计插头及线路")
+                .code("P0300", "随机缺火", "历史", "检查火花塞与点火线圈");
+        ObdLink.connect();
+        final TroubleInfo info = ObdLink.open(TroubleInfo.class, new Intent());
+        ObdLink.run(() -> info.codeAdapter.getCount() == 2);
+        ((ListView) info.findViewById(R.id.listView1)).performItemClick(null, 1, 0);
+        ObdLink.run(() -> info.helpText.getText().toString().startsWith("P0300("));
+
+        box.removeCode("P0300");
+        ObdLink.run(() -> info.codeAdapter.getCount() == 1 && info.helpText.getText().toString().startsWith("P0101("));
+    }
 }
