@@ -652,8 +652,9 @@ public class Main extends Activity implements UpdateStateListener,
     boolean readVehicleStatus() {
         // Maps the trouble text to faultCode by a case-insensitive match against trouble_level0 to
         // trouble_level3, giving 0 to 3; any other text gives -1. What = 1 goes to statusHandler
-        // after every parsed packet, including the -1 case. statusText keeps the raw text. Like
-        // the read methods, this needs communicationService to be set.
+        // after every parsed packet, including the -1 case; a packet without the trouble text
+        // returns false like the other readers. statusText keeps the raw text. Like the read
+        // methods, this needs communicationService to be set.
         boolean ret = false;
         byte[] response = communicationService.sendRequest(MessageFactory.createReadStatusRequest());
         if (response == null) {
@@ -662,6 +663,8 @@ public class Main extends Activity implements UpdateStateListener,
             Message2 dataContent = new Packet(response).getMessage();
             if (dataContent == null) {
                 Log.e(TAG, "[handleVehicleStatusResponse] dataContent is null!");
+            } else if (dataContent.getString("read_status_command_trouble_info") == null) {
+                Log.e(TAG, "[handleVehicleStatusResponse] trouble info is null!");
             } else {
                 this.statusText = dataContent.getString("read_status_command_trouble_info");
                 if (this.statusText.equalsIgnoreCase(getString(R.string.vehicle_main_trouble_status_normal))) {
