@@ -13,7 +13,8 @@ final class TimerThread extends Thread {
 
 	@Override
 	public final void run() {
-		while (true) {
+		// Ends once the activity finishes or the thread is interrupted.
+		while (!this.activity.isFinishing()) {
 			// 13 is Calendar.SECOND.
 			int second = Calendar.getInstance().get(13);
 			// On every second that is a multiple of pageCount, trigger one gauge refresh.
@@ -30,6 +31,7 @@ final class TimerThread extends Thread {
 				Thread.sleep(100);
 			} catch (Exception e) {
 				System.err.println(e);
+				return;
 			}
 		}
 	}

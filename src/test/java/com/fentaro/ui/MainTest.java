@@ -203,4 +203,18 @@ public class MainTest {
             assertEquals(expected, shadowOf(each.getBackground()).getCreatedFromResId());
         }
     }
+
+    @Test
+    public void itsClockThreadEndsWhenItFinishes() throws Exception {
+        Thread clock = null;
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t instanceof TimerThread && ((TimerThread) t).activity == main) {
+                clock = t;
+            }
+        }
+        assertTrue(clock.isAlive());
+        main.finish();
+        clock.join(5000);
+        assertFalse(clock.isAlive());
+    }
 }
