@@ -25,7 +25,7 @@ public final class FinishUploadTask extends TimerTask {
 			} else {
 				main.currentCarKey = "";
 				main.currentCarKey = ReadStatus.status;
-				if (main.currentCarKey != null && main.currentCarKey != "") {
+				if (main.currentCarKey != null && !main.currentCarKey.equals("")) {
 					String codeContent = ";  " + main.currentCarKey;
 					TsmClient tsmApi = App.createApiClient();
 					tsmApi.reportCarError(

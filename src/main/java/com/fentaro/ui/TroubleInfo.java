@@ -544,6 +544,8 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 		super.onStart();
 		app.offlineMode = true;
 		isPaused = false;
+		wakeLock.acquire();
+		wakeLockHeld = true;
 	}
 
 	
@@ -551,9 +553,10 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 	protected void onStop() {
 		Log.d(LOG_TAG, "onStop()");
 		super.onStop();
-		// The wake lock is released only when wakeLockHeld is set.
+		// Releases the wake lock that onStart took.
 		if (wakeLockHeld && wakeLock != null) {
 			wakeLock.release();
+			wakeLockHeld = false;
 		}
 		
 		isVisible = false;

@@ -76,7 +76,7 @@ public class VehicleDrivingInfo extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.vehicle_driving_info_layout);
 		powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-		// The lock is released in onPause only when wakeLockHeld is set.
+		// onResume takes the lock and sets wakeLockHeld; onPause releases it.
 		wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE, "vehicle power control");
 		
 		dataAdapter = new DrivingInfoAdapter(this);
@@ -340,6 +340,7 @@ public class VehicleDrivingInfo extends Activity
         super.onPause();
         if (wakeLockHeld && wakeLock != null) {
             wakeLock.release();
+            wakeLockHeld = false;
         }
         resumed = false;
     }
@@ -347,6 +348,8 @@ public class VehicleDrivingInfo extends Activity
     @Override
     protected void onResume() {
         super.onResume();
+        wakeLock.acquire();
+        wakeLockHeld = true;
         resumed = true;
     }
 	
