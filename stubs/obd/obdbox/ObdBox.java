@@ -65,6 +65,7 @@ public final class ObdBox {
     private final List<String> languages = new ArrayList<>();
     private final List<String> makes = new ArrayList<>();
     private final Map<Integer, Integer> received = new HashMap<>();
+    private final Map<String, String> helpOnce = new HashMap<>();
     private String status = "";
     private String prompt = "";
     private String clearResult = "";
@@ -107,9 +108,12 @@ public final class ObdBox {
         return box;
     }
 
-    /** Defines live item id: its name and unit (0x13) and value (0x12, 0x10). */
+    /**
+     * Defines live item id: its name and unit (0x13) and value (0x12, 0x10); a null value (no
+     * reading) is left out of the answers.
+     */
     public synchronized ObdBox item(int id, String name, String unit, Object value) {
-        items.put(id, new String[]{name, unit, text(value)});
+        items.put(id, new String[]{name, unit, value == null ? null : text(value)});
         return this;
     }
 
@@ -133,6 +137,18 @@ public final class ObdBox {
     /** Adds a trouble code (0x1D) with its help text (0x1E). */
     public synchronized ObdBox code(String id, String content, String state, String help) {
         codes.add(new String[]{id, content, state, help});
+        return this;
+    }
+
+    /** The car no longer reports trouble code id. */
+    public synchronized ObdBox removeCode(String id) {
+        codes.removeIf(c -> c[0].equals(id));
+        return this;
+    }
+
+    /** The next help request (0x1E) for code id is answered with text, later ones with its help. */
+    public synchronized ObdBox helpOnce(String id, String text) {
+        helpOnce.put(id, text);
         return this;
     }
 
@@ -287,7 +303,7 @@ public final class ObdBox {
                     int id = ByteUtils.bytesToShort(frame[12 + 2 * i], frame[13 + 2 * i]);
                     String[] item = command == 0x10 ? items.get(id)
                             : id < ids.size() ? items.get(ids.get(id)) : null;
-                    if (item != null) {
+                    if (item != null && item[2] != null) {
                         values.add(item[2]);
                     }
                 }
@@ -345,7 +361,7 @@ public final class ObdBox {
                         help = c[3];
                     }
                 }
-                reply.text(help);
+                reply.text(helpOnce.containsKey(id) ? helpOnce.remove(id) : help);
                 break;
             default:
                 // Settings and other commands: error code 0 (done).

@@ -171,9 +171,10 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 				// This is posted only after all three arrays are filled, so the list refresh sees
 				// the new codeIds.
 				handler.obtainMessage(2).sendToTarget();
-				// The selection resets to the first code only when the first code differs from the
-				// previous read; otherwise the user's selectedIndex is kept.
-				if (lastCodeId == null || !(lastCodeId.equals(codeIds[0]))) {
+				// The selection resets to the first code when the first code differs from the
+				// previous read or the selected code is past the new list; otherwise the user's
+				// selectedIndex is kept.
+				if (lastCodeId == null || !(lastCodeId.equals(codeIds[0])) || selectedIndex >= n) {
 					lastCodeId = codeIds[0];
 					selectedIndex = 0;//默认选择第一个故障码
 					Log.e(LOG_TAG, "codeIdArray[0]:" + codeIds[0]);
@@ -229,11 +230,11 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 			Log.d(LOG_TAG, "help:" + helpInfo);
 			Log.d(LOG_TAG, "help length:" + helpInfo.length());
 			// A two-character reply is re-requested, at most three times in total, because
-			// retryCount is only ever incremented in this class. After a retry returns, this call
-			// still goes on to post its own text.
+			// retryCount is only ever incremented in this class. The retry posts its own text, and
+			// this call returns its result without posting the short reply.
 			if (helpInfo.length() == 2 && retryCount < 3) {
 				retryCount++;
-				readTroubleCodeHelp(codeId);
+				return readTroubleCodeHelp(codeId);
 			}
 			String helpText;
 			if (codeIds == null || codeStatuses == null || codeContents == null) {
@@ -543,6 +544,8 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 		super.onStart();
 		app.offlineMode = true;
 		isPaused = false;
+		wakeLock.acquire();
+		wakeLockHeld = true;
 	}
 
 	
@@ -550,9 +553,10 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 	protected void onStop() {
 		Log.d(LOG_TAG, "onStop()");
 		super.onStop();
-		// The wake lock is released only when wakeLockHeld is set.
+		// Releases the wake lock that onStart took.
 		if (wakeLockHeld && wakeLock != null) {
 			wakeLock.release();
+			wakeLockHeld = false;
 		}
 		
 		isVisible = false;

@@ -76,7 +76,7 @@ public class VehicleDrivingInfo extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.vehicle_driving_info_layout);
 		powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-		// The lock is released in onPause only when wakeLockHeld is set.
+		// onResume takes the lock and sets wakeLockHeld; onPause releases it.
 		wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE, "vehicle power control");
 		
 		dataAdapter = new DrivingInfoAdapter(this);
@@ -258,9 +258,9 @@ public class VehicleDrivingInfo extends Activity
 			Log.e("VehicleDrivingInfo", "============================================================");
 			// arg1 is the start index, arg2 the number of values returned, obj the values.
 			handler.obtainMessage(2, currentStreamIndex, valueCount, streamValues).sendToTarget();
-			// The index advances by the count the device returned, not the count requested; a zero
-			// count re-requests the same batch.
-			currentStreamIndex += valueCount;
+			// The index advances by the count the device returned, not the count requested; a batch
+			// answered with no values is passed over by the count requested, so the round still ends.
+			currentStreamIndex += valueCount > 0 ? valueCount : count;
 		}
 		currentStreamIndex = 0;
 		// Resets only after a full round, then tells the thread the round is done.
@@ -340,6 +340,7 @@ public class VehicleDrivingInfo extends Activity
         super.onPause();
         if (wakeLockHeld && wakeLock != null) {
             wakeLock.release();
+            wakeLockHeld = false;
         }
         resumed = false;
     }
@@ -347,6 +348,8 @@ public class VehicleDrivingInfo extends Activity
     @Override
     protected void onResume() {
         super.onResume();
+        wakeLock.acquire();
+        wakeLockHeld = true;
         resumed = true;
     }
 	
