@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothSocket;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -27,9 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 
+import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import obdbox.ObdBox;
 import tsm.TsmServer;
@@ -168,5 +172,27 @@ public class ObdDashboardTest {
         assertFalse(main.isFaultChecked);
         assertTrue(broadcasts.isEmpty());
         assertEquals(View.VISIBLE, main.dashboardPanel.findViewById(R.id.main_pannel_loading_layout).getVisibility());
+    }
+
+    /** The socket the app opens to the box (the stand-in hands every device the same one). */
+    private static BluetoothSocket boxSocket() throws Exception {
+        return ShadowBluetoothDevice.newInstance(ObdBox.MAC)
+                .createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+    }
+
+    /** The box's end of that socket, where the tests write what the box sends. */
+    private static OutputStream boxSends() throws Exception {
+        return shadowOf(boxSocket()).getInputStreamFeeder();
+    }
+
+    @Test
+    public void theBoxClosingItsEndIsALostLink() throws Exception {
+        ObdBox.install();
+        CommunicationService service = ObdLink.connect();
+        final int[] state = {-1};
+        service.registerResponseListener(s -> state[0] = s);
+        boxSends().close();
+        ObdLink.run(() -> state[0] == 0);
+        assertFalse(boxSocket().isConnected());
     }
 }

@@ -81,7 +81,9 @@ final class ConnectedThread extends Thread {
             try {
                 int bytes = inStream.read(buffer);
                 if (bytes == -1) {
-                    continue;
+                    // The device closed its end: the socket is closed and the loss reported below.
+                    cancel();
+                    throw new IOException("stream closed by the device");
                 }
 
                 responseBuffer.write(buffer, 0, bytes);
