@@ -1,7 +1,9 @@
 package com.fentaro.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +21,9 @@ import android.widget.ImageView;
 
 import com.fentaro.obd.MaxGaugesTest;
 import com.fentaro.obd.MinSpeedMeterPointer;
+import com.jalsato.vehiclestatus.protocol.Packet;
+import com.jalsato.vehiclestatus.protocol.command.GetCurrentLanguageCommand;
+import com.jalsato.vehiclestatus.protocol.command.MessageFactory;
 import com.jalsato.vehiclestatus.service.CommunicationService;
 
 import org.junit.After;
@@ -31,9 +36,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import obdbox.ObdBox;
 import tsm.TsmServer;
@@ -183,6 +191,51 @@ public class ObdDashboardTest {
     /** The box's end of that socket, where the tests write what the box sends. */
     private static OutputStream boxSends() throws Exception {
         return shadowOf(boxSocket()).getInputStreamFeeder();
+    }
+
+    /** Sends these bytes from the box at once (flushed, so the app's read sees them now). */
+    private static void boxSends(byte[] bytes) throws Exception {
+        boxSends().write(bytes);
+        boxSends().flush();
+    }
+
+    /** A frame as the box sends it: its answer to the language request (no languages), with this packet id. */
+    private static byte[] frame(int id) {
+        Packet packet = new Packet(new GetCurrentLanguageCommand(new byte[]{0x00, 0x14, 0, 0, 0, 0}));
+        packet.setPacketId((byte) id);
+        return packet.getData();
+    }
+
+    /** Sends the request on its own thread; its answer is to come within a few seconds. */
+    private static FutureTask<byte[]> send(CommunicationService service, Packet request) {
+        FutureTask<byte[]> answer = new FutureTask<>(() -> service.sendRequest(request));
+        new Thread(answer).start();
+        return answer;
+    }
+
+    @Test
+    public void aReplyIsTakenWhetherItComesBeforeTheWaitOrTogetherWithTheNextFrame() throws Exception {
+        ObdBox box = ObdBox.install();
+        CommunicationService service = ObdLink.connect();
+        box.drop(); // the test sends what the box sends
+        Packet request = MessageFactory.createGetCurrentLanguageRequest();
+        boxSends(frame(request.getPacketId()));
+        Thread.sleep(300);
+        assertArrayEquals(frame(request.getPacketId()), send(service, request).get(5, TimeUnit.SECONDS));
+
+        request = MessageFactory.createGetCurrentLanguageRequest();
+        FutureTask<byte[]> answer = send(service, request);
+        Thread.sleep(300);
+        byte[] reply = frame(request.getPacketId());
+        byte[] both = Arrays.copyOf(reply, reply.length + 4);
+        System.arraycopy(frame(request.getPacketId() + 1), 0, both, reply.length, 4);
+        boxSends(both);
+        assertArrayEquals(reply, answer.get(5, TimeUnit.SECONDS));
+
+        byte[] longer = Arrays.copyOf(reply, reply.length + 2);
+        longer[reply.length] = (byte) 0xAA;
+        longer[reply.length + 1] = 0x55;
+        assertNotNull(new Packet(longer).getMessage());
     }
 
     @Test

@@ -11,6 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 
 /**
  * Reads the connected socket and cuts the byte stream into frames, posting each to readHandler as
@@ -88,7 +89,8 @@ final class ConnectedThread extends Thread {
 
                 responseBuffer.write(buffer, 0, bytes);
                 writeCount += bytes;
-                if (writeCount >= 4) {
+                // Each complete frame in the buffer is handed on in turn.
+                while (writeCount >= 4) {
                     // A frame starts with 0xAA 0x55 followed by a two-byte length
                     if (it) {
                         byte[] bb = responseBuffer.toByteArray();
@@ -119,11 +121,17 @@ final class ConnectedThread extends Thread {
                         it = true;
                     }
                     else if (writeCount > slen + 2) {
-                        // Any bytes past the frame end are discarded along with it, including the
-                        // start of a following frame.
+                        // The frame is handed on, and the bytes past its end start the next one.
+                        byte[] bb = responseBuffer.toByteArray();
+                        manager.readHandler.obtainMessage(2, slen + 2, -1, Arrays.copyOf(bb, slen + 2)).sendToTarget();
+
                         responseBuffer.reset();
-                        writeCount = 0;
+                        responseBuffer.write(bb, slen + 2, writeCount - (slen + 2));
+                        writeCount -= slen + 2;
                         it = true;
+                    }
+                    else {
+                        break;
                     }
                 }
             }

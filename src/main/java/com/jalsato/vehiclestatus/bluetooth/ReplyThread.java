@@ -68,7 +68,10 @@ final class ReplyThread extends HandlerThread implements Handler.Callback {
         do {
             synchronized (this) {
                 try {
-                    wait(30000);
+                    // A frame that came before this wait is taken at once.
+                    if (lastReply == null) {
+                        wait(30000);
+                    }
                 }
                 catch (InterruptedException e) {
                 }

@@ -34,7 +34,7 @@ public final class Packet {
 	private short computeChecksum() {
 		int sum = 0;
 		
-		for (int i = 2, len = this.data.length - 2; i < len; i++)
+		for (int i = 2, len = this.length; i < len; i++)
 			sum = sum + (data[i] & 0x00FF);
 		
 		return (short)sum;
