@@ -239,6 +239,13 @@ public class ObdDashboardTest {
     }
 
     @Test
+    public void theServiceEndingClosesTheLink() throws Exception {
+        ObdBox.install();
+        ObdLink.connect().onDestroy();
+        assertFalse(boxSocket().isConnected());
+    }
+
+    @Test
     public void theBoxClosingItsEndIsALostLink() throws Exception {
         ObdBox.install();
         CommunicationService service = ObdLink.connect();

@@ -81,7 +81,7 @@ public final class BluetoothOperator {
         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
         IntentFilter btAdapterStatefilter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
-        // This receiver is unregistered in close(), so close() must be called exactly once.
+        // This receiver is unregistered by the first close(); a later close() leaves it.
         mContext.registerReceiver(mBtAdapterChangeReceiver, btAdapterStatefilter);
 
         mSharedPreference = mContext.getSharedPreferences("lan_du_preference", Context.MODE_PRIVATE);
@@ -232,11 +232,11 @@ public final class BluetoothOperator {
         mIndexPairedDevice = 0;
         mIsNowConnectToLastDevice = true;
 
-        mbStopped = true;
-
-        if (mContext != null) {
+        if (mContext != null && !mbStopped) {
             mContext.unregisterReceiver(mBtAdapterChangeReceiver);
         }
+
+        mbStopped = true;
 
         if (mFrameListenerList != null) {
             mFrameListenerList.clear();

@@ -117,6 +117,7 @@ public class CommunicationService extends Service {
 	@Override
 	public void onDestroy() {
 		Log.d("CommunicationService", "onDestroy()");
+		vehicleLink.close();
 		super.onDestroy();
 	}
 
