@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -38,7 +40,9 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -254,5 +258,29 @@ public class ObdDashboardTest {
         boxSends().close();
         ObdLink.run(() -> state[0] == 0);
         assertFalse(boxSocket().isConnected());
+    }
+
+    /** Connects the service; the box's first socket is refused (not made) if so asked. */
+    private static void connects(boolean refused) throws Exception {
+        BluetoothDevice box = BluetoothAdapter.getDefaultAdapter().getBondedDevices().stream()
+                .filter(d -> ObdBox.MAC.equals(d.getAddress())).findFirst().get();
+        CommunicationService service = ObdLink.bind();
+        final int[] state = {-1};
+        service.registerResponseListener(s -> state[0] = s);
+        shadowOf(box).setShouldThrowSecurityExceptions(refused);
+        service.connect();
+        shadowOf(box).setShouldThrowSecurityExceptions(false);
+        ObdLink.run(() -> state[0] == 2);
+    }
+
+    @Test
+    public void aBondedDeviceWithoutANameIsPassedOver() throws Exception {
+        ObdBox.install();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        Set<BluetoothDevice> bonded = new LinkedHashSet<>();
+        bonded.add(ShadowBluetoothDevice.newInstance("00:1D:A5:00:0B:D3")); // its name is not cached
+        bonded.addAll(adapter.getBondedDevices());
+        shadowOf(adapter).setBondedDevices(bonded);
+        connects(false);
     }
 }

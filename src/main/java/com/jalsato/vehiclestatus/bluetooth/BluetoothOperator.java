@@ -138,7 +138,7 @@ public final class BluetoothOperator {
             index = 0;
             for (BluetoothDevice device : pairedDevice) {
                 deviceName = device.getName();
-                if (deviceName.equals("CAS-OBDII")) {
+                if ("CAS-OBDII".equals(deviceName)) {
                     Log.v("BluetoothOperator", "connect: " + device.getName());
                     Log.v("BluetoothOperator", "connect Addr: " + device.getAddress());
                     // Skips the first mIndexPairedDevice matching devices, so each call tries the
