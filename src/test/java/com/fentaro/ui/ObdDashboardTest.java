@@ -283,4 +283,12 @@ public class ObdDashboardTest {
         shadowOf(adapter).setBondedDevices(bonded);
         connects(false);
     }
+
+    @Test
+    public void aSocketThatCannotBeMadeFailsOnlyThatAttempt() throws Exception {
+        ObdBox.install();
+        RuntimeEnvironment.getApplication().getSharedPreferences("lan_du_preference", Context.MODE_PRIVATE)
+                .edit().putString("pref_last_device_mac_addr", ObdBox.MAC).commit();
+        connects(true);
+    }
 }

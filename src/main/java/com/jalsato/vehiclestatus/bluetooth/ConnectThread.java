@@ -54,6 +54,10 @@ final class ConnectThread extends Thread {
         // A discovery in progress slows connecting, so it is stopped first.
         manager.bluetoothAdapter.cancelDiscovery();
         try {
+            // A socket that could not be made fails this attempt like a refused connect.
+            if (socket == null) {
+                throw new IOException("socket not created");
+            }
             socket.connect();
         }
         catch (IOException e) {
@@ -66,7 +70,9 @@ final class ConnectThread extends Thread {
             manager.outHandler.sendMessage(msg);
 
             try {
-                socket.close();
+                if (socket != null) {
+                    socket.close();
+                }
             }
             catch (IOException e2) {
                 Log.e("BluetoothService", "unable to close() socket during connection failure", e2);
