@@ -77,7 +77,13 @@ final class ConnectThread extends Thread {
             catch (IOException e2) {
                 Log.e("BluetoothService", "unable to close() socket during connection failure", e2);
             }
-            manager.stop();
+            // An attempt that connect() or stopThreads() has already replaced or cancelled leaves
+            // the manager and its state alone.
+            synchronized (manager) {
+                if (manager.connectThread == this) {
+                    manager.stop();
+                }
+            }
             return;
         }
 
