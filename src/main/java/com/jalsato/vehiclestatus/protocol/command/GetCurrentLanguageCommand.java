@@ -88,7 +88,7 @@ public final class GetCurrentLanguageCommand extends Message2
         sb.append("TotalCntLanguage:"   + getString("get_current_language_total_cnt_language") + "\r\n");
 
         sb.append("mCurrentLanguageID:" + getString("get_current_language_current_language_id") + "\r\n");
-        sb.append("LanguageName:"      + getString("get_current_language_current_language_name") + "\r\n");
+        sb.append("LanguageName:"      + getString("get_current_language_current_language_name" + getShort("get_current_language_current_language_id")) + "\r\n");
 
         return sb.toString();
     }
