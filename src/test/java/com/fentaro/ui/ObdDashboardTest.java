@@ -1,11 +1,16 @@
 package com.fentaro.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -18,6 +23,9 @@ import android.widget.ImageView;
 
 import com.fentaro.obd.MaxGaugesTest;
 import com.fentaro.obd.MinSpeedMeterPointer;
+import com.jalsato.vehiclestatus.protocol.Packet;
+import com.jalsato.vehiclestatus.protocol.command.GetCurrentLanguageCommand;
+import com.jalsato.vehiclestatus.protocol.command.MessageFactory;
 import com.jalsato.vehiclestatus.service.CommunicationService;
 
 import org.junit.After;
@@ -27,9 +35,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 
+import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import obdbox.ObdBox;
 import tsm.TsmServer;
@@ -168,5 +184,111 @@ public class ObdDashboardTest {
         assertFalse(main.isFaultChecked);
         assertTrue(broadcasts.isEmpty());
         assertEquals(View.VISIBLE, main.dashboardPanel.findViewById(R.id.main_pannel_loading_layout).getVisibility());
+    }
+
+    /** The socket the app opens to the box (the stand-in hands every device the same one). */
+    private static BluetoothSocket boxSocket() throws Exception {
+        return ShadowBluetoothDevice.newInstance(ObdBox.MAC)
+                .createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+    }
+
+    /** The box's end of that socket, where the tests write what the box sends. */
+    private static OutputStream boxSends() throws Exception {
+        return shadowOf(boxSocket()).getInputStreamFeeder();
+    }
+
+    /** Sends these bytes from the box at once (flushed, so the app's read sees them now). */
+    private static void boxSends(byte[] bytes) throws Exception {
+        boxSends().write(bytes);
+        boxSends().flush();
+    }
+
+    /** A frame as the box sends it: its answer to the language request (no languages), with this packet id. */
+    private static byte[] frame(int id) {
+        Packet packet = new Packet(new GetCurrentLanguageCommand(new byte[]{0x00, 0x14, 0, 0, 0, 0}));
+        packet.setPacketId((byte) id);
+        return packet.getData();
+    }
+
+    /** Sends the request on its own thread; its answer is to come within a few seconds. */
+    private static FutureTask<byte[]> send(CommunicationService service, Packet request) {
+        FutureTask<byte[]> answer = new FutureTask<>(() -> service.sendRequest(request));
+        new Thread(answer).start();
+        return answer;
+    }
+
+    @Test
+    public void aReplyIsTakenWhetherItComesBeforeTheWaitOrTogetherWithTheNextFrame() throws Exception {
+        ObdBox box = ObdBox.install();
+        CommunicationService service = ObdLink.connect();
+        box.drop(); // the test sends what the box sends
+        Packet request = MessageFactory.createGetCurrentLanguageRequest();
+        boxSends(frame(request.getPacketId()));
+        Thread.sleep(300);
+        assertArrayEquals(frame(request.getPacketId()), send(service, request).get(5, TimeUnit.SECONDS));
+
+        request = MessageFactory.createGetCurrentLanguageRequest();
+        FutureTask<byte[]> answer = send(service, request);
+        Thread.sleep(300);
+        byte[] reply = frame(request.getPacketId());
+        byte[] both = Arrays.copyOf(reply, reply.length + 4);
+        System.arraycopy(frame(request.getPacketId() + 1), 0, both, reply.length, 4);
+        boxSends(both);
+        assertArrayEquals(reply, answer.get(5, TimeUnit.SECONDS));
+
+        byte[] longer = Arrays.copyOf(reply, reply.length + 2);
+        longer[reply.length] = (byte) 0xAA;
+        longer[reply.length + 1] = 0x55;
+        assertNotNull(new Packet(longer).getMessage());
+    }
+
+    @Test
+    public void theServiceEndingClosesTheLink() throws Exception {
+        ObdBox.install();
+        ObdLink.connect().onDestroy();
+        assertFalse(boxSocket().isConnected());
+    }
+
+    @Test
+    public void theBoxClosingItsEndIsALostLink() throws Exception {
+        ObdBox.install();
+        CommunicationService service = ObdLink.connect();
+        final int[] state = {-1};
+        service.registerResponseListener(s -> state[0] = s);
+        boxSends().close();
+        ObdLink.run(() -> state[0] == 0);
+        assertFalse(boxSocket().isConnected());
+    }
+
+    /** Connects the service; the box's first socket is refused (not made) if so asked. */
+    private static void connects(boolean refused) throws Exception {
+        BluetoothDevice box = BluetoothAdapter.getDefaultAdapter().getBondedDevices().stream()
+                .filter(d -> ObdBox.MAC.equals(d.getAddress())).findFirst().get();
+        CommunicationService service = ObdLink.bind();
+        final int[] state = {-1};
+        service.registerResponseListener(s -> state[0] = s);
+        shadowOf(box).setShouldThrowSecurityExceptions(refused);
+        service.connect();
+        shadowOf(box).setShouldThrowSecurityExceptions(false);
+        ObdLink.run(() -> state[0] == 2);
+    }
+
+    @Test
+    public void aBondedDeviceWithoutANameIsPassedOver() throws Exception {
+        ObdBox.install();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        Set<BluetoothDevice> bonded = new LinkedHashSet<>();
+        bonded.add(ShadowBluetoothDevice.newInstance("00:1D:A5:00:0B:D3")); // its name is not cached
+        bonded.addAll(adapter.getBondedDevices());
+        shadowOf(adapter).setBondedDevices(bonded);
+        connects(false);
+    }
+
+    @Test
+    public void aSocketThatCannotBeMadeFailsOnlyThatAttempt() throws Exception {
+        ObdBox.install();
+        RuntimeEnvironment.getApplication().getSharedPreferences("lan_du_preference", Context.MODE_PRIVATE)
+                .edit().putString("pref_last_device_mac_addr", ObdBox.MAC).commit();
+        connects(true);
     }
 }

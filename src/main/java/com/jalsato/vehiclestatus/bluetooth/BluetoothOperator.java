@@ -81,7 +81,7 @@ public final class BluetoothOperator {
         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
         IntentFilter btAdapterStatefilter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
-        // This receiver is unregistered in close(), so close() must be called exactly once.
+        // This receiver is unregistered by the first close(); a later close() leaves it.
         mContext.registerReceiver(mBtAdapterChangeReceiver, btAdapterStatefilter);
 
         mSharedPreference = mContext.getSharedPreferences("lan_du_preference", Context.MODE_PRIVATE);
@@ -138,7 +138,7 @@ public final class BluetoothOperator {
             index = 0;
             for (BluetoothDevice device : pairedDevice) {
                 deviceName = device.getName();
-                if (deviceName.equals("CAS-OBDII")) {
+                if ("CAS-OBDII".equals(deviceName)) {
                     Log.v("BluetoothOperator", "connect: " + device.getName());
                     Log.v("BluetoothOperator", "connect Addr: " + device.getAddress());
                     // Skips the first mIndexPairedDevice matching devices, so each call tries the
@@ -232,11 +232,11 @@ public final class BluetoothOperator {
         mIndexPairedDevice = 0;
         mIsNowConnectToLastDevice = true;
 
-        mbStopped = true;
-
-        if (mContext != null) {
+        if (mContext != null && !mbStopped) {
             mContext.unregisterReceiver(mBtAdapterChangeReceiver);
         }
+
+        mbStopped = true;
 
         if (mFrameListenerList != null) {
             mFrameListenerList.clear();
