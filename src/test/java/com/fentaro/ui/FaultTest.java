@@ -47,6 +47,9 @@ public class FaultTest {
     @After
     public void tearDown() throws Exception {
         ObdLink.close();
+        // An upload a fault check scheduled a second ahead runs out here, without a service,
+        // instead of reading the next test's box and reporting to its server.
+        Thread.sleep(1500);
         server.stop();
         // A stored alert interval overwrites these for the rest of the process.
         Main.ONE_HOUR = 3600000;
