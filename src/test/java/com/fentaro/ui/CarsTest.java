@@ -206,9 +206,7 @@ public class CarsTest {
     @Test
     public void deleteTheActiveCarAndItsPicture() throws Exception {
         CarSelInfo screen = openCars("13800138000").get();
-        File picture = new File(app.casDir, "67890car2.jpg");
-        app.casDir.mkdirs();
-        assertTrue(picture.createNewFile());
+        File picture = activeCarPicture();
 
         screen.findViewById(R.id.btnDel).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
@@ -222,17 +220,13 @@ public class CarsTest {
         assertEquals("Y", active("12345"));
         assertEquals(0, app.selectedCarIndex);
         assertTrue(radio(screen, 0).isChecked());
-        Cursor cursor = app.database.rawQuery("select 1 from BS_Car where CarNO='67890'", null);
-        assertEquals(0, cursor.getCount());
-        cursor.close();
+        assertNull(active("67890"));
     }
 
     @Test
     public void deleteRefusedByTheServerKeepsTheCarAndItsPicture() throws Exception {
         CarSelInfo screen = openCars("13800138000").get();
-        File picture = new File(app.casDir, "67890car2.jpg");
-        app.casDir.mkdirs();
-        assertTrue(picture.createNewFile());
+        File picture = activeCarPicture();
         server.cars.remove(serverCar("13800138000", "67890")); // already gone from the server
 
         screen.findViewById(R.id.btnDel).performClick();
@@ -240,9 +234,7 @@ public class CarsTest {
         Backend.waitFor(() -> "没有找到该车辆".equals(ShadowToast.getTextOfLatestToast()));
 
         assertTrue(picture.exists());
-        Cursor cursor = app.database.rawQuery("select 1 from BS_Car where CarNO='67890'", null);
-        assertEquals(1, cursor.getCount());
-        cursor.close();
+        assertEquals("Y", active("67890"));
     }
 
     @Test
@@ -255,6 +247,14 @@ public class CarsTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The picture of the active car 67890, where Main saves it. */
+    private File activeCarPicture() throws Exception {
+        File picture = new File(app.casDir, "67890car2.jpg");
+        app.casDir.mkdirs();
+        assertTrue(picture.createNewFile());
+        return picture;
+    }
 
     /** The car list of the user, loaded from the server as after a change (LoadCarsTask). */
     private ActivityController<CarSelInfo> openCars(String mobile) throws Exception {
