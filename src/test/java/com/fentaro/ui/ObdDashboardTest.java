@@ -199,8 +199,9 @@ public class ObdDashboardTest {
 
     /** Sends these bytes from the box at once (flushed, so the app's read sees them now). */
     private static void boxSends(byte[] bytes) throws Exception {
-        boxSends().write(bytes);
-        boxSends().flush();
+        OutputStream box = boxSends();
+        box.write(bytes);
+        box.flush();
     }
 
     /** A frame as the box sends it: its answer to the language request (no languages), with this packet id. */
