@@ -65,10 +65,11 @@ final class InformationLoadTask
    */
   private List<Record4> queryNous()
   {
+    Cursor cursor = null;
     try
     {
       List<Record4> result = new ArrayList<>();
-      Cursor cursor = this.informationActivity.app.database.rawQuery("select Subject,Contents,PostTime from BS_Nous", null);
+      cursor = this.informationActivity.app.database.rawQuery("select Subject,Contents,PostTime from BS_Nous", null);
       while (cursor.moveToNext())
       {
         Record4 record = new Record4();
@@ -77,12 +78,18 @@ final class InformationLoadTask
         record.setText3(cursor.getString(2));
         result.add(record);
       }
-      cursor.close();
       return result;
     }
     catch (Exception e)
     {
       e.printStackTrace();
+    }
+    finally
+    {
+      if (cursor != null)
+      {
+        cursor.close();
+      }
     }
     return null;
   }

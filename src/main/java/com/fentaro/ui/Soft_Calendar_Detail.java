@@ -26,6 +26,8 @@ public class Soft_Calendar_Detail extends Activity {
 		
 	private ListView listView;
 	private TextView titleView;
+	// The day's records the list shows; closed when the next start reads them again, and at destroy.
+	private Cursor rs;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -58,7 +60,10 @@ public class Soft_Calendar_Detail extends Activity {
 			" union all select _id,'维修' as rm,Mileage,'' as Type,Total ,Remark"+
 			" from BS_Repair where Year="+year+" and Month="+month+" and Day="+day;
 		
-		Cursor rs = app.database.rawQuery(strQry, null);
+		if (rs != null) {
+			rs.close();
+		}
+		rs = app.database.rawQuery(strQry, null);
 		// A day with no records closes the screen straight away.
 		if(rs.moveToFirst()) {
 			listView.setAdapter(new MaintenanceAdapter(context, rs));
@@ -66,5 +71,13 @@ public class Soft_Calendar_Detail extends Activity {
 			rs.close();
 			finish();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (rs != null) {
+			rs.close();
+		}
+		super.onDestroy();
 	}
 }

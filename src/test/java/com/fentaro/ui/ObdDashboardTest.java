@@ -16,6 +16,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -246,8 +247,15 @@ public class ObdDashboardTest {
     @Test
     public void theServiceEndingClosesTheLink() throws Exception {
         ObdBox.install();
-        ObdLink.connect().onDestroy();
+        CommunicationService service = ObdLink.connect();
+        service.onDestroy();
         assertFalse(boxSocket().isConnected());
+        final int[] state = {-1};
+        service.registerResponseListener(s -> state[0] = s);
+        boxSends().close(); // on a phone the closed socket's read ends; Robolectric's pipe stays open
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("no reconnect once the service has ended", -1, state[0]);
     }
 
     @Test

@@ -136,10 +136,15 @@ final class ConnectedThread extends Thread {
                 }
             }
             catch (IOException e) {
-                // Closing the socket in cancel() also ends run() here, so that path too reports
-                // state 0 and the lost-connection toast.
+                // A link that connect() or stopThreads() has already replaced or cancelled reports
+                // nothing; otherwise the loss is reported as state 0 and the lost-connection toast.
                 Log.e("BluetoothService", "disconnected", e);
-                manager.setState(0);
+                synchronized (manager) {
+                    if (manager.connectedThread != this) {
+                        return;
+                    }
+                    manager.setState(0);
+                }
                 Message msg = manager.outHandler.obtainMessage(7);
                 Bundle bundle = new Bundle();
                 bundle.putString("toast", "Device connection was lost");

@@ -16,7 +16,7 @@ public final class ConnectionManager {
 
     static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
 
-    private ConnectedThread connectedThread;
+    ConnectedThread connectedThread;
 
     private volatile int state = 0;
 
