@@ -81,16 +81,16 @@ public class App extends Application {
 	  * 注册用户，失败时提示原因
 	  * @param context        应用程序上下文
 	  * @param mobile                      手机号码
-	  * @param carNo                            车牌号码
+	  * @param password                         密码
 	  * @return                 提交结果
 	  */
-	 public static boolean verifyAccount(Context context, String mobile,  String carNo)
+	 public static boolean registerUser(Context context, String mobile,  String password)
 	 {
 		    boolean ret=false;
 	 		TsmClient client = createApiClient();
 	 		UserRegisterResult result;
 	 		try {
-	 			result = client.registerUser(mobile, carNo);
+	 			result = client.registerUser(mobile, password);
 	 			if (!result.success) {
 	 				showAlert(context, result.message);
 	 			}
@@ -474,7 +474,7 @@ public class App extends Application {
 		database.execSQL(sql, new Object[] { ID });
 	}	
 	
-	public final boolean verifyServer(String mobiles)
+	public final boolean sendValidateCode(String mobile)
 	{
  		boolean ret=true;
  		TsmClient client = createApiClient();
@@ -483,7 +483,7 @@ public class App extends Application {
  		// steers the offline paths in activateCar and uploadCarInfo.
  		networkAvailable = true;
  		try {
- 			result = client.sendValidate(mobiles);
+ 			result = client.sendValidate(mobile);
  			if (!result) {
  				ret=false;
  			}

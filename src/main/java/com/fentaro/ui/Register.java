@@ -83,10 +83,10 @@ public class Register extends Activity {
 					App.showAlert(mContext, "请先阅读软件许可协议");
 					
 				} else {
-					// Only when verification succeeds are the credentials kept on app and this
+					// Only when the registration succeeds are the credentials kept on app and this
 					// screen replaced by the car-add screen with ACTION "register". On failure the
 					// form stays open.
-					if(App.verifyAccount(mContext, mobile, pwd)){
+					if(App.registerUser(mContext, mobile, pwd)){
 						app.mobile = mobile;
 						app.extraInfo = pwd;
 						Intent intent = new Intent(mContext, CarAddInfo.class);

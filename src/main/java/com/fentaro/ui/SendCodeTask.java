@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
 /**
- * verifyServer runs off the UI thread. Its result picks which alert is shown.
+ * sendValidateCode runs off the UI thread. Its result picks which alert is shown.
  */
 final class SendCodeTask extends AsyncTask<String, Void, Boolean> {
 
@@ -19,7 +19,7 @@ final class SendCodeTask extends AsyncTask<String, Void, Boolean> {
 
 	@Override
 	protected Boolean doInBackground(String... args) {
-		return this.forget.app.verifyServer(args[0]);
+		return this.forget.app.sendValidateCode(args[0]);
 	}
 
 	@Override
