@@ -53,7 +53,7 @@ public class App extends Application {
 	public double latitude;
 	public String city;
 	public String mobile;
-	public String extraInfo;
+	public String password;
 	public String lastTime;
 	public String imageBaseUrl = "http://uploads.example:8888/UploadImages/"; //图片上传地址
 

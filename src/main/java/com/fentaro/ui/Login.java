@@ -90,15 +90,15 @@ public class Login extends Activity {
 		super.onStart();
 		
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);		
-		// app.mobile and app.extraInfo are always loaded, and are empty when nothing was saved.
+		// app.mobile and app.password are always loaded, and are empty when nothing was saved.
 		// The fields are filled only when "SAVE" is true.
 		app.mobile = preferences.getString("UID", "");
-		app.extraInfo = preferences.getString("PWD", "");
+		app.password = preferences.getString("PWD", "");
 		boolean isSaved = preferences.getBoolean("SAVE", false);
 		
 		if (isSaved) {
 			mobileEdit.setText(app.mobile);
-			passwordEdit.setText(app.extraInfo);
+			passwordEdit.setText(app.password);
 			saveCheck.setChecked(isSaved);
 		}
 	}

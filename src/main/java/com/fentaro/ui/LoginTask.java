@@ -62,8 +62,8 @@ final class LoginTask extends AsyncTask<String, Integer, Integer> {
 		super.onPostExecute(result);
 		if (result == RESULT_SUCCESS) {
 			login.app.mobile = userName;
-			login.app.extraInfo = password;
-			Login.saveLoginInfo(login, login.app.mobile, login.app.extraInfo);
+			login.app.password = password;
+			Login.saveLoginInfo(login, login.app.mobile, login.app.password);
 			if (loginResult.exists) {
 				login.startActivity(new Intent(login.context, Main.class));
 			} else {
@@ -82,8 +82,8 @@ final class LoginTask extends AsyncTask<String, Integer, Integer> {
 			if (uid.equals(login.mobileEdit.getText().toString())
 					&& pwd.equals(login.passwordEdit.getText().toString())) {
 				login.app.mobile = userName;
-				login.app.extraInfo = password;
-				Login.saveLoginInfo(login, login.app.mobile, login.app.extraInfo);
+				login.app.password = password;
+				Login.saveLoginInfo(login, login.app.mobile, login.app.password);
 				login.startActivity(new Intent(login.context, Main.class));
 				login.finish();
 			} else {

@@ -88,7 +88,7 @@ public class Register extends Activity {
 					// form stays open.
 					if(App.registerUser(mContext, mobile, pwd)){
 						app.mobile = mobile;
-						app.extraInfo = pwd;
+						app.password = pwd;
 						Intent intent = new Intent(mContext, CarAddInfo.class);
 						intent.putExtra("ACTION", "register");
 						startActivity(intent);
