@@ -38,7 +38,7 @@ public class StartActivity extends Activity {
 		//判断取得的布尔值是否为true
 		if(isFirstLaunch)
 		{
-			Welcome.isLoggedIn=true;
+			Welcome.guideShown=true;
 			SharedPreferences.Editor editor = getSharedPreferences("is_start_app_activity", MODE_PRIVATE).edit();//获取编辑器
 			editor.putBoolean("is_start_activity_true_of_false",false);//存入boolean类型的false值
 			// commit writes synchronously, so the flag is stored before the guide is built and any
@@ -101,7 +101,7 @@ public class StartActivity extends Activity {
 					
 		}
 		else{
-			Welcome.isLoggedIn=false;
+			Welcome.guideShown=false;
 			startActivity(new Intent(StartActivity.this, Welcome.class));
 			SharedPreferences.Editor editor = getSharedPreferences("is_start_app_activity", MODE_PRIVATE).edit();//获取编辑器
 			editor.putBoolean("is_start_activity_true_of_false",false);//存入boolean类型的false值

@@ -13,7 +13,7 @@ public class Welcome extends Activity
 {
 	Context context;
 	App app;
-	public static boolean isLoggedIn = false;
+	public static boolean guideShown = false;
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
@@ -21,9 +21,10 @@ public class Welcome extends Activity
 		context = this;
 		app = (App) getApplication();
 		Timer timer = new Timer();
-		// When already logged in, the welcome layout is skipped: Login starts at once and
-		// WelcomeThread runs. Otherwise the layout shows and WelcomeTimerTask fires after 4000 ms.
-		if(isLoggedIn)
+		// When the start guide was just shown, the welcome layout is skipped: Login starts at once
+		// and WelcomeThread runs. Otherwise the layout shows and WelcomeTimerTask fires after 4000
+		// ms.
+		if(guideShown)
 		{
 			startActivity(new Intent(this, Login.class));
 			new WelcomeThread(this).start();

@@ -37,7 +37,7 @@ public class InformationTest {
 
     @Test
     public void articlesAreListedAndATapOpensTheArticle() throws Exception {
-        Welcome.isLoggedIn = true;
+        Welcome.guideShown = true;
         Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
         Backend.waitFor(welcome::isFinishing);
 

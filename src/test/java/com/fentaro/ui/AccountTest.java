@@ -46,7 +46,7 @@ public class AccountTest {
 
     @Test
     public void splashSyncFillsTheReferenceTablesAndStoresTheTime() throws Exception {
-        Welcome.isLoggedIn = true;
+        Welcome.guideShown = true;
         Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
         Backend.waitFor(welcome::isFinishing);
 

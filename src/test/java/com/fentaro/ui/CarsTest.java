@@ -49,7 +49,7 @@ public class CarsTest {
         server = Backend.start();
         app = (App) RuntimeEnvironment.getApplication();
         // the reference tables (BS_Type, BS_Spec, BS_Safe) come from the splash sync
-        Welcome.isLoggedIn = true;
+        Welcome.guideShown = true;
         Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
         Backend.waitFor(welcome::isFinishing);
         while (shadowOf(app).getNextStartedActivity() != null) {

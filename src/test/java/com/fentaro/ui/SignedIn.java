@@ -16,7 +16,7 @@ public final class SignedIn {
 
     public static App as(String mobile, String password, double latitude, double longitude) throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
-        Welcome.isLoggedIn = true;
+        Welcome.guideShown = true;
         Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
         Backend.waitFor(welcome::isFinishing);
 

@@ -173,7 +173,7 @@ public class WeatherTest {
 
     /** Syncs BS_City through the splash screen, then opens the picker from a forecast's button. */
     private ChangeCity pickerFromTheForecast(int button) throws Exception {
-        Welcome.isLoggedIn = true;
+        Welcome.guideShown = true;
         Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
         Backend.waitFor(welcome::isFinishing);
         Intent cached = new Intent(app, Soft_Weather_Seconde.class).putExtra("ACTION", 0);
