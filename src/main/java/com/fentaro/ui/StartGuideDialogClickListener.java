@@ -19,13 +19,13 @@ final class StartGuideDialogClickListener implements OnClickListener {
 		// = 开, 1 = 关) and the choice listener follow it.
 		main.preferences = main.getSharedPreferences("is_start_app_activity", Activity.MODE_PRIVATE);
 		main.isSettingsLoaded = main.preferences.getBoolean("is_start_activity_true_of_false", true);
-		final String[] regions = {"开","关"};
+		final String[] options = {"开","关"};
 		final AlertDialog.Builder builder = new AlertDialog.Builder(main);	
 		builder.setTitle("请选择").setIcon(R.drawable.icon);
 		if (!main.isSettingsLoaded) {// 默认设置为关闭
-			builder.setSingleChoiceItems(regions, 1,new StartGuideChoiceListener(this,regions)).show();
+			builder.setSingleChoiceItems(options, 1,new StartGuideOffChoiceListener(this,options)).show();
 		} else {// 默认设置为开
-			builder.setSingleChoiceItems(regions, 0,new StartGuideChoiceListener2(this,regions)).show();
+			builder.setSingleChoiceItems(options, 0,new StartGuideOnChoiceListener(this,options)).show();
 		}	
 	}		
 }

@@ -8,15 +8,15 @@ import android.widget.Toast;
 /**
  * Saves the start-guide choice made in the dialog that had 关 preselected.
  */
-final class StartGuideChoiceListener implements DialogInterface.OnClickListener {
+final class StartGuideOffChoiceListener implements DialogInterface.OnClickListener {
 	
 	final StartGuideDialogClickListener owner;
 	
 	private final String[] options;
 	
-	StartGuideChoiceListener(StartGuideDialogClickListener owner, String[] o) {
+	StartGuideOffChoiceListener(StartGuideDialogClickListener owner, String[] options) {
 		this.owner = owner;
-		options = o;
+		this.options = options;
 	}
 
 	@Override

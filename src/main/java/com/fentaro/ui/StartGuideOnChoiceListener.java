@@ -6,18 +6,18 @@ import android.content.SharedPreferences;
 import android.widget.Toast;
 
 /**
- * Same as StartGuideChoiceListener, used when 开 was preselected; only the toast text for 开
+ * Same as StartGuideOffChoiceListener, used when 开 was preselected; only the toast text for 开
  * differs.
  */
-final class StartGuideChoiceListener2 implements DialogInterface.OnClickListener {
+final class StartGuideOnChoiceListener implements DialogInterface.OnClickListener {
 	
 	final StartGuideDialogClickListener owner;
 	
 	private final String[] options;
 	
-	StartGuideChoiceListener2(StartGuideDialogClickListener owner, String[] o) {
+	StartGuideOnChoiceListener(StartGuideDialogClickListener owner, String[] options) {
 		this.owner = owner;
-		options = o;
+		this.options = options;
 	}
 	
 	@Override
