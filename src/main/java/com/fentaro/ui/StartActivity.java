@@ -19,7 +19,7 @@ public class StartActivity extends Activity {
 	private boolean isFirstLaunch;
 
 	private ViewPager viewPager;
-	ArrayList pageViews;
+	ArrayList<View> pageViews;
 	private ImageView dotImage;
 	private ViewGroup dotContainer;
 	private ImageView startButton;
@@ -54,7 +54,7 @@ public class StartActivity extends Activity {
 			View page5 					= inflater.inflate(R.layout.start_item05, null);
 			View page6 					= inflater.inflate(R.layout.start_item06, null);
 			
-			pageViews = new ArrayList();
+			pageViews = new ArrayList<View>();
 			pageViews.add(page1);
 			pageViews.add(page2);
 			pageViews.add(page3);
@@ -95,8 +95,8 @@ public class StartActivity extends Activity {
 					.findViewById(R.id.start_login_btn);
 			startButton.setOnClickListener(new StartToWelcomeListener(this));		
 
-			viewPager.setAdapter(new StartPagerAdapter(this, (byte) 0));
-			viewPager.setOnPageChangeListener(new StartPageChangeListener(this, (byte) 0));
+			viewPager.setAdapter(new StartPagerAdapter(this));
+			viewPager.setOnPageChangeListener(new StartPageChangeListener(this));
 
 					
 		}

@@ -11,22 +11,18 @@ import android.view.View;
   */
  final class StartPagerAdapter  extends PagerAdapter {
 	final StartActivity activity;
-	private StartPagerAdapter(StartActivity activity){
+	StartPagerAdapter(StartActivity activity){
 		this.activity = activity;
-	}
-
-	StartPagerAdapter(StartActivity activity, byte unused) {
-		this(activity);
 	}
 	 
 	@Override
-	public final void destroyItem(View arg0, int arg1, Object arg2) {
+	public final void destroyItem(View container, int position, Object object) {
 	
-			((ViewPager) arg0).removeView((View)activity.pageViews.get(arg1));
+			((ViewPager) container).removeView(activity.pageViews.get(position));
 	}
 
 	@Override
-	public final void finishUpdate(View arg0) {
+	public final void finishUpdate(View container) {
 	}
 
 	@Override
@@ -44,23 +40,23 @@ import android.view.View;
 
 
 	@Override
-	public final  Object instantiateItem(View arg0, int arg1){
+	public final  Object instantiateItem(View container, int position){
 	
-			((ViewPager) arg0).addView((View)activity.pageViews.get(arg1));
-			return activity.pageViews.get(arg1);
+			((ViewPager) container).addView(activity.pageViews.get(position));
+			return activity.pageViews.get(position);
 		
 	}
 
 	@Override
-	public final boolean isViewFromObject(View arg0, Object arg1) {
+	public final boolean isViewFromObject(View view, Object object) {
 	
 	
-			return arg0 == arg1;
+			return view == object;
 		
 	}
 
 	@Override
-	public final void restoreState(Parcelable arg0, ClassLoader arg1) {
+	public final void restoreState(Parcelable state, ClassLoader loader) {
 	}
 
 	
@@ -71,6 +67,6 @@ import android.view.View;
 	}
 
 	@Override
-	public final void startUpdate(View arg0) {
+	public final void startUpdate(View container) {
 	}
 }
