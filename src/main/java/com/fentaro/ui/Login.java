@@ -82,7 +82,7 @@ public class Login extends Activity {
 		checker.suppressLatestToast();
 		// This runs once after 100 ms on the Timer's own thread, not on the UI thread. The checker
 		// built above is handed to that task.
-		new Timer().schedule(new LoginTimeoutTask(this, checker), 100L);
+		new Timer().schedule(new LoginUpdateTimerTask(this, checker), 100L);
 	}
 
 	@Override

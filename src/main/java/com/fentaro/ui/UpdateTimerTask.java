@@ -3,8 +3,8 @@ package com.fentaro.ui;
 import java.util.TimerTask;
 
 /**
- * Runs Main's update check once, when the network is available (as LoginTimeoutTask does for
- * Login).
+ * Runs Main's update check once, when the network is available (as LoginUpdateTimerTask does
+ * for Login).
  */
 final class UpdateTimerTask extends TimerTask {
 	final Main main;
