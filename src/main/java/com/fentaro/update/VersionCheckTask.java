@@ -5,18 +5,16 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 final class VersionCheckTask extends AsyncTask<Object, Object, Boolean> {
-	final UpdateChecker u;
+	final UpdateChecker updater;
 
-	VersionCheckTask(UpdateChecker u) {
-		this.u = u;
+	VersionCheckTask(UpdateChecker updater) {
+		this.updater = updater;
 	}
 
 	@Override
 	protected final Boolean doInBackground(Object... params) {
-		boolean success = false;
 		//从服务器上获取版本信息
-		success = u.fetchServerVersion();
-		return success;
+		return updater.fetchServerVersion();
 	}
 
 	@Override
@@ -24,32 +22,32 @@ final class VersionCheckTask extends AsyncTask<Object, Object, Boolean> {
 		super.onPostExecute(result);
 
 		//获取本地的版本
-		u.readLocalVersion();
+		updater.readLocalVersion();
 
 		if (result) {
-			if (u.newVerCode > u.currentVerCode) {
+			if (updater.newVerCode > updater.currentVerCode) {
                 StringBuffer sb = new StringBuffer();
                 sb.append("当前版本:");
-                sb.append(u.currentVerName);
+                sb.append(updater.currentVerName);
                 sb.append(", 发现新版本:");
-                sb.append(u.newVerName);
+                sb.append(updater.newVerName);
                 sb.append(", 是否更新？");
-                AlertDialog.Builder builder = new AlertDialog.Builder(u.context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(updater.context);
 
                 builder.setTitle("软件更新提示");
                 builder.setMessage(sb.toString());
                 builder.setIcon(android.R.drawable.ic_dialog_info);
-                builder.setPositiveButton("更新", new DownloadClickListener(u));
-                builder.setNegativeButton("取消", new CancelClickListener(u));
+                builder.setPositiveButton("更新", new DownloadClickListener(updater));
+                builder.setNegativeButton("取消", new CancelClickListener(updater));
                 AlertDialog dialog = builder.create();
                 dialog.show();
             } else {
-                if (u.showLatestToast)
-                    Toast.makeText(u.context, "您的版本已经是最新版本！", Toast.LENGTH_SHORT).show();
-                u.setUpdating(false);
+                if (updater.showLatestToast)
+                    Toast.makeText(updater.context, "您的版本已经是最新版本！", Toast.LENGTH_SHORT).show();
+                updater.setUpdating(false);
             }
 		} else {
-			u.setUpdating(false);
+			updater.setUpdating(false);
 		}
 	}
 
