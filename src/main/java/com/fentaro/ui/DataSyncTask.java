@@ -16,9 +16,8 @@ import com.quarotor.api.UpdateResult;
 final class DataSyncTask extends AsyncTask<Void, Integer, Void> {
 	final Welcome welcome;
 
-	DataSyncTask(Welcome inf) {
-		super();
-		welcome = inf;
+	DataSyncTask(Welcome welcome) {
+		this.welcome = welcome;
 	}
 
 	DataReader safeData;
@@ -31,7 +30,7 @@ final class DataSyncTask extends AsyncTask<Void, Integer, Void> {
 	private Void loadSyncData() {
 		TsmClient apiClient = App.createApiClient();
 		try {
-			Log.e("last_time", new StringBuilder(String.valueOf(welcome.app.lastTime)).toString());
+			Log.e("last_time", String.valueOf(welcome.app.lastTime));
 			UpdateResult updateResult = apiClient.getUpdate(welcome.app.lastTime);
 			lastTime = updateResult.updateTime;
 			safeData = updateResult.safe;

@@ -9,13 +9,12 @@ final class ForgetBackListener implements View.OnClickListener {
 
 	final forget forget;
 
-	ForgetBackListener(forget frg) {
-		this.forget = frg;
+	ForgetBackListener(forget forget) {
+		this.forget = forget;
 	}
 
 	@Override
 	public void onClick(View view) {
 		forget.finish();
-		return;
 	}
 }

@@ -10,8 +10,8 @@ final class LoginRedirectListener implements View.OnClickListener {
 
 	final ResetPasswordTask task;
 
-	LoginRedirectListener(ResetPasswordTask task1) {
-		this.task = task1;
+	LoginRedirectListener(ResetPasswordTask task) {
+		this.task = task;
 	}
 
 	@Override
@@ -19,6 +19,5 @@ final class LoginRedirectListener implements View.OnClickListener {
 		Intent intent = new Intent(this.task.forget, Welcome.class);
 		this.task.forget.startActivity(intent);
 		this.task.forget.finish();
-		return;
 	}
 }

@@ -10,8 +10,8 @@ final class ResetClickListener implements View.OnClickListener {
 
 	final forget forget;
 
-	ResetClickListener(forget frg) {
-		this.forget = frg;
+	ResetClickListener(forget forget) {
+		this.forget = forget;
 	}
 
 	@Override

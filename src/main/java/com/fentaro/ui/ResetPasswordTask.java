@@ -19,9 +19,8 @@ final class ResetPasswordTask extends AsyncTask<String, Void, Boolean> {
 	ProgressDialog progressDialog = null;
 	String errorMessage = null;
 
-	ResetPasswordTask(forget frg) {
-		super();
-		this.forget = frg;
+	ResetPasswordTask(forget forget) {
+		this.forget = forget;
 	}
 
 	private Boolean resetPassword(String... args) {

@@ -9,8 +9,8 @@ final class SendCodeClickListener implements View.OnClickListener {
 
 	final forget forget;
 
-	SendCodeClickListener(forget frg) {
-		this.forget = frg;
+	SendCodeClickListener(forget forget) {
+		this.forget = forget;
 	}
 
 	@Override

@@ -12,9 +12,8 @@ final class SendCodeTask extends AsyncTask<String, Void, Boolean> {
 
 	ProgressDialog progressDialog = null;
 
-	SendCodeTask(forget frg) {
-		super();
-		this.forget = frg;
+	SendCodeTask(forget forget) {
+		this.forget = forget;
 	}
 
 	@Override

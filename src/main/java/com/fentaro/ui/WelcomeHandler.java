@@ -9,9 +9,8 @@ import android.os.Message;
 final class WelcomeHandler extends Handler {
 	final Welcome welcome;
 
-	WelcomeHandler(Welcome inf) {
-		super();
-		this.welcome = inf;
+	WelcomeHandler(Welcome welcome) {
+		this.welcome = welcome;
 	}
 
 	@Override
@@ -19,7 +18,7 @@ final class WelcomeHandler extends Handler {
 		switch (msg.what) {
 		case 1:
 			// The task is started from this handler's thread.
-			new DataSyncTask(welcome).execute(new Void[0]);
+			new DataSyncTask(welcome).execute();
 			break;
 		}
 	}

@@ -9,14 +9,12 @@ import android.os.Message;
 final class WelcomeThread extends Thread {
 	final Welcome welcome;
 
-	WelcomeThread(Welcome inf) {
-		super();
-		this.welcome = inf;
+	WelcomeThread(Welcome welcome) {
+		this.welcome = welcome;
 	}
 
 	@Override
 	public void run() {
-		super.run();
 		try {
 			Message msg = new Message();
 			msg.what = 1;

@@ -11,9 +11,8 @@ import java.util.TimerTask;
 final class WelcomeTimerTask extends TimerTask {
 	final Welcome welcome;
 
-	WelcomeTimerTask(Welcome inf) {
-		super();
-		welcome = inf;
+	WelcomeTimerTask(Welcome welcome) {
+		this.welcome = welcome;
 	}
 
 	@Override
