@@ -148,8 +148,7 @@ public class App extends Application {
 		SessionContext sessionContext = new SessionContext();
 		sessionContext.setHost(ServerConfig.host);
 		sessionContext.setPort(ServerConfig.port);
-		TsmClient client = new TsmClient(sessionContext);
-		return client;
+		return new TsmClient(sessionContext);
 	}	
 	
 	
@@ -567,7 +566,7 @@ public class App extends Application {
 		if (mapManager.init(mapKey, new NetworkErrorListener())) {
 			mapManager.getLocationManager().setNotifyInternal(10, 5);
 		} else {
-			Toast.makeText(instance.getApplicationContext(), getResources().getString(2131427451), Toast.LENGTH_LONG).show();
+			Toast.makeText(instance.getApplicationContext(), getResources().getString(R.string.networkNotDoloud), Toast.LENGTH_LONG).show();
 		}
 
 		refreshNetworkState(this);
