@@ -46,8 +46,7 @@ public class ApiConnection {
             }
             JSONArray result = answer.getJSONArray("result");
             int next = 0;
-            for (Object item : request.getParams()) {
-                Param param = (Param) item;
+            for (Param param : request.getParams()) {
                 if (param.getDirection() == Param.IN) {
                     continue;
                 }
@@ -69,8 +68,7 @@ public class ApiConnection {
         StringBuilder url = new StringBuilder("http://").append(session.getHost()).append(':')
                 .append(session.getPort()).append("/datasnap/rest/")
                 .append(name.substring(0, dot)).append('/').append(name.substring(dot + 1));
-        for (Object item : request.getParams()) {
-            Param param = (Param) item;
+        for (Param param : request.getParams()) {
             if (param.getDirection() == Param.IN) {
                 String value = param.getValue().getAsString();
                 url.append('/').append(value == null ? ""

@@ -12,8 +12,7 @@ public final class RequestBuilder {
     private SessionContext session = null;
     private HttpMethod method;
     private String methodName;
-    @SuppressWarnings("rawtypes")
-    private List params = null;
+    private List<Param> params = null;
 
     public RequestBuilder(SessionContext session) {
         this.session = session;
@@ -40,20 +39,14 @@ public final class RequestBuilder {
      * Replaces any earlier list, making one Param per definition in array order, so the list index
      * equals the definition index.
      */
-    @SuppressWarnings("unchecked")
     public final void setParams(ParamDef[] paramDefs) {
-        this.params = new LinkedList();
-        Param param;
-        ParamDef paramDef;
-        for (ParamDef paramDef1 : paramDefs) {
-            paramDef = paramDef1;
-            param = new Param(paramDef.name, paramDef.direction, paramDef.dataType, paramDef.typeName);
-            this.params.add(param);
+        this.params = new LinkedList<Param>();
+        for (ParamDef paramDef : paramDefs) {
+            this.params.add(new Param(paramDef.name, paramDef.direction, paramDef.dataType, paramDef.typeName));
         }
     }
 
-    @SuppressWarnings("rawtypes")
-    public final List getParams() {
+    public final List<Param> getParams() {
         return this.params;
     }
 
@@ -61,6 +54,6 @@ public final class RequestBuilder {
      * Throws NullPointerException if called before setParams, since params starts null.
      */
     public final Param getParam(int idx) {
-        return (Param) this.params.get(idx);
+        return this.params.get(idx);
     }
 }
