@@ -27,17 +27,17 @@ final class LoginTask extends AsyncTask<String, Integer, Integer> {
 	}
 
 	UserCheckResult loginResult = null;
-	private Integer login(String... userMessage) {
+	private Integer login(String... credentials) {
 	
-		Boolean result = false;
+		boolean result = false;
 
-		this.userName = userMessage[0];
-		this.password = userMessage[1];
+		this.userName = credentials[0];
+		this.password = credentials[1];
 
 		TsmClient client = App.createApiClient();
 		try {
 			loginResult = client.checkUser(userName, password);
-			result = Boolean.valueOf(loginResult.success);
+			result = loginResult.success;
 		} catch (ApiException e) {
 			e.printStackTrace();
 			login.app.networkAvailable = false;
@@ -52,8 +52,8 @@ final class LoginTask extends AsyncTask<String, Integer, Integer> {
 	}
 	
 	@Override
-	protected Integer doInBackground(String... user) {
-		return login(user);
+	protected Integer doInBackground(String... credentials) {
+		return login(credentials);
 	}
 
 	
