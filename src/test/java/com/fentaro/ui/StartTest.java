@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -48,7 +47,7 @@ public class StartTest {
         assertEquals(6, pager.getAdapter().getCount());
         assertFalse(guideFlag());
 
-        ((View) start.pageViews.get(5)).findViewById(R.id.start_login_btn).performClick();
+        start.pageViews.get(5).findViewById(R.id.start_login_btn).performClick();
         assertEquals(Welcome.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
         assertTrue(start.isFinishing());
     }
