@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.RadioButton;
 
 import com.fentaro.ui.App;
+import com.fentaro.ui.R;
 
 import java.util.List;
 import java.util.Map;
@@ -41,10 +42,10 @@ public final class CarListAdapter extends BaseAdapter {
 
    public final View getView(int pos, View convertView, ViewGroup parent) {
       if (convertView == null) {
-         convertView = LayoutInflater.from(this.context).inflate(2130903045, (ViewGroup)null);
+         convertView = LayoutInflater.from(this.context).inflate(R.layout.change_car_item, null);
       }
 
-      RadioButton button = (RadioButton)convertView.findViewById(2131361849);
+      RadioButton button = (RadioButton)convertView.findViewById(R.id.radioButton1);
       // The tag holds the row index, which CarSelectListener writes into app.selectedCarIndex.
       button.setTag(pos);
       // The checked state is set on every bind because a recycled row keeps its previous state.
@@ -55,7 +56,7 @@ public final class CarListAdapter extends BaseAdapter {
       }
 
       button.setOnClickListener(new CarSelectListener(this, parent, pos));
-      Button editButton = (Button)convertView.findViewById(2131361818);
+      Button editButton = (Button)convertView.findViewById(R.id.button1);
       editButton.setTag(this.app.carList.get(pos));
       Button labelButton = editButton;
       // The label is CarIndex, then CarChar, then "-", then CarNO. For example, "1", "A" and "123"

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.fentaro.ui.R;
+
 /**
  * Shows one cursor row per list item. This adapter never closes, requeries or advances the cursor
  * except to move it to the requested position.
@@ -38,10 +40,10 @@ public final class CarRecordAdapter extends BaseAdapter {
       // below reads the current row.
       this.cursor.moveToPosition(pos);
       if (convertView == null) {
-         convertView = LayoutInflater.from(this.context).inflate(2130903112, (ViewGroup)null);
+         convertView = LayoutInflater.from(this.context).inflate(R.layout.soft_calendar_item, null);
       }
 
-      TextView textView = (TextView)convertView.findViewById(2131361799);
+      TextView textView = (TextView)convertView.findViewById(R.id.textView1);
       StringBuilder builder = (new StringBuilder(String.valueOf(this.cursor.getPosition() + 1))).append(".");
       Cursor row = this.cursor;
       // Column 1 is shown plus one. For example, position 0 with a stored 4 and day "12" starts

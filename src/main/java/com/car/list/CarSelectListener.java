@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import com.fentaro.ui.CarSelInfo;
+import com.fentaro.ui.R;
 
 final class CarSelectListener implements android.view.View.OnClickListener {
 	private final ViewGroup parentGroup;
@@ -30,7 +31,7 @@ final class CarSelectListener implements android.view.View.OnClickListener {
       for(int i = 0; i < this.parentGroup.getChildCount(); ++i) {
          // Only rows currently attached to parentGroup are updated. Off-screen rows take their
          // state from selectedCarIndex when rebound.
-         RadioButton button = (RadioButton)this.parentGroup.getChildAt(i).findViewById(2131361849);
+         RadioButton button = (RadioButton)this.parentGroup.getChildAt(i).findViewById(R.id.radioButton1);
          if((Integer)button.getTag() != this.position) {
             button.setChecked(false);
          } else {

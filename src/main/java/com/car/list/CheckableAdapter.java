@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.fentaro.model.SelectableRecord;
+import com.fentaro.ui.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,10 +46,10 @@ public final class CheckableAdapter extends BaseAdapter {
       ItemHolder holder = new ItemHolder(this);
       SelectableRecord record = (SelectableRecord)this.items.get(pos);
       if(convertView == null) {
-         convertView = LayoutInflater.from(this.context).inflate(2130903086, (ViewGroup)null);
+         convertView = LayoutInflater.from(this.context).inflate(R.layout.main_msg_item, null);
       }
 
-      holder.title = (TextView)convertView.findViewById(2131361799);
+      holder.title = (TextView)convertView.findViewById(R.id.textView1);
       // Titles over 14 characters keep the first 13 plus "...". A 20-character title at position 0
       // shows as "1、" followed by 13 characters and the ellipsis.
       if(record.getTitle().length() > 14) {
@@ -60,7 +61,7 @@ public final class CheckableAdapter extends BaseAdapter {
       }
 
       holder.title.setTag(record);
-      holder.checkBox = (CheckBox)convertView.findViewById(2131361998);
+      holder.checkBox = (CheckBox)convertView.findViewById(R.id.checkBox);
       // A recycled checkbox still shows its previous item's state. It is restored from
       // selectedPositions with the old listener detached, so the old position is not changed.
       holder.checkBox.setOnCheckedChangeListener(null);

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.fentaro.model.HighlightRecord;
+import com.fentaro.ui.R;
 
 import java.util.List;
 
@@ -48,14 +49,13 @@ public final class HighlightAdapter extends BaseAdapter {
 		HighlightRecord record = (HighlightRecord) this.items.get(pos);
 		// A new view is inflated every time, so the highlight background never carries over to
 		// another row.
-		View itemView = LayoutInflater.from(this.context).inflate(2130903058,
-				(ViewGroup) null);
+		View itemView = LayoutInflater.from(this.context).inflate(R.layout.left_help_repair_item, null);
 		if (this.selectedIndex == pos) {
-			itemView.setBackgroundResource(2130837932);
+			itemView.setBackgroundResource(R.drawable.select);
 		}
 
-		TextView titleView = (TextView) itemView.findViewById(2131361799);
-		TextView subtitleView = (TextView) itemView.findViewById(2131361809);
+		TextView titleView = (TextView) itemView.findViewById(R.id.textView1);
+		TextView subtitleView = (TextView) itemView.findViewById(R.id.textView2);
 		subtitleView.setText(record.getSubtitle());
 		// Numbering starts at 1, so position 2 shows "3、" before the title.
 		titleView.setText((new StringBuilder(String.valueOf(pos + 1))).append("、")

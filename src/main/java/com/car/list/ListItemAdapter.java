@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fentaro.model.PromotionRecord;
+import com.fentaro.ui.R;
 
 import java.util.List;
 
@@ -37,11 +38,10 @@ public final class ListItemAdapter extends BaseAdapter {
 	public final View getView(int pos, View convertView, ViewGroup parent) {
 		PromotionRecord record = (PromotionRecord) this.items.get(pos);
 		if (convertView == null) {
-			convertView = LayoutInflater.from(this.context).inflate(2130903063,
-					(ViewGroup) null);
+			convertView = LayoutInflater.from(this.context).inflate(R.layout.left_service_item, null);
 		}
 
-		TextView titleView = (TextView) convertView.findViewById(2131361799);
+		TextView titleView = (TextView) convertView.findViewById(R.id.textView1);
 		// Titles over 14 characters keep the first 13 and add "...", so a 15-character title shows
 		// as 16 characters. Unlike CheckableAdapter, no position number is prefixed.
 		if (record.getTitle().length() > 14) {
@@ -55,18 +55,18 @@ public final class ListItemAdapter extends BaseAdapter {
 
 		// The tag carries the record, so a click handler can retrieve it from the title view.
 		titleView.setTag(record);
-		((TextView) convertView.findViewById(2131361809)).setText(record.getSubtitle());
+		((TextView) convertView.findViewById(R.id.textView2)).setText(record.getSubtitle());
 		// "1" marks an entry with a promotion; a recycled row of one is hidden again for any other
 		if (record.getPromotionFlag().equals("1")) {
-			((LinearLayout) convertView.findViewById(2131361890))
+			((LinearLayout) convertView.findViewById(R.id.layout2))
 					.setVisibility(View.VISIBLE);
-			((TextView) convertView.findViewById(2131361823)).setText("有优惠活动");
-			((ImageView) convertView.findViewById(2131361891))
+			((TextView) convertView.findViewById(R.id.textView3)).setText("有优惠活动");
+			((ImageView) convertView.findViewById(R.id.imageView))
 					.setVisibility(View.VISIBLE);
 		} else {
-			((LinearLayout) convertView.findViewById(2131361890))
+			((LinearLayout) convertView.findViewById(R.id.layout2))
 					.setVisibility(View.GONE);
-			((ImageView) convertView.findViewById(2131361891))
+			((ImageView) convertView.findViewById(R.id.imageView))
 					.setVisibility(View.GONE);
 		}
 

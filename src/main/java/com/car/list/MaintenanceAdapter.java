@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.fentaro.ui.R;
+
 /**
  * Renders refuel or repair rows from a cursor. Column 3 appears only for refuel rows and column 5
  * only for repair rows.
@@ -35,7 +37,7 @@ public final class MaintenanceAdapter extends BaseAdapter {
 
    public final View getView(int pos, View convertView, ViewGroup parent) {
       if (convertView == null) {
-         convertView = LayoutInflater.from(this.context).inflate(2130903111, (ViewGroup)null);
+         convertView = LayoutInflater.from(this.context).inflate(R.layout.soft_calendar_detail_item, null);
       }
 
       // The cursor is positioned once, and columns 1 to 5 are then read from that single row.
@@ -50,10 +52,10 @@ public final class MaintenanceAdapter extends BaseAdapter {
       String amount = row.getString(4);
       row = this.cursor;
       String remark = row.getString(5);
-      TextView titleView = (TextView)convertView.findViewById(2131361799);
-      TextView mileageView = (TextView)convertView.findViewById(2131361809);
-      TextView firstView = (TextView)convertView.findViewById(2131361823);
-      TextView secondView = (TextView)convertView.findViewById(2131361830);
+      TextView titleView = (TextView)convertView.findViewById(R.id.textView1);
+      TextView mileageView = (TextView)convertView.findViewById(R.id.textView2);
+      TextView firstView = (TextView)convertView.findViewById(R.id.textView3);
+      TextView secondView = (TextView)convertView.findViewById(R.id.textView4);
       // The type column chooses the layout: 加油 shows grade and amount, and 维修 shows amount with 元
       // and the remark. A null type throws a NullPointerException here.
       boolean isRefuel = type.equals("加油");

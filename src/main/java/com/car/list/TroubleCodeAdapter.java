@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.fentaro.ui.R;
+
 /**
  * 故障码列表Adapter
  */
@@ -56,11 +58,11 @@ public final class TroubleCodeAdapter extends BaseAdapter {
 		CodeHolder holder;
 
 		if (convertView == null) {
-			convertView = this.inflater.inflate(2130903131,
+			convertView = this.inflater.inflate(R.layout.vehicle_trouble_code_list_layout,
 					null);
 			holder = new CodeHolder(this);
 			holder.label = (TextView) convertView
-					.findViewById(2131362082);
+					.findViewById(R.id.vehicle_trouble_code_id);
 
 			// The holder is cached as the view tag, so a reused view skips the findViewById
 			// lookup.

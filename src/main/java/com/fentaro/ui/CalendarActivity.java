@@ -216,19 +216,19 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
 	void showPopup() {
 		try {
 			ViewGroup popupView = (ViewGroup) ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-					.inflate(2130903113, null, true);
+					.inflate(R.layout.soft_calendar_popup, null, true);
 			PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT, true);
-			RadioButton firstRadio = (RadioButton) popupView.findViewById(2131362041);
-			RadioButton secondRadio = (RadioButton) popupView.findViewById(2131362042);
-			RadioButton thirdRadio = (RadioButton) popupView.findViewById(2131362043);
-			((Button) popupView.findViewById(2131361818))
+			RadioButton firstRadio = (RadioButton) popupView.findViewById(R.id.radio0);
+			RadioButton secondRadio = (RadioButton) popupView.findViewById(R.id.radio1);
+			RadioButton thirdRadio = (RadioButton) popupView.findViewById(R.id.radio2);
+			((Button) popupView.findViewById(R.id.button1))
 					.setOnClickListener(new DeleteRecordsListener(this, firstRadio, secondRadio, thirdRadio, popupWindow));
-			((Button) popupView.findViewById(2131361820)).setOnClickListener(new DismissPopupListener(this, popupWindow));
+			((Button) popupView.findViewById(R.id.button2)).setOnClickListener(new DismissPopupListener(this, popupWindow));
 			// PopupWindow needs a background drawable before outside touches or Back will dismiss
 			// it on older platforms.
 			popupWindow.setBackgroundDrawable(new BitmapDrawable());
-			popupWindow.showAtLocation((View) findViewById(2131361801), Gravity.CENTER, 0, 0);
+			popupWindow.showAtLocation((View) findViewById(R.id.RelativeLayout1), Gravity.CENTER, 0, 0);
 			popupWindow.update();
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -362,10 +362,10 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
 		lineLabel.setBackgroundColor(getResources().getColor(R.color.green));
 		root.addView(lineLabel, lp);
 
-		nextInAnim = AnimationUtils.loadAnimation(this, 2130968578);
-		nextOutAnim = AnimationUtils.loadAnimation(this, 2130968579);
-		prevInAnim = AnimationUtils.loadAnimation(this, 2130968580);
-		prevOutAnim = AnimationUtils.loadAnimation(this, 2130968581);
+		nextInAnim = AnimationUtils.loadAnimation(this, R.anim.slide_left_in);
+		nextOutAnim = AnimationUtils.loadAnimation(this, R.anim.slide_left_out);
+		prevInAnim = AnimationUtils.loadAnimation(this, R.anim.slide_right_in);
+		prevOutAnim = AnimationUtils.loadAnimation(this, R.anim.slide_right_out);
 		// All four animations report to the same listener.
 		nextInAnim.setAnimationListener(animListener);
 		nextOutAnim.setAnimationListener(animListener);

@@ -107,7 +107,7 @@ final class CalendarAdapter extends BaseAdapter {
         // finds the tapped cell by this position + 5000 id, so both offsets must change together.
         ly.setId(position + 5000);// 设置Id
         ly.setGravity(Gravity.CENTER);// 居中对齐
-        ly.setBackgroundResource(2130837596);// 设置背景
+        ly.setBackgroundResource(R.drawable.calendar_cell_bg);// 设置背景
         Date date = (Date) getItem(position);// 取得该日期的日期实例
         Calendar tempCalendar = Calendar.getInstance();// 建立日期实例，并将其设置为该日期
         tempCalendar.setTime(date);
@@ -119,9 +119,9 @@ final class CalendarAdapter extends BaseAdapter {
         // Comparing only the month is enough, because the other dates in the grid come from the
         // months just before and after.
         if (month != currentMonth) {// 如果不是当前月，则使用非当前月的文字颜色
-            tv.setTextColor(resources.getColor(2131230731));
+            tv.setTextColor(resources.getColor(R.color.notInMonth));
         } else {// 如果是当前月，则使用当前月的文字颜色
-            tv.setTextColor(resources.getColor(2131230730));
+            tv.setTextColor(resources.getColor(R.color.inMonth));
         }
 
         // 判断该日期是否是今天，若是今天，则添加今天的标记
@@ -132,14 +132,14 @@ final class CalendarAdapter extends BaseAdapter {
                 && d1.getMonth() == date.getMonth()
                 && d1.getDate() == date.getDate();
         if (sameDate) {
-            tv.setBackgroundResource(2130837609);
+            tv.setBackgroundResource(R.drawable.calendar_today_bg);
         }
 
         // 判断该日期是否有记录，若有，则添加记录标记
         if (activity.hasRecords(tempCalendar)) {
             // This is set after the today background, so a day with records shows the record mark
             // instead.
-            tv.setBackgroundResource(2130837600);
+            tv.setBackgroundResource(R.drawable.calendar_event_bg);
         }
 
         tv.setText(String.valueOf(date.getDate()));// 设置日期

@@ -19,7 +19,7 @@ final class CarAddIndexDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        String[] data = activity.context.getResources().getStringArray(2131165202);
+        String[] data = activity.context.getResources().getStringArray(R.array.Word);
         textField.setText(data[which]);
     }
 }

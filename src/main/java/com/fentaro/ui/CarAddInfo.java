@@ -60,13 +60,13 @@ public class CarAddInfo extends Activity {
 	void showProvinceDialog(EditText text) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle("省市简称");
-		builder.setItems(2131165201, new CarAddTypeDialogListener(this, text)).show();
+		builder.setItems(R.array.Province, new CarAddTypeDialogListener(this, text)).show();
 	}
 
 	void showLetterDialog(EditText text) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle("字母");
-		builder.setItems(2131165202, new CarAddIndexDialogListener(this, text)).show();
+		builder.setItems(R.array.Word, new CarAddIndexDialogListener(this, text)).show();
 	}
 
 	/**

@@ -35,7 +35,7 @@ final class CarAddRegisterTask extends AsyncTask<Map<String, String>, Void, Bool
             e.printStackTrace();
             // Any exception becomes a false result with a message from string resources, so the
             // result is never null.
-            message = activity.getString(2131427329);
+            message = activity.getString(R.string.Net_Error);
             success = false;
         }
         return success;

@@ -33,7 +33,7 @@ final class CarAddSubmitListener implements View.OnClickListener {
 
         // Checks run in this order, and only the first failing one shows an alert. The plate
         // length must equal an integer read from string resources.
-        if (strNumber.length() != Integer.parseInt(activity.getResources().getString(2131427461))) {
+        if (strNumber.length() != Integer.parseInt(activity.getResources().getString(R.string.carNoLength))) {
             App.showAlert(activity.context, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u8f66\u724c\u53f7\u7801\uff01");
         } else if (strType.equals("") || strSpec.equals("")) {
             App.showAlert(activity.context, "\u8bf7\u8f93\u5165\u8f66\u578b\u4fe1\u606f\uff01");

@@ -19,7 +19,7 @@ final class CarAddTypeDialogListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        String[] data = activity.context.getResources().getStringArray(2131165201);
+        String[] data = activity.context.getResources().getStringArray(R.array.Province);
         textField.setText(data[which]);
     }
 }

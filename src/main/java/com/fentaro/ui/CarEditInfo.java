@@ -76,7 +76,7 @@ public class CarEditInfo extends Activity {
 	void showProvinceDialog(EditText text) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle("省市简称");
-		builder.setItems(2131165201, new CarEditProvinceListener(this, text)).show();
+		builder.setItems(R.array.Province, new CarEditProvinceListener(this, text)).show();
 	}
 
 	void showSpecList() {
@@ -112,7 +112,7 @@ public class CarEditInfo extends Activity {
 	void showLetterDialog(EditText text) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle("字母");
-		builder.setItems(2131165202, new CarEditLetterListener(this, text)).show();
+		builder.setItems(R.array.Word, new CarEditLetterListener(this, text)).show();
 	}
 
 	/**

@@ -70,7 +70,7 @@ public class PicGetterView extends FrameLayout {
 			inputStream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
-			imageView.setImageResource(2130837738);
+			imageView.setImageResource(R.drawable.logo);
 		}
 		return bitmap;
 	}
@@ -93,7 +93,7 @@ public class PicGetterView extends FrameLayout {
 
 		// An empty ImageURL means the car has no picture, so the placeholder resource is shown.
 		if ((app.carList.get(app.selectedCarIndex).get("ImageURL")).equals("")) {
-			imageView.setImageResource(2130837738);
+			imageView.setImageResource(R.drawable.logo);
 		}
 		else if (new File(app.casDir + "/"
 				+ app.carList.get(app.selectedCarIndex).get("CarNO")
@@ -202,18 +202,16 @@ public class PicGetterView extends FrameLayout {
 
 		TypedArray ta = context.obtainStyledAttributes(attrs,
 				R.styleable.PicGetterView);
-		// Attributes are read by their index in the PicGetterView styleable, so reordering it
-		// changes which value lands where. The defaults are no crop, 1:1 aspect, 120x120 output,
-		// no rounding and JPEG quality 75.
-		placeholderResId = ta.getResourceId(0, 2130903106);
+		// The defaults are no crop, 1:1 aspect, 120x120 output, no rounding and JPEG quality 75.
+		placeholderResId = ta.getResourceId(R.styleable.PicGetterView_layout, R.layout.picgetter_layout);
 
-		cropEnabled = ta.getBoolean(3, false);
-		aspectX = ta.getInt(4, 1);
-		aspectY = ta.getInt(5, 1);
-		outputWidth = ta.getInt(6, 120);
-		outputHeight = ta.getInt(7, 120);
-		roundRadius = ta.getInt(8, 0);
-		jpegQuality = ta.getInt(9, 75);
+		cropEnabled = ta.getBoolean(R.styleable.PicGetterView_crop, false);
+		aspectX = ta.getInt(R.styleable.PicGetterView_aspectX, 1);
+		aspectY = ta.getInt(R.styleable.PicGetterView_aspectY, 1);
+		outputWidth = ta.getInt(R.styleable.PicGetterView_outputX, 120);
+		outputHeight = ta.getInt(R.styleable.PicGetterView_outputY, 120);
+		roundRadius = ta.getInt(R.styleable.PicGetterView_roundPx, 0);
+		jpegQuality = ta.getInt(R.styleable.PicGetterView_quality, 75);
 
 		ta.recycle();
 

@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.util.Log;
 import android.view.View;
 
+import com.fentaro.ui.R;
+
 final class PicturePickerClickListener implements View.OnClickListener {
 	final PicGetterView view;
 
@@ -23,7 +25,7 @@ final class PicturePickerClickListener implements View.OnClickListener {
 		}
 		// The order of the array items maps to the which values handled in SourceChoiceListener.
 		String[] choices = view.context.getResources().getStringArray(
-				2131165200);
+				R.array.get_photes);
 		new AlertDialog.Builder(view.context).setTitle("设置您的爱车图片")
 				.setItems(choices, new SourceChoiceListener(this))
 				.setNegativeButton("取消", new CancelClickListener(this)).create()
