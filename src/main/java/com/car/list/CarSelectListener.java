@@ -24,7 +24,7 @@ final class CarSelectListener implements android.view.View.OnClickListener {
       // The index comes from the tag set in CarListAdapter. It is stored before the task starts,
       // so the task reads the new selection.
       this.adapter.app.selectedCarIndex = (Integer)view.getTag();
-      (new CarDeleteTask(this.adapter)).execute(new Void[0]);
+      (new CarActivateTask(this.adapter)).execute(new Void[0]);
 
       // Only the clicked row stays checked. A row's child index is not its position once the list
       // has scrolled, so each row is known by the position in its button's tag.

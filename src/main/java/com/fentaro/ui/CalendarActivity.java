@@ -374,7 +374,7 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
 
 		gestureDetector = new GestureDetector(this, new CalendarGestureListener(this));
 
-		addButton.setOnClickListener(new CalendarClickListener3(this));
+		addButton.setOnClickListener(new DeletePopupClickListener(this));
 		loadRecords("start");
 	}
 

@@ -60,13 +60,13 @@ public class CarAddInfo extends Activity {
 	void showProvinceDialog(EditText text) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle("省市简称");
-		builder.setItems(R.array.Province, new CarAddTypeDialogListener(this, text)).show();
+		builder.setItems(R.array.Province, new CarAddProvinceListener(this, text)).show();
 	}
 
 	void showLetterDialog(EditText text) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle("字母");
-		builder.setItems(R.array.Word, new CarAddIndexDialogListener(this, text)).show();
+		builder.setItems(R.array.Word, new CarAddLetterListener(this, text)).show();
 	}
 
 	/**
@@ -201,20 +201,20 @@ public class CarAddInfo extends Activity {
 		action = getIntent().getStringExtra("ACTION");
 
 		typeEdit = (EditText) findViewById(R.id.addcar_car_type);
-		typeEdit.setOnClickListener(new CarAddFirstClickListener(this));
+		typeEdit.setOnClickListener(new CarAddTypeClickListener(this));
 		specEdit = (EditText) findViewById(R.id.addcar_car_spec);
-		specEdit.setOnClickListener(new CarAddSecondClickListener(this));
+		specEdit.setOnClickListener(new CarAddSpecClickListener(this));
 
 		indexEdit = (EditText) findViewById(R.id.addcar_car_index);
-		indexEdit.setOnClickListener(new CarAddFirstFieldClickListener(this));
+		indexEdit.setOnClickListener(new CarAddProvinceClickListener(this));
 		charEdit = (EditText) findViewById(R.id.addcar_car_car);
-		charEdit.setOnClickListener(new CarAddSecondFieldClickListener(this));
+		charEdit.setOnClickListener(new CarAddLetterClickListener(this));
 
 		numberEdit = (EditText) findViewById(R.id.addcar_car_number);
 		engineEdit = (EditText) findViewById(R.id.addcar_engin_code);
 		codeEdit = (EditText) findViewById(R.id.addcar_car_code);
 		companyEdit = (EditText) findViewById(R.id.addcar_company);
-		companyEdit.setOnClickListener(new CarAddThirdClickListener(this));
+		companyEdit.setOnClickListener(new CarAddCompanyClickListener(this));
 		mileageEdit = (EditText) findViewById(R.id.addcar_mileage);
 
 		backButton = (Button) findViewById(R.id.allrecord_button);

@@ -176,20 +176,20 @@ public class CarEditInfo extends Activity {
 		index = getIntent().getIntExtra("Index", 0);
 
 		typeEdit = (EditText) findViewById(R.id.addcar_car_type);
-		typeEdit.setOnClickListener(new CarEditFirstClickListener(this));
+		typeEdit.setOnClickListener(new CarEditTypeClickListener(this));
 		specEdit = (EditText) findViewById(R.id.addcar_car_spec);
-		specEdit.setOnClickListener(new CarEditSecondClickListener(this));
+		specEdit.setOnClickListener(new CarEditSpecClickListener(this));
 
 		indexEdit = (EditText) findViewById(R.id.addcar_car_index);
-		indexEdit.setOnClickListener(new CarEditFieldClickListener(this));
+		indexEdit.setOnClickListener(new CarEditProvinceClickListener(this));
 		charEdit = (EditText) findViewById(R.id.addcar_car_car);
-		charEdit.setOnClickListener(new CarEditClickListener(this));
+		charEdit.setOnClickListener(new CarEditLetterClickListener(this));
 
 		numberEdit = (EditText) findViewById(R.id.addcar_car_number);
 		engineEdit = (EditText) findViewById(R.id.addcar_engin_code);
 		codeEdit = (EditText) findViewById(R.id.addcar_car_code);
 		companyEdit = (EditText) findViewById(R.id.addcar_company);
-		companyEdit.setOnClickListener(new CarSaveClickListener(this));
+		companyEdit.setOnClickListener(new CarEditCompanyClickListener(this));
 		mileageEdit = (EditText) findViewById(R.id.addcar_mileage);
 		backButton = (Button) findViewById(R.id.allrecord_button);
 		backButton.setOnClickListener(new CarCancelClickListener(this));

@@ -439,7 +439,7 @@ public class Main extends Activity implements UpdateStateListener,
 
     boolean isPanelReady = true;
 
-    CarListAdapter messageAdapter = null;
+    MessageListAdapter messageAdapter = null;
 
     ArrayList messageItems = new ArrayList();
 
@@ -2297,7 +2297,7 @@ public class Main extends Activity implements UpdateStateListener,
                 .findViewById(R.id.item_dashboard_car_brand));
         this.brandTextView
                 .setText((CharSequence) this.app.prefs.get("R1"));
-        this.brandTextView.setOnClickListener(new WeatherClickListener2(this));
+        this.brandTextView.setOnClickListener(new WeatherTextClickListener(this));
 
         this.carPhotoView = ((ImageView) this.dashboardPanel
                 .findViewById(R.id.item_dashboard_car_photo1));
@@ -2431,7 +2431,7 @@ public class Main extends Activity implements UpdateStateListener,
         Button localButton2 = (Button) this.mainPanel
                 .findViewById(R.id.menu_item3);
         localButton1.setOnClickListener(new DeleteSelectedClickListener(this));
-        localButton2.setOnClickListener(new RefreshClickListener2(this));
+        localButton2.setOnClickListener(new MessageRefreshClickListener(this));
 
         Button localButton3 = (Button) findViewById(R.id.menu_button_item1);
         Button localButton4 = (Button) findViewById(R.id.menu_button_item2);
@@ -2439,8 +2439,8 @@ public class Main extends Activity implements UpdateStateListener,
         Button localButton6 = (Button) findViewById(R.id.menu_button_item4);
         Button localButton7 = (Button) findViewById(R.id.menu_button_item5);
         Button localButton8 = (Button) findViewById(R.id.menu_button_item6);
-        localButton3.setOnClickListener(new WeatherClickListener3(this));
-        localButton4.setOnClickListener(new CalendarClickListener2(this));
+        localButton3.setOnClickListener(new WeatherMenuClickListener(this));
+        localButton4.setOnClickListener(new CalendarMenuClickListener(this));
         localButton5.setOnClickListener(new ComingSoonClickListener(this));
 
         localButton6.setOnClickListener(new ComingSoonClickListener2(this));

@@ -72,7 +72,7 @@ final class MessageLoader extends AsyncTask {
 		// 8 is View.GONE and 0 is View.VISIBLE.
 		this.activity.messageCountText.setVisibility(8);
 		if (this.activity.messageAdapter == null) {
-			this.activity.messageAdapter = new CarListAdapter(this.activity, this.activity.appContext, null);
+			this.activity.messageAdapter = new MessageListAdapter(this.activity, this.activity.appContext, null);
 			this.activity.messageList.setAdapter(this.activity.messageAdapter);
 		}
 		if (this.activity.messageTypeIndex == 1) {
@@ -98,14 +98,14 @@ final class MessageLoader extends AsyncTask {
 		// Only update the list if the user is still on the same message type, or asked for all.
 		if ("1".equals(this.mode) && this.activity.messageTypeIndex == 1) {
 			if (this.activity.messageAdapter == null) {
-				this.activity.messageAdapter = new CarListAdapter(this.activity, this.activity.appContext, list);
+				this.activity.messageAdapter = new MessageListAdapter(this.activity, this.activity.appContext, list);
 				this.activity.messageList.setAdapter(this.activity.messageAdapter);
 				return;
 			}
 			this.activity.messageAdapter.setItems(list);
 		} else if ("0".equals(this.mode) && this.activity.messageTypeIndex == 0) {
 			if (this.activity.messageAdapter == null) {
-				this.activity.messageAdapter = new CarListAdapter(this.activity, this.activity.appContext, list);
+				this.activity.messageAdapter = new MessageListAdapter(this.activity, this.activity.appContext, list);
 				this.activity.messageList.setAdapter(this.activity.messageAdapter);
 				return;
 			}

@@ -8,12 +8,12 @@ import android.widget.TextView;
  * Holds the views of one row as found in getView.
  */
 final class ViewHolder {
-    final CarListAdapter adapter;
+    final MessageListAdapter adapter;
     TextView nameView;
     CheckBox checkBox;
     ImageView icon;
 
-    ViewHolder(CarListAdapter adapter2) {
+    ViewHolder(MessageListAdapter adapter2) {
         this.adapter = adapter2;
     }
 }

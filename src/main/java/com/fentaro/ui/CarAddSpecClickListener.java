@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * On click, opens the car spec picker of the add-car page.
  */
-final class CarAddSecondClickListener implements View.OnClickListener {
+final class CarAddSpecClickListener implements View.OnClickListener {
 
     final CarAddInfo activity;
 
-    CarAddSecondClickListener(CarAddInfo activity) {
+    CarAddSpecClickListener(CarAddInfo activity) {
         this.activity = activity;
     }
 

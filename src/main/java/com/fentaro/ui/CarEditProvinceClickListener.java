@@ -6,11 +6,11 @@ import android.widget.EditText;
 /**
  * The clicked view is cast to EditText, so attach this only there.
  */
-final class CarEditFieldClickListener implements View.OnClickListener {
+final class CarEditProvinceClickListener implements View.OnClickListener {
 
     final CarEditInfo activity;
 
-    CarEditFieldClickListener(CarEditInfo activity) {
+    CarEditProvinceClickListener(CarEditInfo activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Toast;
 
-final class WeatherClickListener3 implements OnClickListener {
+final class WeatherMenuClickListener implements OnClickListener {
 	
 	final Main main;
 	
-	WeatherClickListener3(Main m) {
+	WeatherMenuClickListener(Main m) {
 		main = m;
 	}
 

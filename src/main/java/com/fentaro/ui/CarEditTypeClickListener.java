@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * On click, opens the car type picker of the edit-car page.
  */
-final class CarEditFirstClickListener implements View.OnClickListener {
+final class CarEditTypeClickListener implements View.OnClickListener {
 
     final CarEditInfo activity;
 
-    CarEditFirstClickListener(CarEditInfo activity) {
+    CarEditTypeClickListener(CarEditInfo activity) {
         this.activity = activity;
     }
 

@@ -3,9 +3,9 @@ package com.fentaro.ui;
 import android.view.View;
 import android.widget.EditText;
 
-final class CarEditClickListener implements
+final class CarEditLetterClickListener implements
     View.OnClickListener {
-    CarEditClickListener(CarEditInfo info) {
+    CarEditLetterClickListener(CarEditInfo info) {
         carEditInfo = info;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Edit mode's refresh button: fetches new messages from the server and reloads the message
  * list of the current type.
  */
-final class RefreshClickListener2 implements View.OnClickListener {
+final class MessageRefreshClickListener implements View.OnClickListener {
 	final Main main;
 
-	RefreshClickListener2(Main main) {
+	MessageRefreshClickListener(Main main) {
 		this.main = main;
 	}
 

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-final class WeatherClickListener2 implements View.OnClickListener {
+final class WeatherTextClickListener implements View.OnClickListener {
 	final Main main;
-	WeatherClickListener2(Main main) {
+	WeatherTextClickListener(Main main) {
 		this.main = main;
 	}
 

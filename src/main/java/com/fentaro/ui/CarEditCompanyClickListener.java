@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Forwards clicks on the insurer field to CarEditInfo.showSafeList.
  */
-final class CarSaveClickListener implements
+final class CarEditCompanyClickListener implements
     View.OnClickListener {
-    CarSaveClickListener(CarEditInfo info) {
+    CarEditCompanyClickListener(CarEditInfo info) {
         carEditInfo = info;
     }
 

@@ -7,19 +7,19 @@ import android.widget.EditText;
  * which indexes the string array, so the dialog's items must come from the same array in the same
  * order.
  */
-final class CarAddTypeDialogListener implements DialogInterface.OnClickListener {
+final class CarAddLetterListener implements DialogInterface.OnClickListener {
 
     final CarAddInfo activity;
     private final EditText textField;
 
-    CarAddTypeDialogListener(CarAddInfo activity, EditText etField) {
+    CarAddLetterListener(CarAddInfo activity, EditText etField) {
         this.activity = activity;
         this.textField = etField;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        String[] data = activity.context.getResources().getStringArray(R.array.Province);
+        String[] data = activity.context.getResources().getStringArray(R.array.Word);
         textField.setText(data[which]);
     }
 }

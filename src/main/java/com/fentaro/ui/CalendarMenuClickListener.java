@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-final class CalendarClickListener2 implements OnClickListener {
+final class CalendarMenuClickListener implements OnClickListener {
 	
 	final Main main;
 	
-	CalendarClickListener2(Main m) {
+	CalendarMenuClickListener(Main m) {
 		main = m;
 	}
 

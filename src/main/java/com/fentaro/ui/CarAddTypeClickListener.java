@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * On click, opens the car type picker of the add-car page.
  */
-final class CarAddFirstClickListener implements View.OnClickListener {
+final class CarAddTypeClickListener implements View.OnClickListener {
 
     final CarAddInfo activity;
 
-    CarAddFirstClickListener(CarAddInfo activity) {
+    CarAddTypeClickListener(CarAddInfo activity) {
         this.activity = activity;
     }
 

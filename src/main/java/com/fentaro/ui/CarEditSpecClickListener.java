@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * On click, opens the car spec picker of the edit-car page.
  */
-final class CarEditSecondClickListener implements View.OnClickListener {
+final class CarEditSpecClickListener implements View.OnClickListener {
 
     final CarEditInfo activity;
 
-    CarEditSecondClickListener(CarEditInfo activity) {
+    CarEditSpecClickListener(CarEditInfo activity) {
         this.activity = activity;
     }
 

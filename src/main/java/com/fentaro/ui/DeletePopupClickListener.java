@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Forwards the click to the activity's popup for clearing records.
  */
-final class CalendarClickListener3 implements View.OnClickListener {
+final class DeletePopupClickListener implements View.OnClickListener {
 	final CalendarActivity activity;
-	CalendarClickListener3(CalendarActivity activity) {
+	DeletePopupClickListener(CalendarActivity activity) {
 		this.activity = activity;
 		}
 	@Override

@@ -3,8 +3,8 @@ package com.fentaro.ui;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-final class EditTextPickListener implements DialogInterface.OnClickListener {
-    EditTextPickListener(CarEditInfo info, EditText edit) {
+final class SpecInfoPickListener implements DialogInterface.OnClickListener {
+    SpecInfoPickListener(CarEditInfo info, EditText edit) {
         carEditInfo = info;
         this.mEdit = edit;
     }

@@ -6,16 +6,16 @@ import android.widget.EditText;
 /**
  * The clicked view is cast to EditText, so attach this only to an EditText.
  */
-final class CarAddSecondFieldClickListener implements View.OnClickListener {
+final class CarAddProvinceClickListener implements View.OnClickListener {
 
     final CarAddInfo activity;
 
-    CarAddSecondFieldClickListener(CarAddInfo activity) {
+    CarAddProvinceClickListener(CarAddInfo activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        activity.showLetterDialog((EditText) v);
+        activity.showProvinceDialog((EditText) v);
     }
 }

@@ -17,14 +17,14 @@ import java.util.List;
  * Shows message rows, the Record4 items App.loadMessages builds. items may be null, which gives a
  * count of 0, but getView expects a non-null list of Record4.
  */
-final class CarListAdapter extends BaseAdapter {
+final class MessageListAdapter extends BaseAdapter {
     final Main activity;
     private Context context;
     private List items = null;
 
-    public CarListAdapter(Main activity2, Context context2, List list) {
-        this.activity = activity2;
-        this.context = context2;
+    public MessageListAdapter(Main activity, Context context, List list) {
+        this.activity = activity;
+        this.context = context;
         this.items = list;
     }
 
@@ -75,7 +75,7 @@ final class CarListAdapter extends BaseAdapter {
         }
         // The listener is attached after setChecked, so restoring the state does not add or remove
         // items.
-        holder.checkBox.setOnCheckedChangeListener(new CarCheckListener(this, item));
+        holder.checkBox.setOnCheckedChangeListener(new MessageCheckListener(this, item));
         return inflate;
     }
 }

@@ -7,19 +7,19 @@ import android.widget.EditText;
  * which indexes the string array, so the dialog's items must come from the same array in the same
  * order.
  */
-final class CarAddIndexDialogListener implements DialogInterface.OnClickListener {
+final class CarAddProvinceListener implements DialogInterface.OnClickListener {
 
     final CarAddInfo activity;
     private final EditText textField;
 
-    CarAddIndexDialogListener(CarAddInfo activity, EditText etField) {
+    CarAddProvinceListener(CarAddInfo activity, EditText etField) {
         this.activity = activity;
         this.textField = etField;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        String[] data = activity.context.getResources().getStringArray(R.array.Word);
+        String[] data = activity.context.getResources().getStringArray(R.array.Province);
         textField.setText(data[which]);
     }
 }

@@ -8,20 +8,20 @@ import com.fentaro.model.Record4;
 /**
  * Keeps activity.messageItems in step with the row check boxes.
  */
-final class CarCheckListener implements CompoundButton.OnCheckedChangeListener {
-	final CarListAdapter adapter;
+final class MessageCheckListener implements CompoundButton.OnCheckedChangeListener {
+	final MessageListAdapter adapter;
 
 	private final Record4 item;
 
-	CarCheckListener(CarListAdapter adapter2, Record4 item) {
-		this.adapter = adapter2;
+	MessageCheckListener(MessageListAdapter adapter, Record4 item) {
+		this.adapter = adapter;
 		this.item = item;
 	}
 
 	@Override
 	public final void onCheckedChanged(CompoundButton compoundButton,
-			boolean z) {
-		if (z) {
+			boolean isChecked) {
+		if (isChecked) {
 			// The contains check keeps messageItems free of duplicates; unchecking removes the
 			// item again.
 			if (!this.adapter.activity.messageItems.contains(this.item)) {
@@ -30,7 +30,7 @@ final class CarCheckListener implements CompoundButton.OnCheckedChangeListener {
 		} else {
 			this.adapter.activity.messageItems.remove(this.item);
 		}
-		Log.i("VehicleStatusDisplay", "check-->" + z + " idListforDel-->"
+		Log.i("VehicleStatusDisplay", "check-->" + isChecked + " idListforDel-->"
 				+ this.adapter.activity.messageItems.size());
 	}
 }

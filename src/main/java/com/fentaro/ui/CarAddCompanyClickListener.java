@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * On click, opens the insurer picker of the add-car page.
  */
-final class CarAddThirdClickListener implements View.OnClickListener {
+final class CarAddCompanyClickListener implements View.OnClickListener {
 
     final CarAddInfo activity;
 
-    CarAddThirdClickListener(CarAddInfo activity) {
+    CarAddCompanyClickListener(CarAddInfo activity) {
         this.activity = activity;
     }
 

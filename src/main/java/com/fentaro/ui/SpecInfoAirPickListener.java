@@ -3,9 +3,9 @@ package com.fentaro.ui;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-final class EditTextPickListener2 implements
+final class SpecInfoAirPickListener implements
     DialogInterface.OnClickListener {
-    EditTextPickListener2(CarEditInfo info,
+    SpecInfoAirPickListener(CarEditInfo info,
         EditText edit) {
         carEditInfo = info;
         this.mEdit = edit;

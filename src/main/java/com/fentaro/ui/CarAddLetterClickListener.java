@@ -6,16 +6,16 @@ import android.widget.EditText;
 /**
  * The clicked view is cast to EditText, so attach this only to an EditText.
  */
-final class CarAddFirstFieldClickListener implements View.OnClickListener {
+final class CarAddLetterClickListener implements View.OnClickListener {
 
     final CarAddInfo activity;
 
-    CarAddFirstFieldClickListener(CarAddInfo activity) {
+    CarAddLetterClickListener(CarAddInfo activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        activity.showProvinceDialog((EditText) v);
+        activity.showLetterDialog((EditText) v);
     }
 }

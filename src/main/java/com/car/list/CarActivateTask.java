@@ -4,10 +4,10 @@ import android.os.AsyncTask;
 
 import java.util.Map;
 
-final class CarDeleteTask extends AsyncTask {
+final class CarActivateTask extends AsyncTask {
    final CarListAdapter adapter;
 
-   CarDeleteTask(CarListAdapter adapter) {
+   CarActivateTask(CarListAdapter adapter) {
       super();
       this.adapter = adapter;
    }
