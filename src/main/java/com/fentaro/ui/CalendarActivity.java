@@ -219,11 +219,11 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
 					.inflate(R.layout.soft_calendar_popup, null, true);
 			PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT, true);
-			RadioButton firstRadio = (RadioButton) popupView.findViewById(R.id.radio0);
-			RadioButton secondRadio = (RadioButton) popupView.findViewById(R.id.radio1);
-			RadioButton thirdRadio = (RadioButton) popupView.findViewById(R.id.radio2);
+			RadioButton dayRadio = (RadioButton) popupView.findViewById(R.id.radio0);
+			RadioButton monthRadio = (RadioButton) popupView.findViewById(R.id.radio1);
+			RadioButton yearRadio = (RadioButton) popupView.findViewById(R.id.radio2);
 			((Button) popupView.findViewById(R.id.button1))
-					.setOnClickListener(new DeleteRecordsListener(this, firstRadio, secondRadio, thirdRadio, popupWindow));
+					.setOnClickListener(new DeleteRecordsListener(this, dayRadio, monthRadio, yearRadio, popupWindow));
 			((Button) popupView.findViewById(R.id.button2)).setOnClickListener(new DismissPopupListener(this, popupWindow));
 			// PopupWindow needs a background drawable before outside touches or Back will dismiss
 			// it on older platforms.

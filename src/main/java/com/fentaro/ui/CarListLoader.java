@@ -19,8 +19,8 @@ import java.util.Map;
 final class CarListLoader extends AsyncTask {
 	final Main activity;
 
-	CarListLoader(Main activity2) {
-		this.activity = activity2;
+	CarListLoader(Main activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 final class CityClickListener implements ExpandableListView.OnChildClickListener {
 
-	final ChangeCity city;
+	final ChangeCity changeCity;
 	
-	CityClickListener(ChangeCity city){
-		this.city = city;
+	CityClickListener(ChangeCity changeCity){
+		this.changeCity = changeCity;
 	}
 	
 	/**
@@ -36,16 +36,16 @@ final class CityClickListener implements ExpandableListView.OnChildClickListener
     	
     	ChangeCity.changed = true;
     	// The chosen city is kept, so the weather shows it next time as well.
-    	this.city.app.city = city;
-    	PreferenceManager.getDefaultSharedPreferences(this.city).edit().putString("City", city).commit();
+    	this.changeCity.app.city = city;
+    	PreferenceManager.getDefaultSharedPreferences(this.changeCity).edit().putString("City", city).commit();
     	
-    	Bundle buser = new Bundle();
-		buser.putInt("ACTION", 1);
-		buser.putString("City", city);
-		Intent iuset = new Intent (this.city.context,Soft_Weather_Seconde.class);
-		iuset.putExtras(buser);
-		this.city.startActivity(iuset);
-		this.city.finish();
+    	Bundle bundle = new Bundle();
+		bundle.putInt("ACTION", 1);
+		bundle.putString("City", city);
+		Intent intent = new Intent (this.changeCity.context,Soft_Weather_Seconde.class);
+		intent.putExtras(bundle);
+		this.changeCity.startActivity(intent);
+		this.changeCity.finish();
 		
 		return false;
     }

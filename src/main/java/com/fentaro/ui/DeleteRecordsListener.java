@@ -19,14 +19,14 @@ final class DeleteRecordsListener implements View.OnClickListener {
 
 	final CalendarActivity calendar;
 
-	DeleteRecordsListener(CalendarActivity inf, RadioButton radiobutton,
-			RadioButton radiobutton1, RadioButton radiobutton2,
-			PopupWindow popupwindow) {
-		this.calendar = inf;
-		this.dayButton = radiobutton;
-		this.monthButton = radiobutton1;
-		this.yearButton = radiobutton2;
-		this.popup = popupwindow;
+	DeleteRecordsListener(CalendarActivity calendar, RadioButton dayButton,
+			RadioButton monthButton, RadioButton yearButton,
+			PopupWindow popup) {
+		this.calendar = calendar;
+		this.dayButton = dayButton;
+		this.monthButton = monthButton;
+		this.yearButton = yearButton;
+		this.popup = popup;
 	}
 
 	@Override

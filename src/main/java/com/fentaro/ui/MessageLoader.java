@@ -20,15 +20,15 @@ final class MessageLoader extends AsyncTask {
 	final Main activity;
 	String mode = "";
 
-	MessageLoader(Main activity2) {
-		this.activity = activity2;
+	MessageLoader(Main activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * The byte argument is ignored and only selects this constructor.
 	 */
-	MessageLoader(Main activity2, byte b) {
-		this(activity2);
+	MessageLoader(Main activity, byte b) {
+		this(activity);
 	}
 
 	@Override

@@ -9,11 +9,11 @@ import com.fentaro.model.Record4;
 
 public class Msg_Detail extends Activity {
 	
-	private TextView text1View;
+	private TextView subjectView;
 	
-	private TextView text3View;
+	private TextView timeView;
 	
-	private TextView text2View;
+	private TextView contentsView;
 
 	private Button backButton;
 
@@ -28,11 +28,11 @@ public class Msg_Detail extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_msg_detail);
 
-		text1View = (TextView) findViewById(R.id.msgTitle);
+		subjectView = (TextView) findViewById(R.id.msgTitle);
 
-		text3View = (TextView) findViewById(R.id.ttext);
+		timeView = (TextView) findViewById(R.id.ttext);
 
-		text2View = (TextView) findViewById(R.id.stext);
+		contentsView = (TextView) findViewById(R.id.stext);
 
 		backButton = (Button) findViewById(R.id.casbtnCancel);
 		backButton.setOnClickListener(new MsgDetailCloseListener(this));
@@ -44,9 +44,9 @@ public class Msg_Detail extends Activity {
 
 		// The text is set in onStart, so a record replaced while the screen was stopped shows on
 		// return.
-		text1View.setText(record.getText1());
-		text3View.setText(record.getText3());
-		text2View.setText(record.getText2());
+		subjectView.setText(record.getText1());
+		timeView.setText(record.getText3());
+		contentsView.setText(record.getText2());
 	}
 
 }

@@ -14,8 +14,8 @@ import java.util.Map;
 final class WarnClearTask extends AsyncTask {
     final Main activity;
 
-    WarnClearTask(Main activity2) {
-        this.activity = activity2;
+    WarnClearTask(Main activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -26,16 +26,16 @@ final class WarnClearTask extends AsyncTask {
     // Asks the server to clear the warning of the selected car.
     private Boolean clearWarning() {
         // Stays false when updateWarn throws, so onPostExecute always receives a non-null Boolean.
-        Boolean valueOf = false;
+        Boolean cleared = false;
         try {
             // The car is identified by its CarIndex, CarChar and CarNO, read at the current
             // selectedCarIndex.
-            valueOf = Boolean.valueOf(App.createApiClient().updateWarn(this.activity.app.mobile, (String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarIndex"), (String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarChar"), (String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarNO")));
+            cleared = Boolean.valueOf(App.createApiClient().updateWarn(this.activity.app.mobile, (String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarIndex"), (String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarChar"), (String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarNO")));
         } catch (ApiException e) {
             e.printStackTrace();
-            valueOf = false;
+            cleared = false;
         }
-        return valueOf;
+        return cleared;
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.quarotor.api.TsmClient;
 final class WeatherLoader extends AsyncTask {
     final Main activity;
 
-    WeatherLoader(Main activity2) {
-        this.activity = activity2;
+    WeatherLoader(Main activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -16,9 +16,9 @@ final class WeatherOpenListener implements View.OnClickListener {
 		if (main.app.networkAvailable) {
 			Bundle b = new Bundle();
 			b.putInt("ACTION", 0);
-			Intent iuset = new Intent(main.appContext, Soft_Weather_Seconde.class);
-			iuset.putExtras(b);
-			main.startActivity(iuset);
+			Intent intent = new Intent(main.appContext, Soft_Weather_Seconde.class);
+			intent.putExtras(b);
+			main.startActivity(intent);
 		} else {
 			Toast.makeText(main.appContext, main.getResources().getString(R.string.network_later), Toast.LENGTH_SHORT).show();
 		}

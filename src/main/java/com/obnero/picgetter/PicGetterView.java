@@ -36,7 +36,7 @@ public class PicGetterView extends FrameLayout {
 	private LayoutInflater inflater;
 	private LinearLayout pickButton;
 	private ImageView imageView;
-	private int placeholderResId;
+	private int layoutResId;
 
 	private boolean cropEnabled;
 	private int outputWidth;
@@ -203,7 +203,7 @@ public class PicGetterView extends FrameLayout {
 		TypedArray ta = context.obtainStyledAttributes(attrs,
 				R.styleable.PicGetterView);
 		// The defaults are no crop, 1:1 aspect, 120x120 output, no rounding and JPEG quality 75.
-		placeholderResId = ta.getResourceId(R.styleable.PicGetterView_layout, R.layout.picgetter_layout);
+		layoutResId = ta.getResourceId(R.styleable.PicGetterView_layout, R.layout.picgetter_layout);
 
 		cropEnabled = ta.getBoolean(R.styleable.PicGetterView_crop, false);
 		aspectX = ta.getInt(R.styleable.PicGetterView_aspectX, 1);
@@ -237,7 +237,7 @@ public class PicGetterView extends FrameLayout {
 	protected void onFinishInflate () {
 		// Both views are looked up in this layout. If one is missing, the exception is only
 		// printed and the field stays null.
-		root = (RelativeLayout) inflater.inflate(placeholderResId, null);
+		root = (RelativeLayout) inflater.inflate(layoutResId, null);
 		this.addView(root);
 		try {
 			this.pickButton = (LinearLayout) this.root.findViewById(R.id.piclayout);
