@@ -2,8 +2,6 @@ package com.car.list;
 
 import android.os.AsyncTask;
 
-import java.util.Map;
-
 final class CarActivateTask extends AsyncTask {
    final CarListAdapter adapter;
 
@@ -15,7 +13,7 @@ final class CarActivateTask extends AsyncTask {
    protected final Object doInBackground(Object... params) {
       // Runs off the main thread. selectedCarIndex is read when the task runs, so a later click
       // can change which car is activated.
-      this.adapter.app.activateCar(this.adapter.app.mobile, (String)((Map)this.adapter.app.carList.get(this.adapter.app.selectedCarIndex)).get("CarIndex"), (String)((Map)this.adapter.app.carList.get(this.adapter.app.selectedCarIndex)).get("CarChar"), (String)((Map)this.adapter.app.carList.get(this.adapter.app.selectedCarIndex)).get("CarNO"));
+      this.adapter.app.activateCar(this.adapter.app.mobile, this.adapter.app.carList.get(this.adapter.app.selectedCarIndex).get("CarIndex"), this.adapter.app.carList.get(this.adapter.app.selectedCarIndex).get("CarChar"), this.adapter.app.carList.get(this.adapter.app.selectedCarIndex).get("CarNO"));
 
       return null;
    }

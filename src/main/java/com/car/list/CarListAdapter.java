@@ -12,7 +12,6 @@ import com.fentaro.ui.App;
 import com.fentaro.ui.R;
 
 import java.util.List;
-import java.util.Map;
 
 /**
  * The row count comes from the supplied list, but labels and tags are read from app.carList. Both
@@ -61,9 +60,9 @@ public final class CarListAdapter extends BaseAdapter {
       Button labelButton = editButton;
       // The label is CarIndex, then CarChar, then "-", then CarNO. For example, "1", "A" and "123"
       // give "1A-123".
-      StringBuilder label = new StringBuilder(String.valueOf((String)((Map)this.app.carList.get(pos)).get("CarIndex")));
-      label = label.append((String)((Map)this.app.carList.get(pos)).get("CarChar")).append("-");
-      labelButton.setText(label.append((String)((Map)this.app.carList.get(pos)).get("CarNO")).toString());
+      StringBuilder label = new StringBuilder(String.valueOf(this.app.carList.get(pos).get("CarIndex")));
+      label = label.append(this.app.carList.get(pos).get("CarChar")).append("-");
+      labelButton.setText(label.append(this.app.carList.get(pos).get("CarNO")).toString());
       editButton.setOnClickListener(new CarEditListener(this, pos));
       return convertView;
    }

@@ -198,15 +198,15 @@ public class CarEditInfo extends Activity {
 
 		// Each carList entry is a Map whose values for these keys must be CharSequences, or the
 		// cast throws.
-		typeEdit.setText((CharSequence) ((Map) app.carList.get(index)).get("TypeName"));
-		specEdit.setText((CharSequence) ((Map) app.carList.get(index)).get("SpecName"));
-		indexEdit.setText((CharSequence) ((Map) app.carList.get(index)).get("CarIndex"));
-		charEdit.setText((CharSequence) ((Map) app.carList.get(index)).get("CarChar"));
-		numberEdit.setText((CharSequence) ((Map) app.carList.get(index)).get("CarNO"));
-		engineEdit.setText((CharSequence) ((Map) app.carList.get(index)).get("EngCode"));
-		codeEdit.setText((CharSequence) ((Map) app.carList.get(index)).get("CarCode"));
-		companyEdit.setText((CharSequence) ((Map) app.carList.get(index)).get("Company"));
-		mileageEdit.setText((CharSequence) ((Map) app.carList.get(index)).get("Mileage"));
+		typeEdit.setText(app.carList.get(index).get("TypeName"));
+		specEdit.setText(app.carList.get(index).get("SpecName"));
+		indexEdit.setText(app.carList.get(index).get("CarIndex"));
+		charEdit.setText(app.carList.get(index).get("CarChar"));
+		numberEdit.setText(app.carList.get(index).get("CarNO"));
+		engineEdit.setText(app.carList.get(index).get("EngCode"));
+		codeEdit.setText(app.carList.get(index).get("CarCode"));
+		companyEdit.setText(app.carList.get(index).get("Company"));
+		mileageEdit.setText(app.carList.get(index).get("Mileage"));
 	}
 
 	@Override

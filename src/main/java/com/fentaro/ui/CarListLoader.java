@@ -90,11 +90,11 @@ final class CarListLoader extends AsyncTask {
 		// it, or get throws.
 		this.activity.app.loadCarList();
 		this.activity.uiHandler.post(this.activity.scheduledTask);
-		this.activity.plateTextView.setText(new StringBuilder(String.valueOf((String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarIndex"))).append((String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarChar")).append("-").append((String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarNO")).toString());
-		this.activity.violateText.setText((CharSequence) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("Violate"));
+		this.activity.plateTextView.setText(new StringBuilder(String.valueOf(this.activity.app.carList.get(this.activity.app.selectedCarIndex).get("CarIndex"))).append(this.activity.app.carList.get(this.activity.app.selectedCarIndex).get("CarChar")).append("-").append(this.activity.app.carList.get(this.activity.app.selectedCarIndex).get("CarNO")).toString());
+		this.activity.violateText.setText(this.activity.app.carList.get(this.activity.app.selectedCarIndex).get("Violate"));
 		// The match key joins CarIndex, CarChar and CarNO without the dash used on the plate text,
 		// e.g. "A", "B", "123" gives "AB123".
-		String carchar = new StringBuilder(String.valueOf((String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarIndex"))).append((String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarChar")).append((String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarNO")).toString();
+		String carchar = new StringBuilder(String.valueOf(this.activity.app.carList.get(this.activity.app.selectedCarIndex).get("CarIndex"))).append(this.activity.app.carList.get(this.activity.app.selectedCarIndex).get("CarChar")).append(this.activity.app.carList.get(this.activity.app.selectedCarIndex).get("CarNO")).toString();
 		// Show the fault state of the selected car.
 		Iterator it = this.activity.app.itemList.iterator();
 		while (it.hasNext()) {

@@ -31,13 +31,13 @@ final class DeleteCarTask extends
             DeleteCarResult r = tc
                 .deleteCar(
                     carSelInfo.app.mobile,
-                    (String) carSelInfo.app.carList
+                    carSelInfo.app.carList
                         .get(selectedIndex).get(
                             "CarIndex"),
-                    (String) carSelInfo.app.carList
+                    carSelInfo.app.carList
                         .get(selectedIndex).get(
                             "CarChar"),
-                    (String) carSelInfo.app.carList
+                    carSelInfo.app.carList
                         .get(selectedIndex).get(
                             "CarNO"));
             // The server message is kept for the failure toast.
@@ -45,16 +45,16 @@ final class DeleteCarTask extends
             // The car and its picture are deleted locally only when the server deleted it.
             if (r.success) {
                 carSelInfo.app.deleteCarAndActivateNext(carSelInfo.app.mobile,
-                    (String) carSelInfo.app.carList.get(
+                    carSelInfo.app.carList.get(
                         selectedIndex).get(
                         "CarIndex"),
-                    (String) carSelInfo.app.carList.get(
+                    carSelInfo.app.carList.get(
                         selectedIndex).get(
                         "CarChar"),
-                    (String) carSelInfo.app.carList.get(
+                    carSelInfo.app.carList.get(
                         selectedIndex).get(
                         "CarNO"));
-                String url = (String) carSelInfo.app.carList
+                String url = carSelInfo.app.carList
                     .get(selectedIndex).get(
                         "ImageURL");
                 // The picture is saved as casDir + "/" + CarNO + ImageURL (Main.onPictureReady).

@@ -59,9 +59,9 @@ final class SaveCarListener implements View.OnClickListener
 				String mobile = carEditInfo.app.mobile;
 				// The edited car's stored CarIndex, CarChar and CarNO are passed alongside the new
 				// values.
-				String saveCarIndex = (String) carEditInfo.app.carList.get(carEditInfo.index).get("CarIndex");
-				String saveCarChar = (String) carEditInfo.app.carList.get(carEditInfo.index).get("CarChar");
-				String saveCarNO = (String) carEditInfo.app.carList.get(carEditInfo.index).get("CarNO");
+				String saveCarIndex = carEditInfo.app.carList.get(carEditInfo.index).get("CarIndex");
+				String saveCarChar = carEditInfo.app.carList.get(carEditInfo.index).get("CarChar");
+				String saveCarNO = carEditInfo.app.carList.get(carEditInfo.index).get("CarNO");
 				carEditInfo.app.carList.get(carEditInfo.index).get("_id");
 				// The flag is set and the screen closes only after a successful upload; otherwise
 				// the screen stays open.

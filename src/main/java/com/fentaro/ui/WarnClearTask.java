@@ -30,7 +30,7 @@ final class WarnClearTask extends AsyncTask {
         try {
             // The car is identified by its CarIndex, CarChar and CarNO, read at the current
             // selectedCarIndex.
-            cleared = Boolean.valueOf(App.createApiClient().updateWarn(this.activity.app.mobile, (String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarIndex"), (String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarChar"), (String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarNO")));
+            cleared = Boolean.valueOf(App.createApiClient().updateWarn(this.activity.app.mobile, this.activity.app.carList.get(this.activity.app.selectedCarIndex).get("CarIndex"), this.activity.app.carList.get(this.activity.app.selectedCarIndex).get("CarChar"), this.activity.app.carList.get(this.activity.app.selectedCarIndex).get("CarNO")));
         } catch (ApiException e) {
             e.printStackTrace();
             cleared = false;
@@ -44,7 +44,7 @@ final class WarnClearTask extends AsyncTask {
         super.onPostExecute(bool);
         if (bool.booleanValue()) {
             // Same key as in CarListLoader: the three fields joined without a separator.
-            String carchar = new StringBuilder(String.valueOf((String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarIndex"))).append((String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarChar")).append((String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarNO")).toString();
+            String carchar = new StringBuilder(String.valueOf(this.activity.app.carList.get(this.activity.app.selectedCarIndex).get("CarIndex"))).append(this.activity.app.carList.get(this.activity.app.selectedCarIndex).get("CarChar")).append(this.activity.app.carList.get(this.activity.app.selectedCarIndex).get("CarNO")).toString();
             Iterator it = this.activity.app.itemList.iterator();
             while (it.hasNext()) {
                 Map map = (Map) it.next();
