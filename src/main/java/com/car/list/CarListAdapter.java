@@ -57,12 +57,11 @@ public final class CarListAdapter extends BaseAdapter {
       button.setOnClickListener(new CarSelectListener(this, parent, pos));
       Button editButton = (Button)convertView.findViewById(R.id.button1);
       editButton.setTag(this.app.carList.get(pos));
-      Button labelButton = editButton;
       // The label is CarIndex, then CarChar, then "-", then CarNO. For example, "1", "A" and "123"
       // give "1A-123".
       StringBuilder label = new StringBuilder(String.valueOf(this.app.carList.get(pos).get("CarIndex")));
       label = label.append(this.app.carList.get(pos).get("CarChar")).append("-");
-      labelButton.setText(label.append(this.app.carList.get(pos).get("CarNO")).toString());
+      editButton.setText(label.append(this.app.carList.get(pos).get("CarNO")).toString());
       editButton.setOnClickListener(new CarEditListener(this, pos));
       return convertView;
    }

@@ -45,22 +45,16 @@ public final class CarRecordAdapter extends BaseAdapter {
 
       TextView textView = (TextView)convertView.findViewById(R.id.textView1);
       StringBuilder builder = (new StringBuilder(String.valueOf(this.cursor.getPosition() + 1))).append(".");
-      Cursor row = this.cursor;
       // Column 1 is shown plus one. For example, position 0 with a stored 4 and day "12" starts
       // the text as "1.5月12日".
-      builder = builder.append(row.getInt(1) + 1).append("月");
-      row = this.cursor;
-      builder = builder.append(row.getString(2)).append("日:本次里程");
-      row = this.cursor;
-      builder = builder.append(row.getString(4)).append("公里,");
-      row = this.cursor;
-      builder = builder.append(row.getString(3));
-      row = this.cursor;
-      textView.setText(builder.append(row.getString(5)).append("元").toString());
-      Cursor tagRow = this.cursor;
+      builder = builder.append(this.cursor.getInt(1) + 1).append("月");
+      builder = builder.append(this.cursor.getString(2)).append("日:本次里程");
+      builder = builder.append(this.cursor.getString(4)).append("公里,");
+      builder = builder.append(this.cursor.getString(3));
+      textView.setText(builder.append(this.cursor.getString(5)).append("元").toString());
       // The tag carries the column 0 value, so a click handler can read it from the view without
       // touching the cursor.
-      textView.setTag(tagRow.getString(0));
+      textView.setTag(this.cursor.getString(0));
       return convertView;
    }
 }

@@ -42,16 +42,11 @@ public final class MaintenanceAdapter extends BaseAdapter {
 
       // The cursor is positioned once, and columns 1 to 5 are then read from that single row.
       this.cursor.moveToPosition(pos);
-      Cursor row = this.cursor;
-      String type = row.getString(1);
-      row = this.cursor;
-      String mileage = row.getString(2);
-      row = this.cursor;
-      String fuelGrade = row.getString(3);
-      row = this.cursor;
-      String amount = row.getString(4);
-      row = this.cursor;
-      String remark = row.getString(5);
+      String type = this.cursor.getString(1);
+      String mileage = this.cursor.getString(2);
+      String fuelGrade = this.cursor.getString(3);
+      String amount = this.cursor.getString(4);
+      String remark = this.cursor.getString(5);
       TextView titleView = (TextView)convertView.findViewById(R.id.textView1);
       TextView mileageView = (TextView)convertView.findViewById(R.id.textView2);
       TextView firstView = (TextView)convertView.findViewById(R.id.textView3);

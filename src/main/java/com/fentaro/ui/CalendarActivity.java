@@ -346,7 +346,6 @@ public class CalendarActivity extends Activity implements View.OnClickListener, 
 		// around it.
 		displayCalendar.setTimeInMillis(calendar.getTimeInMillis());
 		displayCalendar.setFirstDayOfWeek(first_day_of_week);
-		displayCalendar = displayCalendar;
 
 		// Instantiate and Initialize calendar grids
 		initGrids();
