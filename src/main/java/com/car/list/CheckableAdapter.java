@@ -70,11 +70,11 @@ public final class CheckableAdapter extends BaseAdapter {
       // position.
       holder.checkBox.setOnCheckedChangeListener(new SelectionListener(this, pos));
       if(this.selectionMode) {
-         holder.checkBox.setVisibility(0);
+         holder.checkBox.setVisibility(View.VISIBLE);
       } else {
          // INVISIBLE (4) keeps the checkbox's space, so the row layout is the same whether or not
          // selectionMode is on.
-         holder.checkBox.setVisibility(4);
+         holder.checkBox.setVisibility(View.INVISIBLE);
       }
 
       return convertView;

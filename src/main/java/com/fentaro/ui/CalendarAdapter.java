@@ -51,30 +51,30 @@ final class CalendarAdapter extends BaseAdapter {
         // 将日历实例设置为当前月第一天
         monthCalendar.set(Calendar.DAY_OF_MONTH, 1);
         // 取得月份日历的月份
-        currentMonth = monthCalendar.get(2);
+        currentMonth = monthCalendar.get(Calendar.MONTH);
         // 取得月初对应的星期几
         int dayOfWeek = 0;
         // Sunday is 1. For example, if the 1st is a Wednesday (4), the grid steps back 2 days to
         // Monday and then one more to Sunday, so the 1st lands at position 3.
-        dayOfWeek = monthCalendar.get(7);
+        dayOfWeek = monthCalendar.get(Calendar.DAY_OF_WEEK);
         // 若当前月初不是星期一，则日历实例设置为当前月第一天的前几天，以将该日期设置为星期一
         if (dayOfWeek == 1) {
             // A month starting on Sunday goes back six days to the Monday before. After the extra
             // day below, the whole first row belongs to the previous month and the 1st lands at
             // position 7.
-            monthCalendar.add(7, -6);
+            monthCalendar.add(Calendar.DAY_OF_WEEK, -6);
         } else {
             int subDayofWeek = dayOfWeek - 2;
-            monthCalendar.add(7, -subDayofWeek);
+            monthCalendar.add(Calendar.DAY_OF_WEEK, -subDayofWeek);
         }
         // 再退回一天，使表格从星期日开始
-        monthCalendar.add(5, -1);
+        monthCalendar.add(Calendar.DAY_OF_MONTH, -1);
         // 接着设置好日历适配器的42个日期
         ArrayList dateArrayList = new ArrayList();
         // At most 7 leading days plus 31 gives 38, so six rows always hold the whole month.
         for (int i = 1; i <= 42; i++) {
             dateArrayList.add(monthCalendar.getTime());
-            monthCalendar.add(5, 1);
+            monthCalendar.add(Calendar.DAY_OF_MONTH, 1);
         }
         return dateArrayList;
     }

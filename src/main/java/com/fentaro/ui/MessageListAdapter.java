@@ -59,13 +59,13 @@ final class MessageListAdapter extends BaseAdapter {
         holder.icon = (ImageView) inflate.findViewById(R.id.icon);
         Record4 item = (Record4) this.items.get(i);
         holder.nameView.setTag(item);
-        holder.icon.setVisibility(0);
+        holder.icon.setVisibility(View.VISIBLE);
         holder.nameView.setText(item.getTitle());
         // Check boxes are only shown in edit mode.
         if (this.activity.isEditMode) {
-            holder.checkBox.setVisibility(0);
+            holder.checkBox.setVisibility(View.VISIBLE);
         } else {
-            holder.checkBox.setVisibility(8);
+            holder.checkBox.setVisibility(View.GONE);
         }
         // The checked state comes from activity.messageItems, so selections survive scrolling.
         if (this.activity.messageItems.contains(item)) {

@@ -3,6 +3,7 @@ package com.fentaro.ui;
 import android.content.ContentValues;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.View;
 
 import com.quarotor.api.ApiException;
 import com.quarotor.api.DataReader;
@@ -69,8 +70,7 @@ final class MessageLoader extends AsyncTask {
 	@Override
 	protected final void onPreExecute() {
 		super.onPreExecute();
-		// 8 is View.GONE and 0 is View.VISIBLE.
-		this.activity.messageCountText.setVisibility(8);
+		this.activity.messageCountText.setVisibility(View.GONE);
 		if (this.activity.messageAdapter == null) {
 			this.activity.messageAdapter = new MessageListAdapter(this.activity, this.activity.appContext, null);
 			this.activity.messageList.setAdapter(this.activity.messageAdapter);
@@ -91,7 +91,7 @@ final class MessageLoader extends AsyncTask {
 		super.onPostExecute(list);
 		// An empty result makes the count text visible again.
 		if (list.size() <= 0) {
-			this.activity.messageCountText.setVisibility(0);
+			this.activity.messageCountText.setVisibility(View.VISIBLE);
 		}
 		this.activity.isMenuOpen = false;
 		this.activity.pullToRefresh.setLastUpdated("最后更新时间 " + new SimpleDateFormat("yyyy:MM:dd HH:mm:ss").format(new Date()));

@@ -1,6 +1,7 @@
 package com.fentaro.ui;
 
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.Toast;
 
 import com.quarotor.api.ApiException;
@@ -79,11 +80,11 @@ final class WeatherLoadTask extends AsyncTask{
 		super.onPostExecute((Void)result);
 		try{
 			activity.cityView.setText(activity.cityName);
-			// When WashCar is "适宜洗车", noWashIcon is hidden (8 is GONE) and washIcon is shown
-			// (0 is VISIBLE). A missing WashCar keeps the layout's no-wash icon.
+			// When WashCar is "适宜洗车", noWashIcon is hidden and washIcon is shown. A missing WashCar
+			// keeps the layout's no-wash icon.
 			if("适宜洗车".equals(activity.info.get("WashCar"))) {
-				activity.noWashIcon.setVisibility(8);
-				activity.washIcon.setVisibility(0);
+				activity.noWashIcon.setVisibility(View.GONE);
+				activity.washIcon.setVisibility(View.VISIBLE);
 			}
 			activity.washCarText.setText((String)activity.info
 					.get("WashCar"));
