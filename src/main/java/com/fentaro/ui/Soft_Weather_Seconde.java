@@ -114,7 +114,7 @@ public class Soft_Weather_Seconde extends Activity {
 
 			weatherButton.setOnClickListener(new SoftWeatherCloseListener(this));
 			cityView.setOnClickListener(new WeatherCityPickerListener(this));
-			detailButton.setOnClickListener(new WeatherCityPickerRetryListener(this));
+			detailButton.setOnClickListener(new WeatherSwitchCityListener(this));
 			
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -4,11 +4,12 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Same action as the city picker listener: open the picker and finish this weather screen.
+ * The switch-city button: like a tap on the city name, opens the picker and finishes this weather
+ * screen.
  */
-final class WeatherCityPickerRetryListener implements View.OnClickListener{
+final class WeatherSwitchCityListener implements View.OnClickListener{
 	final Soft_Weather_Seconde activity;
-	WeatherCityPickerRetryListener(Soft_Weather_Seconde activity) {
+	WeatherSwitchCityListener(Soft_Weather_Seconde activity) {
 		this.activity = activity;
 	}
 	@Override
