@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import com.fentaro.ui.CarSelInfo;
+import com.fentaro.ui.R;
 
 final class CarSelectListener implements android.view.View.OnClickListener {
 	private final ViewGroup parentGroup;
@@ -23,14 +24,14 @@ final class CarSelectListener implements android.view.View.OnClickListener {
       // The index comes from the tag set in CarListAdapter. It is stored before the task starts,
       // so the task reads the new selection.
       this.adapter.app.selectedCarIndex = (Integer)view.getTag();
-      (new CarDeleteTask(this.adapter)).execute(new Void[0]);
+      (new CarActivateTask(this.adapter)).execute(new Void[0]);
 
       // Only the clicked row stays checked. A row's child index is not its position once the list
       // has scrolled, so each row is known by the position in its button's tag.
       for(int i = 0; i < this.parentGroup.getChildCount(); ++i) {
          // Only rows currently attached to parentGroup are updated. Off-screen rows take their
          // state from selectedCarIndex when rebound.
-         RadioButton button = (RadioButton)this.parentGroup.getChildAt(i).findViewById(2131361849);
+         RadioButton button = (RadioButton)this.parentGroup.getChildAt(i).findViewById(R.id.radioButton1);
          if((Integer)button.getTag() != this.position) {
             button.setChecked(false);
          } else {

@@ -51,30 +51,30 @@ final class CalendarAdapter extends BaseAdapter {
         // 将日历实例设置为当前月第一天
         monthCalendar.set(Calendar.DAY_OF_MONTH, 1);
         // 取得月份日历的月份
-        currentMonth = monthCalendar.get(2);
+        currentMonth = monthCalendar.get(Calendar.MONTH);
         // 取得月初对应的星期几
         int dayOfWeek = 0;
         // Sunday is 1. For example, if the 1st is a Wednesday (4), the grid steps back 2 days to
         // Monday and then one more to Sunday, so the 1st lands at position 3.
-        dayOfWeek = monthCalendar.get(7);
+        dayOfWeek = monthCalendar.get(Calendar.DAY_OF_WEEK);
         // 若当前月初不是星期一，则日历实例设置为当前月第一天的前几天，以将该日期设置为星期一
         if (dayOfWeek == 1) {
             // A month starting on Sunday goes back six days to the Monday before. After the extra
             // day below, the whole first row belongs to the previous month and the 1st lands at
             // position 7.
-            monthCalendar.add(7, -6);
+            monthCalendar.add(Calendar.DAY_OF_WEEK, -6);
         } else {
             int subDayofWeek = dayOfWeek - 2;
-            monthCalendar.add(7, -subDayofWeek);
+            monthCalendar.add(Calendar.DAY_OF_WEEK, -subDayofWeek);
         }
         // 再退回一天，使表格从星期日开始
-        monthCalendar.add(5, -1);
+        monthCalendar.add(Calendar.DAY_OF_MONTH, -1);
         // 接着设置好日历适配器的42个日期
         ArrayList dateArrayList = new ArrayList();
         // At most 7 leading days plus 31 gives 38, so six rows always hold the whole month.
         for (int i = 1; i <= 42; i++) {
             dateArrayList.add(monthCalendar.getTime());
-            monthCalendar.add(5, 1);
+            monthCalendar.add(Calendar.DAY_OF_MONTH, 1);
         }
         return dateArrayList;
     }
@@ -107,7 +107,7 @@ final class CalendarAdapter extends BaseAdapter {
         // finds the tapped cell by this position + 5000 id, so both offsets must change together.
         ly.setId(position + 5000);// 设置Id
         ly.setGravity(Gravity.CENTER);// 居中对齐
-        ly.setBackgroundResource(2130837596);// 设置背景
+        ly.setBackgroundResource(R.drawable.calendar_cell_bg);// 设置背景
         Date date = (Date) getItem(position);// 取得该日期的日期实例
         Calendar tempCalendar = Calendar.getInstance();// 建立日期实例，并将其设置为该日期
         tempCalendar.setTime(date);
@@ -119,9 +119,9 @@ final class CalendarAdapter extends BaseAdapter {
         // Comparing only the month is enough, because the other dates in the grid come from the
         // months just before and after.
         if (month != currentMonth) {// 如果不是当前月，则使用非当前月的文字颜色
-            tv.setTextColor(resources.getColor(2131230731));
+            tv.setTextColor(resources.getColor(R.color.notInMonth));
         } else {// 如果是当前月，则使用当前月的文字颜色
-            tv.setTextColor(resources.getColor(2131230730));
+            tv.setTextColor(resources.getColor(R.color.inMonth));
         }
 
         // 判断该日期是否是今天，若是今天，则添加今天的标记
@@ -132,14 +132,14 @@ final class CalendarAdapter extends BaseAdapter {
                 && d1.getMonth() == date.getMonth()
                 && d1.getDate() == date.getDate();
         if (sameDate) {
-            tv.setBackgroundResource(2130837609);
+            tv.setBackgroundResource(R.drawable.calendar_today_bg);
         }
 
         // 判断该日期是否有记录，若有，则添加记录标记
         if (activity.hasRecords(tempCalendar)) {
             // This is set after the today background, so a day with records shows the record mark
             // instead.
-            tv.setBackgroundResource(2130837600);
+            tv.setBackgroundResource(R.drawable.calendar_event_bg);
         }
 
         tv.setText(String.valueOf(date.getDate()));// 设置日期

@@ -76,7 +76,7 @@ public class CarEditInfo extends Activity {
 	void showProvinceDialog(EditText text) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle("省市简称");
-		builder.setItems(2131165201, new CarEditProvinceListener(this, text)).show();
+		builder.setItems(R.array.Province, new CarEditProvinceListener(this, text)).show();
 	}
 
 	void showSpecList() {
@@ -112,7 +112,7 @@ public class CarEditInfo extends Activity {
 	void showLetterDialog(EditText text) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle("字母");
-		builder.setItems(2131165202, new CarEditLetterListener(this, text)).show();
+		builder.setItems(R.array.Word, new CarEditLetterListener(this, text)).show();
 	}
 
 	/**
@@ -176,20 +176,20 @@ public class CarEditInfo extends Activity {
 		index = getIntent().getIntExtra("Index", 0);
 
 		typeEdit = (EditText) findViewById(R.id.addcar_car_type);
-		typeEdit.setOnClickListener(new CarEditFirstClickListener(this));
+		typeEdit.setOnClickListener(new CarEditTypeClickListener(this));
 		specEdit = (EditText) findViewById(R.id.addcar_car_spec);
-		specEdit.setOnClickListener(new CarEditSecondClickListener(this));
+		specEdit.setOnClickListener(new CarEditSpecClickListener(this));
 
 		indexEdit = (EditText) findViewById(R.id.addcar_car_index);
-		indexEdit.setOnClickListener(new CarEditFieldClickListener(this));
+		indexEdit.setOnClickListener(new CarEditProvinceClickListener(this));
 		charEdit = (EditText) findViewById(R.id.addcar_car_car);
-		charEdit.setOnClickListener(new CarEditClickListener(this));
+		charEdit.setOnClickListener(new CarEditLetterClickListener(this));
 
 		numberEdit = (EditText) findViewById(R.id.addcar_car_number);
 		engineEdit = (EditText) findViewById(R.id.addcar_engin_code);
 		codeEdit = (EditText) findViewById(R.id.addcar_car_code);
 		companyEdit = (EditText) findViewById(R.id.addcar_company);
-		companyEdit.setOnClickListener(new CarSaveClickListener(this));
+		companyEdit.setOnClickListener(new CarEditCompanyClickListener(this));
 		mileageEdit = (EditText) findViewById(R.id.addcar_mileage);
 		backButton = (Button) findViewById(R.id.allrecord_button);
 		backButton.setOnClickListener(new CarCancelClickListener(this));
@@ -198,15 +198,15 @@ public class CarEditInfo extends Activity {
 
 		// Each carList entry is a Map whose values for these keys must be CharSequences, or the
 		// cast throws.
-		typeEdit.setText((CharSequence) ((Map) app.carList.get(index)).get("TypeName"));
-		specEdit.setText((CharSequence) ((Map) app.carList.get(index)).get("SpecName"));
-		indexEdit.setText((CharSequence) ((Map) app.carList.get(index)).get("CarIndex"));
-		charEdit.setText((CharSequence) ((Map) app.carList.get(index)).get("CarChar"));
-		numberEdit.setText((CharSequence) ((Map) app.carList.get(index)).get("CarNO"));
-		engineEdit.setText((CharSequence) ((Map) app.carList.get(index)).get("EngCode"));
-		codeEdit.setText((CharSequence) ((Map) app.carList.get(index)).get("CarCode"));
-		companyEdit.setText((CharSequence) ((Map) app.carList.get(index)).get("Company"));
-		mileageEdit.setText((CharSequence) ((Map) app.carList.get(index)).get("Mileage"));
+		typeEdit.setText(app.carList.get(index).get("TypeName"));
+		specEdit.setText(app.carList.get(index).get("SpecName"));
+		indexEdit.setText(app.carList.get(index).get("CarIndex"));
+		charEdit.setText(app.carList.get(index).get("CarChar"));
+		numberEdit.setText(app.carList.get(index).get("CarNO"));
+		engineEdit.setText(app.carList.get(index).get("EngCode"));
+		codeEdit.setText(app.carList.get(index).get("CarCode"));
+		companyEdit.setText(app.carList.get(index).get("Company"));
+		mileageEdit.setText(app.carList.get(index).get("Mileage"));
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.fentaro.ui;
 import android.content.ContentValues;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.View;
 
 import com.quarotor.api.ApiException;
 import com.quarotor.api.DataReader;
@@ -20,15 +21,15 @@ final class MessageLoader extends AsyncTask {
 	final Main activity;
 	String mode = "";
 
-	MessageLoader(Main activity2) {
-		this.activity = activity2;
+	MessageLoader(Main activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * The byte argument is ignored and only selects this constructor.
 	 */
-	MessageLoader(Main activity2, byte b) {
-		this(activity2);
+	MessageLoader(Main activity, byte b) {
+		this(activity);
 	}
 
 	@Override
@@ -69,10 +70,9 @@ final class MessageLoader extends AsyncTask {
 	@Override
 	protected final void onPreExecute() {
 		super.onPreExecute();
-		// 8 is View.GONE and 0 is View.VISIBLE.
-		this.activity.messageCountText.setVisibility(8);
+		this.activity.messageCountText.setVisibility(View.GONE);
 		if (this.activity.messageAdapter == null) {
-			this.activity.messageAdapter = new CarListAdapter(this.activity, this.activity.appContext, null);
+			this.activity.messageAdapter = new MessageListAdapter(this.activity, this.activity.appContext, null);
 			this.activity.messageList.setAdapter(this.activity.messageAdapter);
 		}
 		if (this.activity.messageTypeIndex == 1) {
@@ -91,21 +91,21 @@ final class MessageLoader extends AsyncTask {
 		super.onPostExecute(list);
 		// An empty result makes the count text visible again.
 		if (list.size() <= 0) {
-			this.activity.messageCountText.setVisibility(0);
+			this.activity.messageCountText.setVisibility(View.VISIBLE);
 		}
 		this.activity.isMenuOpen = false;
 		this.activity.pullToRefresh.setLastUpdated("最后更新时间 " + new SimpleDateFormat("yyyy:MM:dd HH:mm:ss").format(new Date()));
 		// Only update the list if the user is still on the same message type, or asked for all.
 		if ("1".equals(this.mode) && this.activity.messageTypeIndex == 1) {
 			if (this.activity.messageAdapter == null) {
-				this.activity.messageAdapter = new CarListAdapter(this.activity, this.activity.appContext, list);
+				this.activity.messageAdapter = new MessageListAdapter(this.activity, this.activity.appContext, list);
 				this.activity.messageList.setAdapter(this.activity.messageAdapter);
 				return;
 			}
 			this.activity.messageAdapter.setItems(list);
 		} else if ("0".equals(this.mode) && this.activity.messageTypeIndex == 0) {
 			if (this.activity.messageAdapter == null) {
-				this.activity.messageAdapter = new CarListAdapter(this.activity, this.activity.appContext, list);
+				this.activity.messageAdapter = new MessageListAdapter(this.activity, this.activity.appContext, list);
 				this.activity.messageList.setAdapter(this.activity.messageAdapter);
 				return;
 			}

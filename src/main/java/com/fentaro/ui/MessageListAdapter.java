@@ -17,14 +17,14 @@ import java.util.List;
  * Shows message rows, the Record4 items App.loadMessages builds. items may be null, which gives a
  * count of 0, but getView expects a non-null list of Record4.
  */
-final class CarListAdapter extends BaseAdapter {
+final class MessageListAdapter extends BaseAdapter {
     final Main activity;
     private Context context;
     private List items = null;
 
-    public CarListAdapter(Main activity2, Context context2, List list) {
-        this.activity = activity2;
-        this.context = context2;
+    public MessageListAdapter(Main activity, Context context, List list) {
+        this.activity = activity;
+        this.context = context;
         this.items = list;
     }
 
@@ -59,13 +59,13 @@ final class CarListAdapter extends BaseAdapter {
         holder.icon = (ImageView) inflate.findViewById(R.id.icon);
         Record4 item = (Record4) this.items.get(i);
         holder.nameView.setTag(item);
-        holder.icon.setVisibility(0);
+        holder.icon.setVisibility(View.VISIBLE);
         holder.nameView.setText(item.getTitle());
         // Check boxes are only shown in edit mode.
         if (this.activity.isEditMode) {
-            holder.checkBox.setVisibility(0);
+            holder.checkBox.setVisibility(View.VISIBLE);
         } else {
-            holder.checkBox.setVisibility(8);
+            holder.checkBox.setVisibility(View.GONE);
         }
         // The checked state comes from activity.messageItems, so selections survive scrolling.
         if (this.activity.messageItems.contains(item)) {
@@ -75,7 +75,7 @@ final class CarListAdapter extends BaseAdapter {
         }
         // The listener is attached after setChecked, so restoring the state does not add or remove
         // items.
-        holder.checkBox.setOnCheckedChangeListener(new CarCheckListener(this, item));
+        holder.checkBox.setOnCheckedChangeListener(new MessageCheckListener(this, item));
         return inflate;
     }
 }
