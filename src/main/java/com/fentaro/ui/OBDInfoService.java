@@ -65,7 +65,7 @@ public class OBDInfoService extends Service {
 	// use the stream item descriptions as item names and fill the values with a placeholder
 	static void initItems(OBDInfoService obdService, short count) {
 		obdService.itemDescs = obdService.streamDescs;
-		String placeholder = obdService.getString(2131427359);
+		String placeholder = obdService.getString(R.string.driving_info_value_waiting);
 		obdService.itemValues = new String[count + 1];
 		for (int i = 0; i < count; i++) {
 			obdService.itemValues[i] = placeholder;

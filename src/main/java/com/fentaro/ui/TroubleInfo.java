@@ -265,9 +265,9 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 		// progressDialog must already exist; only showProgress creates it. Message 5 is re-posted
 		// every second.
 		if (info.progressDialog.isShowing()) {
-			info.progressDialog.setMessage(info.getString(2131427330));
+			info.progressDialog.setMessage(info.getString(R.string.vehicle_bluetooth_lost));
 		} else {
-			info.showProgress(info.getString(2131427330));
+			info.showProgress(info.getString(R.string.vehicle_bluetooth_lost));
 		}
 		info.handler.sendEmptyMessageDelayed(5, 1000L);
 	}
@@ -448,7 +448,7 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 		}	
 		
 		if (readyStarted) {
-			showProgress(getString(2131427367));
+			showProgress(getString(R.string.trouble_dialog_waitting));
 			
 			workerThread = new DataStreamRefreshThread2(this);
 			workerThread.start();
@@ -506,7 +506,7 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 		selectedIndex = position;
 		codeAdapter.setSelected(selectedIndex);
 		
-		showProgress(getString(2131427367));
+		showProgress(getString(R.string.trouble_dialog_waitting));
 		Thread workerThread = new TroubleCodeThread(this);
 		workerThread.start();
 	}

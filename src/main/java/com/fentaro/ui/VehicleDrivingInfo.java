@@ -143,9 +143,9 @@ public class VehicleDrivingInfo extends Activity
 	void showWaitProgress() {
 		// Reuses the visible dialog instead of stacking a second one.
 		if (progressDialog.isShowing()) {
-			progressDialog.setMessage(getString(2131427330));
+			progressDialog.setMessage(getString(R.string.vehicle_bluetooth_lost));
 		} else {
-			showProgress(getString(2131427330));
+			showProgress(getString(R.string.vehicle_bluetooth_lost));
 		}
 		handler.sendEmptyMessageDelayed(32, 1000);
 	}
@@ -162,7 +162,7 @@ public class VehicleDrivingInfo extends Activity
 	void initStreamItems(short count) {
 		dataAdapter.setDescs(streamDescs);
 		dataAdapter.setUnits(streamUnits);
-		dataAdapter.initValues(count, getString(2131427359));
+		dataAdapter.initValues(count, getString(R.string.driving_info_value_waiting));
 	}
 	
 	void updateStreamValues(String[] values, short start, short count) {
