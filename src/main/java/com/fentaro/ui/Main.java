@@ -1761,8 +1761,8 @@ public class Main extends Activity implements UpdateStateListener,
             localFileOutputStream.flush();
             localFileOutputStream.close();
         } catch (IOException localIOException) {
-            // 1 is Toast.LENGTH_LONG. The toast uses paramContext, not this activity.
-            Toast.makeText(paramContext, "未找到内存卡,不能保存到内存卡", 1).show();
+            // The toast uses paramContext, not this activity.
+            Toast.makeText(paramContext, "未找到内存卡,不能保存到内存卡", Toast.LENGTH_LONG).show();
             localIOException.printStackTrace();
         }
     }
@@ -2083,11 +2083,11 @@ public class Main extends Activity implements UpdateStateListener,
         Log.i("Picture", new StringBuilder(String.valueOf(requestCode))
                 .append(" ").append(resultCode).toString());
 
-        // A result of 0 (Activity.RESULT_CANCELED) carrying isUpdate = true posts scheduledTask
+        // A result of RESULT_CANCELED carrying isUpdate = true posts scheduledTask
         // and redraws the current car's plate and violation text. Any other result goes to
         // picGetterView only when requestCode is non-zero; a request code of 0 with a non-zero
         // result is dropped.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             if ((data != null)
                     && (data.getBooleanExtra("isUpdate", false))) {
                 this.uiHandler.post(this.scheduledTask);
@@ -2171,9 +2171,8 @@ public class Main extends Activity implements UpdateStateListener,
         super.onCreate(paramBundle);
         setContentView(R.layout.reform_main_page);
 
-        // 3 is WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN: the keyboard stays
-        // hidden when the window gains focus.
-        getWindow().setSoftInputMode(3);
+        // The keyboard stays hidden when the window gains focus.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         this.appContext = this;
         // Replaces the App created by the field initializer with the Application object.
         // Everything below reads app state from it.
@@ -2203,7 +2202,7 @@ public class Main extends Activity implements UpdateStateListener,
         localCarListLoader2.execute(arrayOfVoid2);
         new WeatherLoader(this).execute();
 
-        WindowManager localWindowManager = (WindowManager) getSystemService("window");
+        WindowManager localWindowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         Display localDisplay = localWindowManager.getDefaultDisplay();
         // screenWidth decides below which car image prefix is loaded.
         this.screenWidth = localDisplay.getWidth();
@@ -2558,7 +2557,7 @@ public class Main extends Activity implements UpdateStateListener,
                 .findViewById(R.id.nav_item_more));// 更多
         this.navMoreButton.setOnClickListener(new MoreTabClickListener(this));
 
-        this.powerManager = ((PowerManager) getSystemService("power"));
+        this.powerManager = ((PowerManager) getSystemService(POWER_SERVICE));
         this.powerManager.newWakeLock(
                 PowerManager.SCREEN_BRIGHT_WAKE_LOCK
                         | PowerManager.ON_AFTER_RELEASE, "vehicle power control");
@@ -2719,11 +2718,10 @@ public class Main extends Activity implements UpdateStateListener,
             TextView localTextView = this.dateTextView;
             Calendar localCalendar = Calendar.getInstance();
             StringBuilder localStringBuilder = new StringBuilder(String
-                    .valueOf(localCalendar.get(1))).append("-");
-            // Calendar.MONTH is zero-based, hence the +1. Fields 1, 2 and 5 are YEAR, MONTH and
-            // DAY_OF_MONTH, and the result has no zero padding.
-            int i = 1 + localCalendar.get(2);
-            String str = localStringBuilder.append(i).append("-").append(localCalendar.get(5)).toString();
+                    .valueOf(localCalendar.get(Calendar.YEAR))).append("-");
+            // Calendar.MONTH is zero-based, hence the +1. The result has no zero padding.
+            int i = 1 + localCalendar.get(Calendar.MONTH);
+            String str = localStringBuilder.append(i).append("-").append(localCalendar.get(Calendar.DAY_OF_MONTH)).toString();
             localTextView.setText(str);
             if (!this.isDataLoaded.booleanValue()) {
                 // carList must hold an entry at selectedCarIndex.

@@ -15,8 +15,7 @@ final class TimerThread extends Thread {
 	public final void run() {
 		// Ends once the activity finishes or the thread is interrupted.
 		while (!this.activity.isFinishing()) {
-			// 13 is Calendar.SECOND.
-			int second = Calendar.getInstance().get(13);
+			int second = Calendar.getInstance().get(Calendar.SECOND);
 			// On every second that is a multiple of pageCount, trigger one gauge refresh.
 			if (this.activity.pageCount != 0 && second % this.activity.pageCount == 0) {
 				if (this.activity.isPanelVisible && this.activity.isAutoRefresh) {

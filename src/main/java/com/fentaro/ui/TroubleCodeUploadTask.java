@@ -1,5 +1,6 @@
 package com.fentaro.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -41,7 +42,7 @@ final class TroubleCodeUploadTask extends TimerTask {
 				// negative), skips the whole block below.
 				byte count = msg.getByte("read_trouble_code_count");
 				SharedPreferences sp = main
-						.getSharedPreferences("upload_vehicle_trouble_key", 0);
+						.getSharedPreferences("upload_vehicle_trouble_key", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				if (count > 0) {
 					editor.putBoolean("pref_vehicle_voice_notify", true);
