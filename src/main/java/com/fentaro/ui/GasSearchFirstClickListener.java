@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 /**
  * Left menu entry: gas station search. The app has no screen for it, so it shows the "service not
- * yet available" toast, like ComingSoonClickListener.
+ * yet available" toast, like MaintenanceRecordClickListener.
  */
 final class GasSearchFirstClickListener implements View.OnClickListener {
 	final Main main;

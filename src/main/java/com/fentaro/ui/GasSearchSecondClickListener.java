@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 /**
  * Left menu entry: gas station search (second entry). The app has no screen for it, so it shows
- * the "service not yet available" toast, like ComingSoonClickListener.
+ * the "service not yet available" toast, like MaintenanceRecordClickListener.
  */
 final class GasSearchSecondClickListener implements View.OnClickListener {
 	final Main main;

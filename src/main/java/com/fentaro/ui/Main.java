@@ -2440,11 +2440,11 @@ public class Main extends Activity implements UpdateStateListener,
         Button localButton8 = (Button) findViewById(R.id.menu_button_item6);
         localButton3.setOnClickListener(new WeatherClickListener3(this));
         localButton4.setOnClickListener(new CalendarClickListener2(this));
-        localButton5.setOnClickListener(new ComingSoonClickListener(this));
+        localButton5.setOnClickListener(new MaintenanceRecordClickListener(this));
 
-        localButton6.setOnClickListener(new ComingSoonClickListener2(this));
-        localButton7.setOnClickListener(new ComingSoonClickListener3(this));
-        localButton8.setOnClickListener(new ComingSoonClickListener4(this));
+        localButton6.setOnClickListener(new CarBeautyClickListener(this));
+        localButton7.setOnClickListener(new ViolationAgencyClickListener(this));
+        localButton8.setOnClickListener(new CarFriendsClickListener(this));
 
         this.systemButton2 = ((Button) this.systemPanel
                 .findViewById(R.id.item_system_checkbox2));

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 /**
  * Left menu entry: parking lot search. The app has no screen for it, so it shows the "service not
- * yet available" toast, like ComingSoonClickListener.
+ * yet available" toast, like MaintenanceRecordClickListener.
  */
 final class ParkingLotClickListener implements View.OnClickListener {
 	final Main main;

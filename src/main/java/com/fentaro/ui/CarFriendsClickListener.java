@@ -4,17 +4,20 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Toast;
 
-final class ComingSoonClickListener implements OnClickListener {
+/**
+ * Info panel entry 车友圈 (car owners' circle), a service the app does not offer.
+ */
+final class CarFriendsClickListener implements OnClickListener {
 	
 	final Main main;
 	
-	ComingSoonClickListener(Main m) {
+	CarFriendsClickListener(Main m) {
 		main = m;
 	}
 
 	@Override
 	public void onClick(View v) {
 		// Only shows a "service not yet available" toast; nothing else happens.
-		Toast.makeText(main, "暂未提供服务", Toast.LENGTH_SHORT).show();		
+		Toast.makeText(main, "暂未提供服务", Toast.LENGTH_SHORT).show();	
 	}
 }

@@ -4,11 +4,14 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Toast;
 
-final class ComingSoonClickListener3 implements OnClickListener {
+/**
+ * Info panel entry 违章代办 (violation handling agency), a service the app does not offer.
+ */
+final class ViolationAgencyClickListener implements OnClickListener {
 	
 	final Main main;
 	
-	ComingSoonClickListener3(Main m) {
+	ViolationAgencyClickListener(Main m) {
 		main = m;
 	}
 

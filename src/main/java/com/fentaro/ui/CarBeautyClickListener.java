@@ -4,11 +4,14 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Toast;
 
-final class ComingSoonClickListener2 implements OnClickListener {
+/**
+ * Info panel entry 爱车美容 (car beauty care), a service the app does not offer.
+ */
+final class CarBeautyClickListener implements OnClickListener {
 	
 	final Main main;
 	
-	ComingSoonClickListener2(Main m) {
+	CarBeautyClickListener(Main m) {
 		main = m;
 	}
 
