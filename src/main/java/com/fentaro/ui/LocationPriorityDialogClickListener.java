@@ -24,10 +24,10 @@ final class LocationPriorityDialogClickListener implements OnClickListener {
 		builder.setTitle("请选择定位优先级").setIcon(R.drawable.icon);				
 		// The preselected item follows the stored priority: 0 for GPS定位, 1 for 网络定位.
 		if (main.isLocationReady) { // 默认是GPS定位
-			builder.setSingleChoiceItems(regions, 0, new LocationPriorityChoiceListener(this, regions)).show();
+			builder.setSingleChoiceItems(regions, 0, new LocationPriorityGpsChoiceListener(this, regions)).show();
 		}
 		if (!main.isLocationReady) { // 默认是网络定位
-			builder.setSingleChoiceItems(regions, 1, new LocationPriorityChoiceListener2(this, regions)).show();
+			builder.setSingleChoiceItems(regions, 1, new LocationPriorityNetworkChoiceListener(this, regions)).show();
 		}
 	}
 }

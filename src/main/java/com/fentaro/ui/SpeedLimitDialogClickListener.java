@@ -39,10 +39,10 @@ final class SpeedLimitDialogClickListener implements OnClickListener {
 			}
 			// From here on, the field's visibility is the on/off state. SpeedLimitConfirmListener
 			// reads it.
-			builder.setSingleChoiceItems(regions, 0, new SpeedLimitChoiceListener2(this, regions, et));
+			builder.setSingleChoiceItems(regions, 0, new SpeedLimitOnChoiceListener(this, regions, et));
 		} else {// 默认设置为关闭
 			et.setVisibility(View.GONE);
-			builder.setSingleChoiceItems(regions, 1, new SpeedLimitChoiceListener(this, regions, et));
+			builder.setSingleChoiceItems(regions, 1, new SpeedLimitOffChoiceListener(this, regions, et));
 		}
 		builder.setView(et).setPositiveButton("确定", new SpeedLimitConfirmListener(this, et)).setNegativeButton("取消", new SpeedLimitCancelListener(this)).show();
 	}

@@ -25,12 +25,12 @@ final class VoiceNotifyDialogClickListener implements OnClickListener {
 		if (!main.isVoiceNotify)// 默认设置为关闭
 		{
 			builder.setSingleChoiceItems(regions,1, 
-				   new VoiceNotifyChoiceListener(this, regions)).show();					 	
+				   new VoiceNotifyOffChoiceListener(this, regions)).show();					 	
 		}				            						            
 		else// 默认设置为开
 		{
 			builder.setSingleChoiceItems(regions, 0,				
-					new VoiceNotifyChoiceListener2(this, regions)).show();
+					new VoiceNotifyOnChoiceListener(this, regions)).show();
 		}		    				
 	}		
 }

@@ -8,13 +8,13 @@ import android.widget.Toast;
 /**
  * Saves the location priority chosen when GPS定位 was preselected.
  */
-final class LocationPriorityChoiceListener implements DialogInterface.OnClickListener {
+final class LocationPriorityGpsChoiceListener implements DialogInterface.OnClickListener {
 
 	final LocationPriorityDialogClickListener owner;
 	
 	private final String[] options;
 	
-	LocationPriorityChoiceListener(LocationPriorityDialogClickListener owner, String[] o) {
+	LocationPriorityGpsChoiceListener(LocationPriorityDialogClickListener owner, String[] o) {
 		this.owner = owner;
 		options = o;
 	}

@@ -8,13 +8,13 @@ import android.widget.Toast;
 /**
  * Saves the location priority chosen when 网络定位 was preselected.
  */
-final class LocationPriorityChoiceListener2 implements DialogInterface.OnClickListener {
+final class LocationPriorityNetworkChoiceListener implements DialogInterface.OnClickListener {
 
 	final LocationPriorityDialogClickListener owner;
 	
 	private final String[] options;
 	
-	LocationPriorityChoiceListener2(LocationPriorityDialogClickListener owner, String[] o) {
+	LocationPriorityNetworkChoiceListener(LocationPriorityDialogClickListener owner, String[] o) {
 		this.owner = owner;
 		options = o;
 	}

@@ -5,17 +5,17 @@ import android.view.View;
 import android.widget.EditText;
 
 /**
- * Toggles the limit input while the dialog that started with 关 stays open.
+ * Toggles the limit input while the dialog that started with 开 stays open.
  */
-final class SpeedLimitChoiceListener implements DialogInterface.OnClickListener {
-	
+final class SpeedLimitOnChoiceListener implements DialogInterface.OnClickListener {
+
 	final SpeedLimitDialogClickListener owner;
 	
 	private final String[] options;
-	
+
 	private final EditText et;
-	
-	SpeedLimitChoiceListener(SpeedLimitDialogClickListener owner, String[] o, EditText e) {
+
+	SpeedLimitOnChoiceListener(SpeedLimitDialogClickListener owner, String[] o, EditText e) {
 		this.owner = owner;
 		options = o;
 		et = e;
@@ -23,8 +23,8 @@ final class SpeedLimitChoiceListener implements DialogInterface.OnClickListener 
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Does not dismiss or save. Showing the field refills it with the stored limit; 关 hides
-		// it, which Confirm reads as off.
+		// Does not dismiss or save. Showing the field refills the stored limit; 关 hides it, which
+		// Confirm reads as off.
 		if (options[which].equals("开")) {
 			int k = owner.main.preferences.getInt("speed_limit", 60);
 			et.setVisibility(View.VISIBLE);

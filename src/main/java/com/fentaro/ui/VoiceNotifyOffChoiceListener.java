@@ -8,13 +8,13 @@ import android.widget.Toast;
 /**
  * Saves the voice notification choice made in the dialog that had 关 preselected.
  */
-final class VoiceNotifyChoiceListener implements DialogInterface.OnClickListener {
+final class VoiceNotifyOffChoiceListener implements DialogInterface.OnClickListener {
 	
 	final VoiceNotifyDialogClickListener owner;
 	
 	private final String[] options;
 	
-	VoiceNotifyChoiceListener(VoiceNotifyDialogClickListener owner, String[] o) {
+	VoiceNotifyOffChoiceListener(VoiceNotifyDialogClickListener owner, String[] o) {
 		this.owner = owner;
 		options = o;
 	}

@@ -6,15 +6,15 @@ import android.content.SharedPreferences;
 import android.widget.Toast;
 
 /**
- * Same behaviour as VoiceNotifyChoiceListener, used when 开 was preselected.
+ * Same behaviour as VoiceNotifyOffChoiceListener, used when 开 was preselected.
  */
-final class VoiceNotifyChoiceListener2 implements DialogInterface.OnClickListener {
+final class VoiceNotifyOnChoiceListener implements DialogInterface.OnClickListener {
 	
 	final VoiceNotifyDialogClickListener owner;
 	
 	private final String[] options;
 	
-	VoiceNotifyChoiceListener2(VoiceNotifyDialogClickListener owner, String[] o) {
+	VoiceNotifyOnChoiceListener(VoiceNotifyDialogClickListener owner, String[] o) {
 		this.owner = owner;
 		options = o;
 	}
