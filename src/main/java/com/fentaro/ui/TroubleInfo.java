@@ -53,7 +53,7 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 
 	private static final String LOG_TAG = "VehicleTroubleInfo";
 
-	private DataStreamRefreshThread2 workerThread = null;
+	private TroubleCodeRefreshThread workerThread = null;
 
 	private String lastCodeId = null;
 	int selectedIndex = -1;
@@ -371,7 +371,7 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 		case R.id.troublecontrol_readbtn:
 			showProgress(getString(R.string.waiting_for_read_trouble_code_list));
 			// This local variable hides the field, so onDestroy does not cancel this thread.
-			Thread workerThread = new TroubleDataThread(this);
+			Thread workerThread = new ClearTroubleCodeThread(this);
 			workerThread.start();
 			break;
 
@@ -450,7 +450,7 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 		if (readyStarted) {
 			showProgress(getString(R.string.trouble_dialog_waitting));
 			
-			workerThread = new DataStreamRefreshThread2(this);
+			workerThread = new TroubleCodeRefreshThread(this);
 			workerThread.start();
 			
 			// The task is kept in a field so cancelProgress can cancel it.
@@ -507,7 +507,7 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 		codeAdapter.setSelected(selectedIndex);
 		
 		showProgress(getString(R.string.trouble_dialog_waitting));
-		Thread workerThread = new TroubleCodeThread(this);
+		Thread workerThread = new TroubleCodeHelpThread(this);
 		workerThread.start();
 	}
 

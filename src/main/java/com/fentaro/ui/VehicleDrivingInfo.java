@@ -54,7 +54,7 @@ public class VehicleDrivingInfo extends Activity
 	CommunicationService communicationService ;
 	ProgressDialog progressDialog = null;
 	TextView messageView = null;
-	OverTimeTask2 streamTask = null;
+	DrivingInfoTimeoutTask streamTask = null;
 	private TextView typeView = null;
 	
 	
@@ -105,7 +105,7 @@ public class VehicleDrivingInfo extends Activity
 		// it.
 		dataThread = new DataStreamThread(this);
 		dataThread.start();
-		streamTask = new OverTimeTask2(this);
+		streamTask = new DrivingInfoTimeoutTask(this);
 		streamTask.execute((Object[]) null);
 		showProgress(getString(R.string.fetching_datastream));
 		actionButton =  (Button)findViewById(R.id.btn_vehicle_info);

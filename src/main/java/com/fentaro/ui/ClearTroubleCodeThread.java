@@ -3,10 +3,10 @@ package com.fentaro.ui;
 /**
  * Runs clearTroubleCode on its own thread, off the UI thread.
  */
-final class TroubleDataThread extends Thread {
+final class ClearTroubleCodeThread extends Thread {
 	final TroubleInfo trouble;
 
-	TroubleDataThread(TroubleInfo inf) {
+	ClearTroubleCodeThread(TroubleInfo inf) {
 		this.trouble = inf;
 	}
 

@@ -7,11 +7,11 @@ import android.util.Log;
  * Timeout task: 30 s wait, then the dialog message changes, then 2 s more. Message 32 follows 1 s
  * later, about 33 s in all.
  */
-final class OverTimeTask2 extends AsyncTask {
+final class DrivingInfoTimeoutTask extends AsyncTask {
 
 	final VehicleDrivingInfo drivingInfo;
 
-	OverTimeTask2(VehicleDrivingInfo info) {
+	DrivingInfoTimeoutTask(VehicleDrivingInfo info) {
 		super();
 		this.drivingInfo = info;
 	}

@@ -3,10 +3,10 @@ package com.fentaro.ui;
 /**
  * selectedIndex must be a valid index into codeIds.
  */
-final class TroubleCodeThread extends Thread {
+final class TroubleCodeHelpThread extends Thread {
 	final TroubleInfo trouble;
 
-	TroubleCodeThread(TroubleInfo info) {
+	TroubleCodeHelpThread(TroubleInfo info) {
 		this.trouble = info;
 	}
 

@@ -5,12 +5,12 @@ import android.util.Log;
 /**
  * Polls the trouble-code list once a second until cancel() is called.
  */
-public final class DataStreamRefreshThread2 extends Thread {
+public final class TroubleCodeRefreshThread extends Thread {
 	final TroubleInfo trouble;
 
 	private boolean running = true;
 
-	public DataStreamRefreshThread2(TroubleInfo info) {
+	public TroubleCodeRefreshThread(TroubleInfo info) {
 		this.trouble = info;
 	}
 
