@@ -420,10 +420,10 @@ public class Main extends Activity implements UpdateStateListener,
 
     boolean isVoiceNotify = true;
 
-    private View.OnClickListener backClickListener = new ToggleClickListener(
+    private View.OnClickListener backClickListener = new LeftMenuToggleListener(
             this);
 
-    private View.OnClickListener forwardClickListener = new SecondToggleClickListener(
+    private View.OnClickListener forwardClickListener = new RightMenuToggleListener(
             this);
 
     private View.OnClickListener subPanelClickListener = new RefreshClickListener(
@@ -435,7 +435,7 @@ public class Main extends Activity implements UpdateStateListener,
     private View.OnClickListener meterClickListener = new MaxItemClickListener(
             this);
 
-    private GestureListener refreshListener = new GestureSendListener(this);
+    private GestureListener refreshListener = new PullRefreshListener(this);
 
     boolean isPanelReady = true;
 
@@ -454,7 +454,7 @@ public class Main extends Activity implements UpdateStateListener,
 
     boolean isEditMode = false;
 
-    Runnable scheduledTask = new ScheduledTaskRunnable(this);
+    Runnable scheduledTask = new CarImageRunnable(this);
 
     ServiceConnection serviceConnection = new ObdServiceConnection(this);
 
@@ -475,9 +475,9 @@ public class Main extends Activity implements UpdateStateListener,
 
     private Handler digitHandler = new ImageSwitchHandler(this);
 
-    Runnable speedUpdater = new SpeedTextPositioner(this);
+    Runnable speedUpdater = new PressureTextPositioner(this);
 
-    Runnable tempUpdater = new TurnTextPositioner(this);
+    Runnable tempUpdater = new TempTextPositioner(this);
 
     Handler statusHandler = new MainMessageHandler(this);
 
@@ -1933,7 +1933,7 @@ public class Main extends Activity implements UpdateStateListener,
     }
 
     /**
-     * Stores p and sets gaugeTargetValue 20 above it before starting SecondWorkerThread. p = 40
+     * Stores p and sets gaugeTargetValue 20 above it before starting TempProgressThread. p = 40
      * gives 60, and p = -20 gives 0. updateTempProgress later puts the integer part of
      * gaugeTargetValue on tempBar.
      */
@@ -1941,7 +1941,7 @@ public class Main extends Activity implements UpdateStateListener,
         try {
             this.gaugeCurrentValue = p;
             this.gaugeTargetValue = (this.gaugeCurrentValue + 20);
-            new SecondWorkerThread(this).start();
+            new TempProgressThread(this).start();
             return;
         } catch (Exception localException) {
             localException.printStackTrace();
@@ -2059,7 +2059,7 @@ public class Main extends Activity implements UpdateStateListener,
 
     /**
      * Sets up a move of pressureBar from its current progress to waterValue truncated toward zero,
-     * so 87.9 gives 87, then starts FirstWorkerThread. The fields are assigned before start(), and
+     * so 87.9 gives 87, then starts PressureProgressThread. The fields are assigned before start(), and
      * Thread.start makes these earlier writes visible to the new thread.
      */
     public final void animateProgress() {
@@ -2069,9 +2069,7 @@ public class Main extends Activity implements UpdateStateListener,
             this.progressStart = this.pressureBar.getProgress();
             this.progressEnd = ((int) f);
             this.progressDelta = (this.progressEnd - this.progressStart);
-            FirstWorkerThread localFirstWorkerThread = new FirstWorkerThread(
-                    this);
-            localFirstWorkerThread.start();
+            new PressureProgressThread(this).start();
             return;
         } catch (Exception localException) {
             localException.printStackTrace();
@@ -2405,7 +2403,7 @@ public class Main extends Activity implements UpdateStateListener,
 
         TextView localTextView2 = (TextView) this.dashboardPanel
                 .findViewById(R.id.item_dashboard_car_listlayout);
-        localTextView2.setOnClickListener(new LoadingHandler2(this));
+        localTextView2.setOnClickListener(new LoadingTapListener(this));
 
         this.violateText = ((Button) this.dashboardPanel
                 .findViewById(R.id.button6));
@@ -2490,7 +2488,7 @@ public class Main extends Activity implements UpdateStateListener,
         this.subButton4.setOnClickListener(new HardClickListener(this));
 
         this.subButton5 = ((Button) this.morePanel.findViewById(R.id.button7));
-        this.subButton5.setOnClickListener(new InfoClickListener(this));
+        this.subButton5.setOnClickListener(new UpdateCheckClickListener(this));
 
         this.subButton6 = ((Button) this.subPanelA.findViewById(R.id.button1));
         this.subButton6.setOnClickListener(new ServiceClickListener(this));

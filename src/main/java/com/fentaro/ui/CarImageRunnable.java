@@ -4,10 +4,10 @@ package com.fentaro.ui;
  * Posted to the UI thread once the car list is (re)loaded or a car was changed: the dashboard
  * picture shows the current car's saved picture, its bundled picture or the placeholder.
  */
-final class ScheduledTaskRunnable implements Runnable {
+final class CarImageRunnable implements Runnable {
 	final Main main;
 
-	ScheduledTaskRunnable(Main main) {
+	CarImageRunnable(Main main) {
 		this.main = main;
 	}
 

@@ -3,10 +3,10 @@ package com.fentaro.ui;
 /**
  * Started by Main.animateProgress: moves the water bar to its target off the UI thread.
  */
-final class FirstWorkerThread extends Thread {
+final class PressureProgressThread extends Thread {
 	final Main main;
 
-	FirstWorkerThread(Main main) {
+	PressureProgressThread(Main main) {
 		this.main = main;
 	}
 

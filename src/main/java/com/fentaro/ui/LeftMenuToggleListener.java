@@ -2,9 +2,12 @@ package com.fentaro.ui;
 
 import android.view.View;
 
-final class ToggleClickListener implements View.OnClickListener {
+/**
+ * Main's left top button: opens the left menu, or closes whichever menu is open.
+ */
+final class LeftMenuToggleListener implements View.OnClickListener {
 	final Main main;
-	ToggleClickListener(Main main) {
+	LeftMenuToggleListener(Main main) {
 		this.main = main;
 	}
 

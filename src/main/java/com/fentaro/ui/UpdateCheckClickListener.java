@@ -6,10 +6,10 @@ import android.view.View;
  * More panel entry: checks for a newer version of the app; the more panel's update indicator
  * follows the check and the download.
  */
-final class InfoClickListener implements View.OnClickListener {
+final class UpdateCheckClickListener implements View.OnClickListener {
 	final Main main;
 
-	InfoClickListener(Main main) {
+	UpdateCheckClickListener(Main main) {
 		this.main = main;
 	}
 

@@ -3,10 +3,10 @@ package com.fentaro.ui;
 /**
  * Started by Main.animateGauge: puts the gauge target on the temperature bar off the UI thread.
  */
-final class SecondWorkerThread extends Thread {
+final class TempProgressThread extends Thread {
 	final Main main;
 
-	SecondWorkerThread(Main main) {
+	TempProgressThread(Main main) {
 		this.main = main;
 	}
 

@@ -6,10 +6,10 @@ import android.view.View;
  * A tap on the dashboard's loading line does what LoadingHandler does on its timer message: the
  * loading animation stops and the loading text shows instead.
  */
-final class LoadingHandler2 implements View.OnClickListener {
+final class LoadingTapListener implements View.OnClickListener {
 	final Main main;
 
-	LoadingHandler2(Main main) {
+	LoadingTapListener(Main main) {
 		this.main = main;
 	}
 

@@ -3,9 +3,13 @@ package com.fentaro.ui;
 import android.view.View;
 import android.widget.AbsoluteLayout;
 
-final class SpeedTextPositioner implements Runnable {
+/**
+ * Posted by Main.animatePressureProgress: shows the water temperature bar's value in
+ * pressureValueText and moves the text along the bar, with sizes for the screen width.
+ */
+final class PressureTextPositioner implements Runnable {
 	final Main main;
-	SpeedTextPositioner(Main main) {
+	PressureTextPositioner(Main main) {
 		this.main = main;
 	}
 

@@ -6,10 +6,10 @@ import com.fentaro.gesture.GestureListener;
  * Pull to refresh on the message list: fetches new messages from the server and reloads the list
  * of the current type, which also sets the last-updated text.
  */
-final class GestureSendListener implements GestureListener {
+final class PullRefreshListener implements GestureListener {
 	final Main main;
 
-	GestureSendListener(Main main) {
+	PullRefreshListener(Main main) {
 		this.main = main;
 	}
 

@@ -2,9 +2,12 @@ package com.fentaro.ui;
 
 import android.view.View;
 
-final class SecondToggleClickListener implements View.OnClickListener {
+/**
+ * Main's right top button: opens the right menu, or closes whichever menu is open.
+ */
+final class RightMenuToggleListener implements View.OnClickListener {
 	final Main main;
-	SecondToggleClickListener(Main main) {
+	RightMenuToggleListener(Main main) {
 		this.main = main;
 	}
 

@@ -3,9 +3,13 @@ package com.fentaro.ui;
 import android.view.View;
 import android.widget.AbsoluteLayout;
 
-final class TurnTextPositioner implements Runnable {
+/**
+ * Posted by Main.updateTempProgress: shows the intake temperature in tempValueText and moves the
+ * text along tempBar, with sizes for the screen width.
+ */
+final class TempTextPositioner implements Runnable {
 	final Main main;
-	TurnTextPositioner(Main main) {
+	TempTextPositioner(Main main) {
 		this.main = main;
 	}
 
