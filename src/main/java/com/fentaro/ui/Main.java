@@ -323,13 +323,13 @@ public class Main extends Activity implements UpdateStateListener,
     boolean isPanelVisible;
 
     // 超速提醒开关
-    boolean isGpsEnabled;
+    boolean isSpeedLimitOn;
 
-    boolean isNetworkLocation;
+    boolean isGpsFirst;
 
-    boolean isLocationReady;
+    boolean isGpsFirstPreselected;
 
-    boolean isSettingsLoaded;
+    boolean isStartGuideOn;
 
     int screenHeight;
 
@@ -383,7 +383,7 @@ public class Main extends Activity implements UpdateStateListener,
 
     VoicePlayer vehicleStatusController;
 
-    boolean isStatusReady;
+    boolean isAlertIntervalOn;
 
     long alertInterval;
 
@@ -416,7 +416,7 @@ public class Main extends Activity implements UpdateStateListener,
 
     int pageCount = 0;
 
-    boolean isMenuOpen = true;
+    boolean fetchFromServer = true;
 
     boolean isVoiceNotify = true;
 
@@ -1640,7 +1640,7 @@ public class Main extends Activity implements UpdateStateListener,
 
     /**
      * Sets GPS on, coordinate type bd09ll, a 1000 ms scan span and the stored location priority on
-     * locationClient: location_gps_or_network, loaded into isNetworkLocation and defaulting to
+     * locationClient: location_gps_or_network, loaded into isGpsFirst and defaulting to
      * true, gives GPS first when true and network first when false. locationClient must be
      * non-null. It leaves preferences pointing at the is_gps_or_network file.
      */
@@ -1653,10 +1653,10 @@ public class Main extends Activity implements UpdateStateListener,
         preferences = getSharedPreferences("is_gps_or_network",
                 MODE_PRIVATE);
 
-        isNetworkLocation = preferences.getBoolean("location_gps_or_network",
+        isGpsFirst = preferences.getBoolean("location_gps_or_network",
                 true);
 
-        option.setPriority(isNetworkLocation ? LocationClientOption.GpsFirst
+        option.setPriority(isGpsFirst ? LocationClientOption.GpsFirst
                 : LocationClientOption.NetWorkFirst);
         locationClient.setLocOption(option);
     }

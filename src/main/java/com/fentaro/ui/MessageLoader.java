@@ -42,11 +42,11 @@ final class MessageLoader extends AsyncTask {
 		this.mode = strArr[0];
 		TsmClient apiClient = App.createApiClient();
 		try {
-			// The server is asked only while isMenuOpen is set. The flag is cleared first, so
+			// The server is asked only while fetchFromServer is set. The flag is cleared first, so
 			// later runs read only the database until it is set again. Fetched rows are appended
 			// and nothing is deleted first.
-			if (this.activity.isMenuOpen) {
-				this.activity.isMenuOpen = false;
+			if (this.activity.fetchFromServer) {
+				this.activity.fetchFromServer = false;
 				DataReader reader = apiClient.getMessages(this.activity.app.mobile, this.activity.app.city);
 				while (reader.next()) {
 					ContentValues contentValues = new ContentValues();
@@ -93,7 +93,7 @@ final class MessageLoader extends AsyncTask {
 		if (list.size() <= 0) {
 			this.activity.messageCountText.setVisibility(0);
 		}
-		this.activity.isMenuOpen = false;
+		this.activity.fetchFromServer = false;
 		this.activity.pullToRefresh.setLastUpdated("最后更新时间 " + new SimpleDateFormat("yyyy:MM:dd HH:mm:ss").format(new Date()));
 		// Only update the list if the user is still on the same message type, or asked for all.
 		if ("1".equals(this.mode) && this.activity.messageTypeIndex == 1) {

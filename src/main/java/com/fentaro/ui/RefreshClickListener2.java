@@ -18,8 +18,8 @@ final class RefreshClickListener2 implements View.OnClickListener {
 		// The same type switchPage loads: "0" for messageTypeIndex 0, "1" otherwise.
 		String[] arrayOfString = new String[1];
 		arrayOfString[0] = main.messageTypeIndex == 0 ? "0" : "1";
-		// MessageLoader asks the server only while isMenuOpen is set.
-		main.isMenuOpen = true;
+		// MessageLoader asks the server only while fetchFromServer is set.
+		main.fetchFromServer = true;
 		new MessageLoader(main).execute(arrayOfString);
 	}
 }

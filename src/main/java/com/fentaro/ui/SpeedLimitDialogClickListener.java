@@ -19,7 +19,7 @@ final class SpeedLimitDialogClickListener implements OnClickListener {
 	public void onClick(View v) {			
 		// The on/off flag defaults to on, and speed_limit defaults to 60 when unset.
 		main.preferences = main.getSharedPreferences("isSpeedLimit",Activity.MODE_PRIVATE);
-		main.isGpsEnabled = main.preferences.getBoolean("open_or_close_speed", true);
+		main.isSpeedLimitOn = main.preferences.getBoolean("open_or_close_speed", true);
 		final String[] regions = {"开","关"};
 		final EditText et = new EditText(main);
 		// Phone input type brings up a numeric keypad.
@@ -28,7 +28,7 @@ final class SpeedLimitDialogClickListener implements OnClickListener {
 		et.setTextSize(25);
 		final AlertDialog.Builder builder = new AlertDialog.Builder(main);
 		builder.setTitle("请选择").setIcon(R.drawable.icon);	
-		if (main.isGpsEnabled) {// 默认设置为开
+		if (main.isSpeedLimitOn) {// 默认设置为开
 			int k = main.preferences.getInt("speed_limit", 60);
 			et.setVisibility(View.VISIBLE);
 			// A stored 0 leaves the field empty with a hint instead of showing "0".

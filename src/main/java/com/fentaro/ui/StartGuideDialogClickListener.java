@@ -18,11 +18,11 @@ final class StartGuideDialogClickListener implements OnClickListener {
 		// The flag is reread on every click and defaults to on when unset. The preselected item (0
 		// = 开, 1 = 关) and the choice listener follow it.
 		main.preferences = main.getSharedPreferences("is_start_app_activity", Activity.MODE_PRIVATE);
-		main.isSettingsLoaded = main.preferences.getBoolean("is_start_activity_true_of_false", true);
+		main.isStartGuideOn = main.preferences.getBoolean("is_start_activity_true_of_false", true);
 		final String[] regions = {"开","关"};
 		final AlertDialog.Builder builder = new AlertDialog.Builder(main);	
 		builder.setTitle("请选择").setIcon(R.drawable.icon);
-		if (!main.isSettingsLoaded) {// 默认设置为关闭
+		if (!main.isStartGuideOn) {// 默认设置为关闭
 			builder.setSingleChoiceItems(regions, 1,new StartGuideChoiceListener(this,regions)).show();
 		} else {// 默认设置为开
 			builder.setSingleChoiceItems(regions, 0,new StartGuideChoiceListener2(this,regions)).show();

@@ -19,7 +19,7 @@ final class TimeIntervalDialogClickListener implements OnClickListener {
 	public void onClick(View v) {			
 		// The stored interval is in seconds and defaults to 0.
 		main.preferences = main.getSharedPreferences("setting_time_brooklet",Activity.MODE_PRIVATE);
-		main.isStatusReady = main.preferences.getBoolean("SET_TIME_BOROOKLET", true);
+		main.isAlertIntervalOn = main.preferences.getBoolean("SET_TIME_BOROOKLET", true);
 		// 自定义一个EditText对象
 		int k = main.preferences.getInt("time", 0);
 		final EditText et = new EditText(main);

@@ -92,10 +92,10 @@ final class VehicleStatusThread extends Thread {
 					activity.vehicleStatusController.reloadLanguage();
 
 					activity.preferences = activity.getSharedPreferences("setting_time_brooklet", Context.MODE_PRIVATE);
-					activity.isStatusReady = activity.preferences.getBoolean("SET_TIME_BOROOKLET", true);
+					activity.isAlertIntervalOn = activity.preferences.getBoolean("SET_TIME_BOROOKLET", true);
 
 					// A user-defined interval (in seconds) overrides all repeat intervals.
-					if (activity.isStatusReady) {
+					if (activity.isAlertIntervalOn) {
 						// "time" is in seconds; 30 gives 30000 ms. A non-zero value overwrites all
 						// five static intervals, and they keep that value afterwards.
 						activity.alertInterval = Long.parseLong(new StringBuilder(String.valueOf(
@@ -256,12 +256,12 @@ final class VehicleStatusThread extends Thread {
 					try {
 						activity.preferences = activity.getSharedPreferences("isSpeedLimit",
 						Context.MODE_PRIVATE);
-						activity.isGpsEnabled = activity.preferences.getBoolean("open_or_close_speed", true);
+						activity.isSpeedLimitOn = activity.preferences.getBoolean("open_or_close_speed", true);
 
 						interval = System.currentTimeMillis() - lastSpeedCheckTime;
 						// The speed check runs at most once per TWENTY_MILLISECONDS; the limit defaults
 						// to 60.
-						if (interval > Main.TWENTY_MILLISECONDS && activity.isGpsEnabled) {
+						if (interval > Main.TWENTY_MILLISECONDS && activity.isSpeedLimitOn) {
 							int speedLimit = activity.preferences.getInt("speed_limit", 60);
 							if (activity.speedValue > speedLimit) {
 
