@@ -89,7 +89,7 @@ final class CarListLoader extends AsyncTask {
 		// carList is reloaded before it is indexed. selectedCarIndex must be a valid index into
 		// it, or get throws.
 		this.activity.app.loadCarList();
-		this.activity.uiHandler.post(this.activity.scheduledTask);
+		this.activity.uiHandler.post(this.activity.carImageRunnable);
 		this.activity.plateTextView.setText(new StringBuilder(String.valueOf((String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarIndex"))).append((String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarChar")).append("-").append((String) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("CarNO")).toString());
 		this.activity.violateText.setText((CharSequence) ((Map) this.activity.app.carList.get(this.activity.app.selectedCarIndex)).get("Violate"));
 		// The match key joins CarIndex, CarChar and CarNO without the dash used on the plate text,

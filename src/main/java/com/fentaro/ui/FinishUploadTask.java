@@ -23,10 +23,10 @@ public final class FinishUploadTask extends TimerTask {
 			if (main.progressDialog != null && !main.obdDataReady) {
 				main.progressDialog.dismiss();
 			} else {
-				main.currentCarKey = "";
-				main.currentCarKey = ReadStatus.status;
-				if (main.currentCarKey != null && !main.currentCarKey.equals("")) {
-					String codeContent = ";  " + main.currentCarKey;
+				main.obdSnapshot = "";
+				main.obdSnapshot = ReadStatus.status;
+				if (main.obdSnapshot != null && !main.obdSnapshot.equals("")) {
+					String codeContent = ";  " + main.obdSnapshot;
 					TsmClient tsmApi = App.createApiClient();
 					tsmApi.reportCarError(
 							main.app.mobile,

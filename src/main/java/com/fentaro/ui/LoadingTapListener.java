@@ -15,6 +15,6 @@ final class LoadingTapListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		main.gaugeHandler.sendEmptyMessage(1);
+		main.loadingHandler.sendEmptyMessage(1);
 	}
 }

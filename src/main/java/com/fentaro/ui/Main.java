@@ -158,9 +158,9 @@ public class Main extends Activity implements UpdateStateListener,
 
     // Top buttons
 
-    private Button backButton;
+    private Button leftMenuButton;
 
-    private Button forwardButton;
+    private Button rightMenuButton;
 
     private Button subPanelButtonA;
 
@@ -344,7 +344,7 @@ public class Main extends Activity implements UpdateStateListener,
     /**
      * 状态信息
      */
-    volatile boolean isPolling = true;
+    volatile boolean isCarSetupPending = true;
 
     VehicleStatusThread pollingThread = null;
 
@@ -381,7 +381,7 @@ public class Main extends Activity implements UpdateStateListener,
 
     float flowValue = 0;
 
-    VoicePlayer vehicleStatusController;
+    VoicePlayer voicePlayer;
 
     boolean isAlertIntervalOn;
 
@@ -389,7 +389,7 @@ public class Main extends Activity implements UpdateStateListener,
 
     boolean isBoundToService = false;
 
-    PollTask activeEntry = null;
+    PollTask pollTask = null;
 
     volatile boolean isReadRequested = false;
 
@@ -420,10 +420,10 @@ public class Main extends Activity implements UpdateStateListener,
 
     boolean isVoiceNotify = true;
 
-    private View.OnClickListener backClickListener = new LeftMenuToggleListener(
+    private View.OnClickListener leftMenuToggleListener = new LeftMenuToggleListener(
             this);
 
-    private View.OnClickListener forwardClickListener = new RightMenuToggleListener(
+    private View.OnClickListener rightMenuToggleListener = new RightMenuToggleListener(
             this);
 
     private View.OnClickListener subPanelClickListener = new RefreshClickListener(
@@ -454,13 +454,13 @@ public class Main extends Activity implements UpdateStateListener,
 
     boolean isEditMode = false;
 
-    Runnable scheduledTask = new CarImageRunnable(this);
+    Runnable carImageRunnable = new CarImageRunnable(this);
 
     ServiceConnection serviceConnection = new ObdServiceConnection(this);
 
-    FrameListener vehicleStatusListener = new VehicleDataCallback(this);
+    FrameListener vehicleDataCallback = new VehicleDataCallback(this);
 
-    ResponseListener vehicleDataListener = new VehicleStatusListener(this);
+    ResponseListener vehicleStatusListener = new VehicleStatusListener(this);
 
     /**
      * Indexed by digit value: the digit setters parse a single character and use it directly as
@@ -475,15 +475,15 @@ public class Main extends Activity implements UpdateStateListener,
 
     private Handler digitHandler = new ImageSwitchHandler(this);
 
-    Runnable speedUpdater = new PressureTextPositioner(this);
+    Runnable pressureTextPositioner = new PressureTextPositioner(this);
 
-    Runnable tempUpdater = new TempTextPositioner(this);
+    Runnable tempTextPositioner = new TempTextPositioner(this);
 
     Handler statusHandler = new MainMessageHandler(this);
 
-    Handler gaugeHandler = new LoadingHandler(this);
+    Handler loadingHandler = new LoadingHandler(this);
 
-    public String currentCarKey = "";
+    public String obdSnapshot = "";
 
     /**
      * Set by onRecordUploaded once PendingUploadTask has sent a record, so the codes already sent
@@ -498,9 +498,9 @@ public class Main extends Activity implements UpdateStateListener,
 
     boolean isFirstResume = false;
 
-    UpdateChecker photoHelper = new UpdateChecker(this);
+    UpdateChecker updateChecker = new UpdateChecker(this);
 
-    private Handler flagHandler = new ProgressToggleHandler(this);
+    private Handler updateStateHandler = new ProgressToggleHandler(this);
 
     /**
      * 解除与通信服务的绑定
@@ -525,20 +525,20 @@ public class Main extends Activity implements UpdateStateListener,
             leftPanel.setVisibility(View.GONE);
             mainPanel.setVisibility(View.VISIBLE);
             rightPanel.setVisibility(View.GONE);
-            backButton.setVisibility(View.VISIBLE);
-            forwardButton.setVisibility(View.VISIBLE);
+            leftMenuButton.setVisibility(View.VISIBLE);
+            rightMenuButton.setVisibility(View.VISIBLE);
         } else if (currentPanel == leftPanel) {
             panelLayout.setGravity(Gravity.LEFT);
             mainPanel.setVisibility(View.VISIBLE);
             rightPanel.setVisibility(View.GONE);
-            backButton.setVisibility(View.VISIBLE);
-            forwardButton.setVisibility(View.VISIBLE);
+            leftMenuButton.setVisibility(View.VISIBLE);
+            rightMenuButton.setVisibility(View.VISIBLE);
         } else if (currentPanel == rightPanel) {
             panelLayout.setGravity(Gravity.RIGHT);
             leftPanel.setVisibility(View.GONE);
             mainPanel.setVisibility(View.VISIBLE);
-            backButton.setVisibility(View.VISIBLE);
-            forwardButton.setVisibility(View.VISIBLE);
+            leftMenuButton.setVisibility(View.VISIBLE);
+            rightMenuButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -625,7 +625,7 @@ public class Main extends Activity implements UpdateStateListener,
                 // clamps progress to its range. pressureDisplayValue therefore follows what the
                 // bar actually shows.
                 this.pressureDisplayValue = this.pressureBar.getProgress();
-                this.uiHandler.post(this.speedUpdater);
+                this.uiHandler.post(this.pressureTextPositioner);
                 Thread.sleep(5L);
             }
         } catch (InterruptedException e) {
@@ -634,13 +634,13 @@ public class Main extends Activity implements UpdateStateListener,
     }
 
     /**
-     * Puts the integer part of gaugeTargetValue on tempBar and posts tempUpdater to uiHandler. Any
+     * Puts the integer part of gaugeTargetValue on tempBar and posts tempTextPositioner to uiHandler. Any
      * exception only prints a stack trace.
      */
     void updateTempProgress() {
         try {
             this.tempBar.setProgress((int) this.gaugeTargetValue);
-            this.uiHandler.post(this.tempUpdater);
+            this.uiHandler.post(this.tempTextPositioner);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -955,8 +955,8 @@ public class Main extends Activity implements UpdateStateListener,
      * Called by the polling thread once the manufacturer and the oil-wear setup are read and the
      * car text is sent with what = 6. Both are fixed for the car, so they are not polled again.
      */
-    void uiUpdateMaintainMsg() {
-        this.isPolling = false;
+    void markCarSetupRead() {
+        this.isCarSetupPending = false;
     }
 
     /**
@@ -978,7 +978,7 @@ public class Main extends Activity implements UpdateStateListener,
      * 检查更新，并在稍后执行定时任务
      */
     void startUpdateCheck() {
-        this.photoHelper.setListener(this);
+        this.updateChecker.setListener(this);
         // Each call creates a new Timer with its own thread, which runs UpdateTimerTask after 10
         // ms.
         new Timer().schedule(new UpdateTimerTask(this), 10L);
@@ -1782,7 +1782,7 @@ public class Main extends Activity implements UpdateStateListener,
 
     @Override
     public final void onUpdatingChanged(boolean paramBoolean) {
-        // Passes the state to flagHandler as what = 0, with arg1 = 1 for true and 0 for false.
+        // Passes the state to updateStateHandler as what = 0, with arg1 = 1 for true and 0 for false.
         Message localMessage = new Message();
         localMessage.what = 0;
         if (paramBoolean) {
@@ -1790,7 +1790,7 @@ public class Main extends Activity implements UpdateStateListener,
         } else {
             localMessage.arg1 = 0;
         }
-        this.flagHandler.sendMessage(localMessage);
+        this.updateStateHandler.sendMessage(localMessage);
     }
 
     /**
@@ -2081,14 +2081,14 @@ public class Main extends Activity implements UpdateStateListener,
         Log.i("Picture", new StringBuilder(String.valueOf(requestCode))
                 .append(" ").append(resultCode).toString());
 
-        // A result of RESULT_CANCELED carrying isUpdate = true posts scheduledTask
+        // A result of RESULT_CANCELED carrying isUpdate = true posts carImageRunnable
         // and redraws the current car's plate and violation text. Any other result goes to
         // picGetterView only when requestCode is non-zero; a request code of 0 with a non-zero
         // result is dropped.
         if (resultCode == RESULT_CANCELED) {
             if ((data != null)
                     && (data.getBooleanExtra("isUpdate", false))) {
-                this.uiHandler.post(this.scheduledTask);
+                this.uiHandler.post(this.carImageRunnable);
                 // Plate text is CarIndex + CarChar + "-" + CarNO. carList must hold an entry at
                 // selectedCarIndex.
                 this.plateTextView.setText(new StringBuilder(String.valueOf((String) ((Map) this.app.carList
@@ -2228,12 +2228,12 @@ public class Main extends Activity implements UpdateStateListener,
         this.morePanel = this.mainPanel.findViewById(R.id.item_more); // ”更多“
 
         // Top buttons
-        this.backButton = ((Button) this.mainPanel
+        this.leftMenuButton = ((Button) this.mainPanel
                 .findViewById(R.id.btn_to_left_menu_page));
-        this.backButton.setOnClickListener(this.backClickListener);
-        this.forwardButton = ((Button) this.mainPanel
+        this.leftMenuButton.setOnClickListener(this.leftMenuToggleListener);
+        this.rightMenuButton = ((Button) this.mainPanel
                 .findViewById(R.id.btn_to_right_menu_page));
-        this.forwardButton.setOnClickListener(this.forwardClickListener);
+        this.rightMenuButton.setOnClickListener(this.rightMenuToggleListener);
 
         this.subPanelButtonA = ((Button) this.subPanelA
                 .findViewById(R.id.btn_to_left_menu_page));
@@ -2572,10 +2572,10 @@ public class Main extends Activity implements UpdateStateListener,
                 "lan_du_preference", MODE_PRIVATE);
         this.isVoiceNotify = this.preferences.getBoolean(
                 "pref_vehicle_voice_notify", true);
-        this.vehicleStatusController = new VoicePlayer(this);
+        this.voicePlayer = new VoicePlayer(this);
 
-        this.vehicleStatusController.setEnabled(this.isVoiceNotify);
-        this.vehicleStatusController.reloadLanguage();
+        this.voicePlayer.setEnabled(this.isVoiceNotify);
+        this.voicePlayer.reloadLanguage();
         // BIND_AUTO_CREATE creates the service if needed. unbindCommunicationService undoes this
         // bind.
         bindService(new Intent(this, CommunicationService.class),

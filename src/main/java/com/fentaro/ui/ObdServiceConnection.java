@@ -27,8 +27,8 @@ final class ObdServiceConnection implements ServiceConnection {
 		}
 		CommunicationService service = ((LocalBinder) binder).getService();
 		main.isBoundToService = true;
-		service.registerFrameListener(main.vehicleStatusListener);
-		service.registerResponseListener(main.vehicleDataListener);
+		service.registerFrameListener(main.vehicleDataCallback);
+		service.registerResponseListener(main.vehicleStatusListener);
 		Main.communicationService = service;
 		service.connect();
 	}

@@ -12,7 +12,7 @@ final class PollTask extends AsyncTask {
 	final private Void runPollLoop() {
 		while(!isCancelled()) {
 			if(Main.vehicleVoiceEnabled) {
-				main.vehicleStatusController.poll();
+				main.voicePlayer.poll();
 				try {
 					synchronized(this) {
 						if(paused) {

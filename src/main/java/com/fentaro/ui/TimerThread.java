@@ -21,7 +21,7 @@ final class TimerThread extends Thread {
 				if (this.activity.isPanelVisible && this.activity.isAutoRefresh) {
 					Message message = new Message();
 					message.what = 1;
-					this.activity.gaugeHandler.sendMessage(message);
+					this.activity.loadingHandler.sendMessage(message);
 					this.activity.isFaultChecked = false;
 				}
 				this.activity.isAutoRefresh = false;

@@ -59,7 +59,7 @@ final class TroubleCodeUploadTask extends TimerTask {
 						map.put("codeId", id);
 						// Each entry's content is the code text, then a semicolon and two spaces,
 						// then the current car key.
-						map.put("codeContent", (content + ";  " + main.currentCarKey));
+						map.put("codeContent", (content + ";  " + main.obdSnapshot));
 						list.add((HashMap<String, String>) map);
 
 						// drop duplicate entries while keeping their order

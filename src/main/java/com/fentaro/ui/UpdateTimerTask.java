@@ -16,7 +16,7 @@ final class UpdateTimerTask extends TimerTask {
 	@Override
 	public void run() {
 		if (main.app.networkAvailable) {
-			main.photoHelper.checkUpdate();
+			main.updateChecker.checkUpdate();
 		}
 	}
 }

@@ -87,9 +87,9 @@ final class VehicleStatusThread extends Thread {
 					activity.isVoiceNotify = activity.preferences.getBoolean("pref_vehicle_voice_notify", true);
 
 					// A new VoicePlayer is built each cycle, picking up the current voice setting.
-					activity.vehicleStatusController = new VoicePlayer(activity);
-					activity.vehicleStatusController.setEnabled(activity.isVoiceNotify);
-					activity.vehicleStatusController.reloadLanguage();
+					activity.voicePlayer = new VoicePlayer(activity);
+					activity.voicePlayer.setEnabled(activity.isVoiceNotify);
+					activity.voicePlayer.reloadLanguage();
 
 					activity.preferences = activity.getSharedPreferences("setting_time_brooklet", Context.MODE_PRIVATE);
 					activity.isAlertIntervalOn = activity.preferences.getBoolean("SET_TIME_BOROOKLET", true);
@@ -133,7 +133,7 @@ final class VehicleStatusThread extends Thread {
 							if (activity.app.alarmEnabled) {
 
 								if (activity.isVoiceNotify) {
-									activity.vehicleStatusController.playFault();
+									activity.voicePlayer.playFault();
 								}
 
 								// The other screen is closed before this one is opened.
@@ -160,7 +160,7 @@ final class VehicleStatusThread extends Thread {
 							lastWarnTime = System.currentTimeMillis();
 							if (activity.app.soundEnabled) {
 								if (activity.isVoiceNotify) {
-									activity.vehicleStatusController.playConnect();
+									activity.voicePlayer.playConnect();
 								}
 								if (OBD_Warn.isShowing) {
 									OBD_Warn.current.finish();
@@ -187,7 +187,7 @@ final class VehicleStatusThread extends Thread {
 							lastWarnTime = System.currentTimeMillis();
 							if (activity.app.soundEnabled) {
 								if (activity.isVoiceNotify) {
-									activity.vehicleStatusController.playStart();
+									activity.voicePlayer.playStart();
 								}
 								if (OBD_Warn.isShowing) {
 									OBD_Warn.current.finish();
@@ -266,7 +266,7 @@ final class VehicleStatusThread extends Thread {
 							if (activity.speedValue > speedLimit) {
 
 								if (activity.isVoiceNotify) {
-									activity.vehicleStatusController.playStop();
+									activity.voicePlayer.playStop();
 								}
 
 								Log.v("CAS", "超速");
@@ -277,8 +277,8 @@ final class VehicleStatusThread extends Thread {
 						e.printStackTrace();
 					}
 
-					// Manufacturer and oil-wear setup are read only while isPolling is set.
-					if (activity.isPolling) {
+					// Manufacturer and oil-wear setup are read only while isCarSetupPending is set.
+					if (activity.isCarSetupPending) {
 						if (!activity.getManufacturer() || paused) {
 							Log.e("VehicleStatusDisplay",
 									"[IntervalReadDataThread]run: get manufacturer error!");
@@ -289,7 +289,7 @@ final class VehicleStatusThread extends Thread {
 									"[IntervalReadDataThread]run: get oilwear set up info error!");
 							continue;
 						}
-						activity.uiUpdateMaintainMsg();
+						activity.markCarSetupRead();
 					}
 					if (!activity.getMaintainInfo() || paused) {
 						Log.e("VehicleStatusDisplay",
