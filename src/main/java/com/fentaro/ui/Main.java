@@ -73,13 +73,16 @@ public class Main extends Activity implements UpdateStateListener,
     private static final String TAG = "VehicleStatusDisplay";
 
     /**
-     * Durations in milliseconds; 3600000 is 60 × 60 × 1000.
+     * Durations in milliseconds; 3600000 is 60 × 60 × 1000. VehicleStatusThread repeats the alert
+     * of a fault level (normal, negligible, needs check, stop at once) only after its interval, and
+     * checks the speed limit at most once per speedCheckInterval; a custom alert interval replaces
+     * all five.
      */
-    static long ONE_HOUR = 3600000;
-    static long FIFTEEN_SECONDS = 15000;
-    static long TEN_SECONDS = 10000;
-    static long FIVE_SECONDS = 5000;
-    static long TWENTY_MILLISECONDS = 20;
+    static long normalAlertInterval = 3600000;
+    static long negligibleAlertInterval = 15000;
+    static long needCheckAlertInterval = 10000;
+    static long immediateAlertInterval = 5000;
+    static long speedCheckInterval = 20;
 
     /**
      * Wait in milliseconds between two rounds of PollTask, as long as the status poll's cycle.

@@ -102,11 +102,11 @@ final class VehicleStatusThread extends Thread {
 								activity.preferences.getInt("time", 0))).toString()) * 1000;
 
 						if (activity.alertInterval != 0) {
-							Main.ONE_HOUR = activity.alertInterval;
-							Main.FIFTEEN_SECONDS = activity.alertInterval;
-							Main.TEN_SECONDS = activity.alertInterval;
-							Main.FIVE_SECONDS = activity.alertInterval;
-							Main.TWENTY_MILLISECONDS = activity.alertInterval;
+							Main.normalAlertInterval = activity.alertInterval;
+							Main.negligibleAlertInterval = activity.alertInterval;
+							Main.needCheckAlertInterval = activity.alertInterval;
+							Main.immediateAlertInterval = activity.alertInterval;
+							Main.speedCheckInterval = activity.alertInterval;
 						}
 					}
 
@@ -114,7 +114,7 @@ final class VehicleStatusThread extends Thread {
 					long interval = System.currentTimeMillis() - lastWarnTime;
 
 					if (activity.faultCode == 1) {
-						if (interval > Main.FIFTEEN_SECONDS
+						if (interval > Main.negligibleAlertInterval
 								|| isStateChanged()) {
 							Log.v("CAS", "可忽略");
 
@@ -147,7 +147,7 @@ final class VehicleStatusThread extends Thread {
 							}
 						}
 					} else if (activity.faultCode == 2) {
-						if (interval > Main.TEN_SECONDS
+						if (interval > Main.needCheckAlertInterval
 								|| isStateChanged()) {
 							Log.v("CAS", "需要检修");
 
@@ -173,7 +173,7 @@ final class VehicleStatusThread extends Thread {
 							}
 						}
 					} else if (activity.faultCode == 3) {
-						if (interval > Main.FIVE_SECONDS
+						if (interval > Main.immediateAlertInterval
 								|| isStateChanged()) {
 							Log.v("CAS", "立即停车检修");
 
@@ -200,7 +200,7 @@ final class VehicleStatusThread extends Thread {
 						}
 					} else if (activity.faultCode == 0) {
 						// Level 0 schedules no upload and only closes whichever screen is open.
-						if (interval > Main.ONE_HOUR
+						if (interval > Main.normalAlertInterval
 								|| isStateChanged()) {
 							Log.v("CAS", "系统正常");
 							if (OBD_Warn.isShowing) {
@@ -259,9 +259,9 @@ final class VehicleStatusThread extends Thread {
 						activity.isSpeedLimitOn = activity.preferences.getBoolean("open_or_close_speed", true);
 
 						interval = System.currentTimeMillis() - lastSpeedCheckTime;
-						// The speed check runs at most once per TWENTY_MILLISECONDS; the limit defaults
+						// The speed check runs at most once per speedCheckInterval; the limit defaults
 						// to 60.
-						if (interval > Main.TWENTY_MILLISECONDS && activity.isSpeedLimitOn) {
+						if (interval > Main.speedCheckInterval && activity.isSpeedLimitOn) {
 							int speedLimit = activity.preferences.getInt("speed_limit", 60);
 							if (activity.speedValue > speedLimit) {
 

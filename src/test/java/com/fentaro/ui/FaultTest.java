@@ -52,11 +52,11 @@ public class FaultTest {
         Thread.sleep(1500);
         server.stop();
         // A stored alert interval overwrites these for the rest of the process.
-        Main.ONE_HOUR = 3600000;
-        Main.FIFTEEN_SECONDS = 15000;
-        Main.TEN_SECONDS = 10000;
-        Main.FIVE_SECONDS = 5000;
-        Main.TWENTY_MILLISECONDS = 20;
+        Main.normalAlertInterval = 3600000;
+        Main.negligibleAlertInterval = 15000;
+        Main.needCheckAlertInterval = 10000;
+        Main.immediateAlertInterval = 5000;
+        Main.speedCheckInterval = 20;
     }
 
     private ObdBox box(String status) throws Exception {
