@@ -59,22 +59,22 @@ final class ImageSwitchHandler extends Handler {
 		// 按消息显示对应仪表的位数
 		switch (msg.what) {
 		case 1:
-			mHundredsDigit.setImageBitmap(main.digitBitmap1);
+			mHundredsDigit.setImageBitmap(main.speedOnesBitmap);
 			mHundredsDigit.setVisibility(View.VISIBLE);
 			mTensDigit.setVisibility(View.GONE);
 			mThousandsDigit.setVisibility(View.GONE);
 			break;
 		case 2:
-			mTensDigit.setImageBitmap(main.digitBitmap1);
-			mHundredsDigit.setImageBitmap(main.digitBitmap2);
+			mTensDigit.setImageBitmap(main.speedOnesBitmap);
+			mHundredsDigit.setImageBitmap(main.speedTensBitmap);
 			mTensDigit.setVisibility(View.VISIBLE);
 			mHundredsDigit.setVisibility(View.VISIBLE);
 			mThousandsDigit.setVisibility(View.GONE);
 			break;
 		case 3:
-			mTensDigit.setImageBitmap(main.digitBitmap1);
-			mHundredsDigit.setImageBitmap(main.digitBitmap2);
-			mThousandsDigit.setImageBitmap(main.digitBitmap3);
+			mTensDigit.setImageBitmap(main.speedOnesBitmap);
+			mHundredsDigit.setImageBitmap(main.speedTensBitmap);
+			mThousandsDigit.setImageBitmap(main.speedHundredsBitmap);
 			mTensDigit.setVisibility(View.VISIBLE);
 			mHundredsDigit.setVisibility(View.VISIBLE);
 			mThousandsDigit.setVisibility(View.VISIBLE);
@@ -97,56 +97,56 @@ final class ImageSwitchHandler extends Handler {
 			mUnitDigit.setVisibility(View.VISIBLE);
 			break;
 		case 6:
-			mTurnHundredsDigit.setImageBitmap(main.unitBitmap);
+			mTurnHundredsDigit.setImageBitmap(main.turnOnesBitmap);
 			mTurnHundredsDigit.setVisibility(View.VISIBLE);
 			mTurnThousands.setVisibility(View.GONE);
 			mTurnTensDigit.setVisibility(View.GONE);
 			mTurnThousandsDigit.setVisibility(View.GONE);
 			break;
 		case 7:
-			mTurnHundredsDigit.setImageBitmap(main.unitBitmap);
-			mTurnTensDigit.setImageBitmap(main.speedTensDigit);
+			mTurnHundredsDigit.setImageBitmap(main.turnOnesBitmap);
+			mTurnTensDigit.setImageBitmap(main.turnTensBitmap);
 			mTurnHundredsDigit.setVisibility(View.VISIBLE);
 			mTurnTensDigit.setVisibility(View.VISIBLE);
 			mTurnThousands.setVisibility(View.GONE);
 			mTurnThousandsDigit.setVisibility(View.GONE);
 			break;
 		case 8:
-			mTurnThousands.setImageBitmap(main.unitBitmap);
-			mTurnHundredsDigit.setImageBitmap(main.speedTensDigit);
-			mTurnTensDigit.setImageBitmap(main.speedHundredsDigit);
+			mTurnThousands.setImageBitmap(main.turnOnesBitmap);
+			mTurnHundredsDigit.setImageBitmap(main.turnTensBitmap);
+			mTurnTensDigit.setImageBitmap(main.turnHundredsBitmap);
 			mTurnThousands.setVisibility(View.VISIBLE);
 			mTurnHundredsDigit.setVisibility(View.VISIBLE);
 			mTurnTensDigit.setVisibility(View.VISIBLE);
 			mTurnThousandsDigit.setVisibility(View.GONE);
 			break;
 		case 9:
-			mTurnThousands.setImageBitmap(main.unitBitmap);
-			mTurnHundredsDigit.setImageBitmap(main.speedTensDigit);
-			mTurnTensDigit.setImageBitmap(main.speedHundredsDigit);
-			mTurnThousandsDigit.setImageBitmap(main.speedThousandsDigit);
+			mTurnThousands.setImageBitmap(main.turnOnesBitmap);
+			mTurnHundredsDigit.setImageBitmap(main.turnTensBitmap);
+			mTurnTensDigit.setImageBitmap(main.turnHundredsBitmap);
+			mTurnThousandsDigit.setImageBitmap(main.turnThousandsBitmap);
 			mTurnThousands.setVisibility(View.VISIBLE);
 			mTurnHundredsDigit.setVisibility(View.VISIBLE);
 			mTurnTensDigit.setVisibility(View.VISIBLE);
 			mTurnThousandsDigit.setVisibility(View.VISIBLE);
 			break;
 		case 10:
-			mPressureHundredsDigit.setImageBitmap(main.turnTensDigit);
+			mPressureHundredsDigit.setImageBitmap(main.pipeOnesBitmap);
 			mPressureHundredsDigit.setVisibility(View.VISIBLE);
 			mPressureThousandsDigit.setVisibility(View.GONE);
 			mPressureTensDigit.setVisibility(View.GONE);
 			break;
 		case 11:
-			mPressureThousandsDigit.setImageBitmap(main.turnTensDigit);
-			mPressureHundredsDigit.setImageBitmap(main.turnHundredsDigit);
+			mPressureThousandsDigit.setImageBitmap(main.pipeOnesBitmap);
+			mPressureHundredsDigit.setImageBitmap(main.pipeTensBitmap);
 			mPressureThousandsDigit.setVisibility(View.VISIBLE);
 			mPressureHundredsDigit.setVisibility(View.VISIBLE);
 			mPressureTensDigit.setVisibility(View.GONE);
 			break;
 		case 12:
-			mPressureThousandsDigit.setImageBitmap(main.turnTensDigit);
-			mPressureHundredsDigit.setImageBitmap(main.turnHundredsDigit);
-			mPressureTensDigit.setImageBitmap(main.turnThousandsDigit);
+			mPressureThousandsDigit.setImageBitmap(main.pipeOnesBitmap);
+			mPressureHundredsDigit.setImageBitmap(main.pipeTensBitmap);
+			mPressureTensDigit.setImageBitmap(main.pipeHundredsBitmap);
 			mPressureThousandsDigit.setVisibility(View.VISIBLE);
 			mPressureHundredsDigit.setVisibility(View.VISIBLE);
 			mPressureTensDigit.setVisibility(View.VISIBLE);

@@ -99,11 +99,11 @@ public class Main extends Activity implements UpdateStateListener,
 
     public final static String defaultTag = null;
 
-    Bitmap digitBitmap1;
+    Bitmap speedOnesBitmap;
 
-    Bitmap digitBitmap2;
+    Bitmap speedTensBitmap;
 
-    Bitmap digitBitmap3;
+    Bitmap speedHundredsBitmap;
 
     Bitmap decimalDigitBitmap;
 
@@ -111,19 +111,19 @@ public class Main extends Activity implements UpdateStateListener,
 
     Bitmap decimalFractionBitmap;
 
-    Bitmap unitBitmap;
+    Bitmap turnOnesBitmap;
 
-    Bitmap speedTensDigit;
+    Bitmap turnTensBitmap;
 
-    Bitmap speedHundredsDigit;
+    Bitmap turnHundredsBitmap;
 
-    Bitmap speedThousandsDigit;
+    Bitmap turnThousandsBitmap;
 
-    Bitmap turnTensDigit;
+    Bitmap pipeOnesBitmap;
 
-    Bitmap turnHundredsDigit;
+    Bitmap pipeTensBitmap;
 
-    Bitmap turnThousandsDigit;
+    Bitmap pipeHundredsBitmap;
 
     boolean hasDecimalPart;
 
@@ -1666,13 +1666,13 @@ public class Main extends Activity implements UpdateStateListener,
 
     /**
      * Splits a count into decimal digits through its string form, decodes one bitmap per digit,
-     * then tells digitHandler how many digits are ready (what = 1, 2 or 3). digitBitmap1 always
-     * holds the ones digit. 57 gives digitBitmap1 from 7 and digitBitmap2 from 5 with what = 2;
+     * then tells digitHandler how many digits are ready (what = 1, 2 or 3). speedOnesBitmap always
+     * holds the ones digit. 57 gives speedOnesBitmap from 7 and speedTensBitmap from 5 with what = 2;
      * 308 gives 8, 0 and 3 with what = 3. Values of 1000 and above still use only the first three
      * characters, so 1234 fills the bitmaps with 3, 2 and 1. A negative value puts the minus sign
      * into parseInt, which throws NumberFormatException out of this method.
      */
-    public final void setCounterDigits(int paramInt) {
+    public final void setSpeedDigits(int paramInt) {
         if (paramInt < 10) {
             String str3 = new StringBuilder(String.valueOf(paramInt))
                     .toString();
@@ -1680,7 +1680,7 @@ public class Main extends Activity implements UpdateStateListener,
             int i7 = Integer.parseInt(str4);
             int i8 = this.digitResourceIds[i7];
             Resources localResources5 = getResources();
-            this.digitBitmap1 = BitmapFactory
+            this.speedOnesBitmap = BitmapFactory
                     .decodeResource(localResources5, i8);
             Message localMessage4 = new Message();
             localMessage4.what = 1;
@@ -1692,7 +1692,7 @@ public class Main extends Activity implements UpdateStateListener,
             int i5 = Integer.parseInt(str3);
             int i6 = this.digitResourceIds[i5];
             Resources localResources3 = getResources();
-            this.digitBitmap1 = BitmapFactory
+            this.speedOnesBitmap = BitmapFactory
                     .decodeResource(localResources3, i6);
             String str4 = new StringBuilder(String.valueOf(paramInt))
                     .toString();
@@ -1700,7 +1700,7 @@ public class Main extends Activity implements UpdateStateListener,
             int i7 = Integer.parseInt(str5);
             int i8 = this.digitResourceIds[i7];
             Resources localResources5 = getResources();
-            this.digitBitmap2 = BitmapFactory
+            this.speedTensBitmap = BitmapFactory
                     .decodeResource(localResources5, i8);
             Message localMessage2 = new Message();
             localMessage2.what = 2;
@@ -1712,7 +1712,7 @@ public class Main extends Activity implements UpdateStateListener,
             int i3 = Integer.parseInt(str2);
             int i4 = this.digitResourceIds[i3];
             Resources localResources2 = getResources();
-            this.digitBitmap1 = BitmapFactory
+            this.speedOnesBitmap = BitmapFactory
                     .decodeResource(localResources2, i4);
             String str3 = new StringBuilder(String.valueOf(paramInt))
                     .toString();
@@ -1720,7 +1720,7 @@ public class Main extends Activity implements UpdateStateListener,
             int i5 = Integer.parseInt(str4);
             int i6 = this.digitResourceIds[i5];
             Resources localResources3 = getResources();
-            this.digitBitmap2 = BitmapFactory
+            this.speedTensBitmap = BitmapFactory
                     .decodeResource(localResources3, i6);
             String str5 = new StringBuilder(String.valueOf(paramInt))
                     .toString();
@@ -1728,7 +1728,7 @@ public class Main extends Activity implements UpdateStateListener,
             int i7 = Integer.parseInt(str6);
             int i8 = this.digitResourceIds[i7];
             Resources localResources5 = getResources();
-            this.digitBitmap3 = BitmapFactory
+            this.speedHundredsBitmap = BitmapFactory
                     .decodeResource(localResources5, i8);
             Message localMessage1 = new Message();
             localMessage1.what = 3;
@@ -1797,12 +1797,12 @@ public class Main extends Activity implements UpdateStateListener,
     }
 
     /**
-     * Same digit split as setCounterDigits, but it fills turnTensDigit, turnHundredsDigit and
-     * turnThousandsDigit and sends what = 10, 11 or 12. 7 gives turnTensDigit from 7 with what =
-     * 10. 345 gives turnTensDigit 5, turnHundredsDigit 4 and turnThousandsDigit 3 with what = 12.
+     * Same digit split as setSpeedDigits, but it fills pipeOnesBitmap, pipeTensBitmap and
+     * pipeHundredsBitmap and sends what = 10, 11 or 12. 7 gives pipeOnesBitmap from 7 with what =
+     * 10. 345 gives pipeOnesBitmap 5, pipeTensBitmap 4 and pipeHundredsBitmap 3 with what = 12.
      * A negative value throws NumberFormatException out of this method.
      */
-    public final void setSpeedDigits(int paramInt) {
+    public final void setPipeDigits(int paramInt) {
         if (paramInt < 10) {
             String str1 = new StringBuilder(String.valueOf(paramInt))
                     .toString();
@@ -1810,7 +1810,7 @@ public class Main extends Activity implements UpdateStateListener,
             int i15 = Integer.parseInt(str2);
             int i16 = this.digitResourceIds[i15];
             Resources localResources8 = getResources();
-            this.turnTensDigit = BitmapFactory
+            this.pipeOnesBitmap = BitmapFactory
                     .decodeResource(localResources8, i16);
             Message localMessage6 = new Message();
             localMessage6.what = 10;
@@ -1822,7 +1822,7 @@ public class Main extends Activity implements UpdateStateListener,
             int i13 = Integer.parseInt(str4);
             int i14 = this.digitResourceIds[i13];
             Resources localResources7 = getResources();
-            this.turnTensDigit = BitmapFactory
+            this.pipeOnesBitmap = BitmapFactory
                     .decodeResource(localResources7, i14);
             String str5 = new StringBuilder(String.valueOf(paramInt))
                     .toString();
@@ -1830,7 +1830,7 @@ public class Main extends Activity implements UpdateStateListener,
             int i15 = Integer.parseInt(str6);
             int i16 = this.digitResourceIds[i15];
             Resources localResources8 = getResources();
-            this.turnHundredsDigit = BitmapFactory.decodeResource(
+            this.pipeTensBitmap = BitmapFactory.decodeResource(
                     localResources8, i16);
             Message localMessage5 = new Message();
             localMessage5.what = 11;
@@ -1842,7 +1842,7 @@ public class Main extends Activity implements UpdateStateListener,
             int i11 = Integer.parseInt(str2);
             int i12 = this.digitResourceIds[i11];
             Resources localResources6 = getResources();
-            this.turnTensDigit = BitmapFactory
+            this.pipeOnesBitmap = BitmapFactory
                     .decodeResource(localResources6, i12);
             String str3 = new StringBuilder(String.valueOf(paramInt))
                     .toString();
@@ -1850,7 +1850,7 @@ public class Main extends Activity implements UpdateStateListener,
             int i13 = Integer.parseInt(str4);
             int i14 = this.digitResourceIds[i13];
             Resources localResources7 = getResources();
-            this.turnHundredsDigit = BitmapFactory.decodeResource(
+            this.pipeTensBitmap = BitmapFactory.decodeResource(
                     localResources7, i14);
             String str5 = new StringBuilder(String.valueOf(paramInt))
                     .toString();
@@ -1858,7 +1858,7 @@ public class Main extends Activity implements UpdateStateListener,
             int i15 = Integer.parseInt(str6);
             int i16 = this.digitResourceIds[i15];
             Resources localResources8 = getResources();
-            this.turnThousandsDigit = BitmapFactory.decodeResource(
+            this.pipeHundredsBitmap = BitmapFactory.decodeResource(
                     localResources8, i16);
             Message localMessage4 = new Message();
             localMessage4.what = 12;
@@ -1869,7 +1869,7 @@ public class Main extends Activity implements UpdateStateListener,
     /**
      * 小数点设置
      */
-    public final void updateDecimalDigits() {
+    public final void updateFlowDigits() {
         if ((this.flowValue < 10.0F) && (this.flowValue >= 0.0F)) {
             String str1 = new StringBuilder(String.valueOf(this.flowValue))
                     .toString();
@@ -1954,7 +1954,7 @@ public class Main extends Activity implements UpdateStateListener,
     /**
      * 更新转速数字
      */
-    public final void updateSpeedDigits() {
+    public final void updateTurnDigits() {
         try {
             float f = this.turnValue;
             if (f < 10.0F) {
@@ -1964,7 +1964,7 @@ public class Main extends Activity implements UpdateStateListener,
                 int i1 = Integer.parseInt(str2);
                 int i2 = this.digitResourceIds[i1];
                 Resources localResources2 = getResources();
-                this.unitBitmap = BitmapFactory
+                this.turnOnesBitmap = BitmapFactory
                         .decodeResource(localResources2, i2);
                 Message localMessage4 = new Message();
                 localMessage4.what = 6;
@@ -1976,7 +1976,7 @@ public class Main extends Activity implements UpdateStateListener,
                 int i5 = Integer.parseInt(str4);
                 int i6 = this.digitResourceIds[i5];
                 Resources localResources4 = getResources();
-                this.unitBitmap = BitmapFactory
+                this.turnOnesBitmap = BitmapFactory
                         .decodeResource(localResources4, i6);
                 String str5 = new StringBuilder(String.valueOf(f))
                         .toString();
@@ -1984,7 +1984,7 @@ public class Main extends Activity implements UpdateStateListener,
                 int i7 = Integer.parseInt(str6);
                 int i8 = this.digitResourceIds[i7];
                 Resources localResources5 = getResources();
-                this.speedTensDigit = BitmapFactory.decodeResource(
+                this.turnTensBitmap = BitmapFactory.decodeResource(
                         localResources5, i8);
                 Message localMessage3 = new Message();
                 localMessage3.what = 7;
@@ -1996,7 +1996,7 @@ public class Main extends Activity implements UpdateStateListener,
                 int i1 = Integer.parseInt(str2);
                 int i2 = this.digitResourceIds[i1];
                 Resources localResources2 = getResources();
-                this.unitBitmap = BitmapFactory
+                this.turnOnesBitmap = BitmapFactory
                         .decodeResource(localResources2, i2);
                 String str3 = new StringBuilder(String.valueOf(f))
                         .toString();
@@ -2004,7 +2004,7 @@ public class Main extends Activity implements UpdateStateListener,
                 int i5 = Integer.parseInt(str4);
                 int i6 = this.digitResourceIds[i5];
                 Resources localResources4 = getResources();
-                this.speedTensDigit = BitmapFactory.decodeResource(
+                this.turnTensBitmap = BitmapFactory.decodeResource(
                         localResources4, i6);
                 String str5 = new StringBuilder(String.valueOf(f))
                         .toString();
@@ -2012,7 +2012,7 @@ public class Main extends Activity implements UpdateStateListener,
                 int i7 = Integer.parseInt(str6);
                 int i8 = this.digitResourceIds[i7];
                 Resources localResources5 = getResources();
-                this.speedHundredsDigit = BitmapFactory.decodeResource(
+                this.turnHundredsBitmap = BitmapFactory.decodeResource(
                         localResources5, i8);
                 Message localMessage2 = new Message();
                 localMessage2.what = 8;
@@ -2024,7 +2024,7 @@ public class Main extends Activity implements UpdateStateListener,
                 int i1 = Integer.parseInt(str2);
                 int i2 = this.digitResourceIds[i1];
                 Resources localResources2 = getResources();
-                this.unitBitmap = BitmapFactory
+                this.turnOnesBitmap = BitmapFactory
                         .decodeResource(localResources2, i2);
                 String str3 = new StringBuilder(String.valueOf(f))
                         .toString();
@@ -2032,7 +2032,7 @@ public class Main extends Activity implements UpdateStateListener,
                 int i5 = Integer.parseInt(str4);
                 int i6 = this.digitResourceIds[i5];
                 Resources localResources4 = getResources();
-                this.speedTensDigit = BitmapFactory.decodeResource(
+                this.turnTensBitmap = BitmapFactory.decodeResource(
                         localResources4, i6);
                 String str5 = new StringBuilder(String.valueOf(f))
                         .toString();
@@ -2040,7 +2040,7 @@ public class Main extends Activity implements UpdateStateListener,
                 int i7 = Integer.parseInt(str6);
                 int i8 = this.digitResourceIds[i7];
                 Resources localResources5 = getResources();
-                this.speedHundredsDigit = BitmapFactory.decodeResource(
+                this.turnHundredsBitmap = BitmapFactory.decodeResource(
                         localResources5, i8);
                 String str7 = new StringBuilder(String.valueOf(f))
                         .toString();
@@ -2048,7 +2048,7 @@ public class Main extends Activity implements UpdateStateListener,
                 int i9 = Integer.parseInt(str8);
                 int i10 = this.digitResourceIds[i9];
                 Resources localResources6 = getResources();
-                this.speedThousandsDigit = BitmapFactory.decodeResource(
+                this.turnThousandsBitmap = BitmapFactory.decodeResource(
                         localResources6, i10);
                 Message localMessage1 = new Message();
                 localMessage1.what = 9;

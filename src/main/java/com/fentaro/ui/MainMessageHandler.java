@@ -24,12 +24,12 @@ final class MainMessageHandler extends Handler {
 
 		case 2:
 			MinSpeedMeterPointer.currentValue = main.speedValue;
-			main.setCounterDigits((int) main.speedValue);
+			main.setSpeedDigits((int) main.speedValue);
 			main.broadcastFloatValue("Speed", "Value", main.speedValue);
 			break;
 		case 7:
 			MinTurnMeterPointer.currentValue = main.turnValue;
-			main.updateSpeedDigits();
+			main.updateTurnDigits();
 			main.broadcastFloatValue("Turn", "Value", main.turnValue);
 			break;
 
@@ -54,12 +54,12 @@ final class MainMessageHandler extends Handler {
 
 		case 19:
 			MinPipeMeterPointer.currentValue = main.pressureValue;
-			main.setSpeedDigits((int) main.pressureValue);
+			main.setPipeDigits((int) main.pressureValue);
 			main.broadcastFloatValue("Pressure", "Value", main.pressureValue);
 			break;
 		case 20:
 			MinFlowMeterPointer.currentValue = main.flowValue;
-			main.updateDecimalDigits();
+			main.updateFlowDigits();
 			main.broadcastFloatValue("Flow", "Value", main.flowValue);
 			break;
 		case 21:
