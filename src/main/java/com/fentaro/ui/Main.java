@@ -255,59 +255,59 @@ public class Main extends Activity implements UpdateStateListener,
 
     // Sub panels
 
-    private Button messageButton1;
+    private Button sysSetButton;
 
-    private Button messageButton2;
+    private Button alarmSetButton;
 
-    private Button subButton1;
+    private Button helpButton;
 
-    private Button subButton2;
+    private Button feedbackButton;
 
-    private Button subButton3;
+    private Button aboutButton;
 
-    private Button subButton4;
+    private Button hardwareButton;
 
-    private Button subButton5;
+    private Button updateButton;
 
-    private Button subButton6;
+    private Button serviceButton;
 
-    private Button subButton7;
+    private Button rescueButton;
 
-    private Button subButton8;
+    private Button violationQueryButton;
 
-    private Button subButton9;
+    private Button gasStationButton;
 
-    private Button subButton10;
+    private Button parkingLotButton;
 
-    private Button subButton11;
+    private Button gasStationListButton;
 
-    private Button subButton12;
+    private Button carSwitchButton;
 
-    private ImageView iconViewA;// 图标1
+    private ImageView theme1Icon;// 图标1
 
-    private ImageView iconViewB;// 图标2
+    private ImageView theme2Icon;// 图标2
 
-    ImageView iconViewC;// 图标3
+    ImageView theme1Mark;// 图标3
 
-    ImageView iconViewD;// 图标4
+    ImageView theme2Mark;// 图标4
 
-    private ImageButton moreButton1;
+    private ImageButton oilButton;
 
-    private ImageButton moreButton2;
+    private ImageButton repairButton;
 
-    private ImageButton moreButton3;
+    private ImageButton changeCityButton;
 
-    private ImageButton moreButton4;
+    private ImageButton informationButton;
 
-    private Button systemButton1; // 语音提示
+    private Button voiceNotifyButton; // 语音提示
 
-    private Button systemButton2; // 报警提示
+    private Button speedLimitButton; // 报警提示
 
-    private Button systemButton3; // 定位方式
+    private Button locationPriorityButton; // 定位方式
 
-    private Button systemButton4; // 刷新间隔
+    private Button alertIntervalButton; // 刷新间隔
 
-    private Button systemButton5; // 设置提示
+    private Button startGuideButton; // 设置提示
 
     private PowerManager powerManager;
 
@@ -2447,96 +2447,96 @@ public class Main extends Activity implements UpdateStateListener,
         localButton7.setOnClickListener(new ViolationAgencyClickListener(this));
         localButton8.setOnClickListener(new CarFriendsClickListener(this));
 
-        this.systemButton2 = ((Button) this.systemPanel
+        this.speedLimitButton = ((Button) this.systemPanel
                 .findViewById(R.id.item_system_checkbox2));
-        this.systemButton3 = ((Button) this.systemPanel
+        this.locationPriorityButton = ((Button) this.systemPanel
                 .findViewById(R.id.item_system_button4));
-        this.systemButton4 = ((Button) this.systemPanel
+        this.alertIntervalButton = ((Button) this.systemPanel
                 .findViewById(R.id.item_system_button3));
-        this.systemButton1 = ((Button) this.systemPanel
+        this.voiceNotifyButton = ((Button) this.systemPanel
                 .findViewById(R.id.item_system_checkbox1));
-        this.systemButton5 = ((Button) this.systemPanel
+        this.startGuideButton = ((Button) this.systemPanel
                 .findViewById(R.id.item_system_button5));
-        this.systemButton5
+        this.startGuideButton
                 .setOnClickListener(new StartGuideDialogClickListener(this));
-        this.systemButton1
+        this.voiceNotifyButton
                 .setOnClickListener(new VoiceNotifyDialogClickListener(this));
-        this.systemButton2
+        this.speedLimitButton
                 .setOnClickListener(new SpeedLimitDialogClickListener(this));
-        this.systemButton3
+        this.locationPriorityButton
                 .setOnClickListener(new LocationPriorityDialogClickListener(
                         this));
-        this.systemButton4
+        this.alertIntervalButton
                 .setOnClickListener(new TimeIntervalDialogClickListener(this));
 
-        this.messageButton1 = ((Button) this.morePanel
+        this.sysSetButton = ((Button) this.morePanel
                 .findViewById(R.id.button1));
-        this.messageButton1.setOnClickListener(new SysSetClickListener(this));
+        this.sysSetButton.setOnClickListener(new SysSetClickListener(this));
 
-        this.messageButton2 = ((Button) this.morePanel
+        this.alarmSetButton = ((Button) this.morePanel
                 .findViewById(R.id.button2));
-        this.messageButton2.setOnClickListener(new ReadyGuardClickListener(
+        this.alarmSetButton.setOnClickListener(new ReadyGuardClickListener(
                 this));
 
-        this.subButton1 = ((Button) this.morePanel.findViewById(R.id.button3));
-        this.subButton1.setOnClickListener(new HelpClickListener(this));
+        this.helpButton = ((Button) this.morePanel.findViewById(R.id.button3));
+        this.helpButton.setOnClickListener(new HelpClickListener(this));
 
-        this.subButton2 = ((Button) this.morePanel.findViewById(R.id.button4));
-        this.subButton2.setOnClickListener(new BackClickListener(this));
+        this.feedbackButton = ((Button) this.morePanel.findViewById(R.id.button4));
+        this.feedbackButton.setOnClickListener(new BackClickListener(this));
 
-        this.subButton3 = ((Button) this.morePanel.findViewById(R.id.button5));
-        this.subButton3.setOnClickListener(new AboutClickListener(this));
+        this.aboutButton = ((Button) this.morePanel.findViewById(R.id.button5));
+        this.aboutButton.setOnClickListener(new AboutClickListener(this));
 
-        this.subButton4 = ((Button) this.morePanel.findViewById(R.id.button6));
-        this.subButton4.setOnClickListener(new HardClickListener(this));
+        this.hardwareButton = ((Button) this.morePanel.findViewById(R.id.button6));
+        this.hardwareButton.setOnClickListener(new HardClickListener(this));
 
-        this.subButton5 = ((Button) this.morePanel.findViewById(R.id.button7));
-        this.subButton5.setOnClickListener(new UpdateCheckClickListener(this));
+        this.updateButton = ((Button) this.morePanel.findViewById(R.id.button7));
+        this.updateButton.setOnClickListener(new UpdateCheckClickListener(this));
 
-        this.subButton6 = ((Button) this.subPanelA.findViewById(R.id.button1));
-        this.subButton6.setOnClickListener(new ServiceClickListener(this));
+        this.serviceButton = ((Button) this.subPanelA.findViewById(R.id.button1));
+        this.serviceButton.setOnClickListener(new ServiceClickListener(this));
 
-        this.subButton7 = ((Button) this.subPanelA.findViewById(R.id.button2));
-        this.subButton7.setOnClickListener(new LeftHelpClickListener(this));
+        this.rescueButton = ((Button) this.subPanelA.findViewById(R.id.button2));
+        this.rescueButton.setOnClickListener(new LeftHelpClickListener(this));
 
-        this.subButton8 = ((Button) this.subPanelA.findViewById(R.id.button3));
-        this.subButton8.setOnClickListener(new QueryClickListener(this));
+        this.violationQueryButton = ((Button) this.subPanelA.findViewById(R.id.button3));
+        this.violationQueryButton.setOnClickListener(new QueryClickListener(this));
 
-        this.subButton12 = ((Button) this.subPanelA.findViewById(R.id.button4));
-        this.subButton12.setOnClickListener(new CarSelClickListener(this));
+        this.carSwitchButton = ((Button) this.subPanelA.findViewById(R.id.button4));
+        this.carSwitchButton.setOnClickListener(new CarSelClickListener(this));
 
-        this.subButton9 = ((Button) this.subPanelA.findViewById(R.id.button7));
-        this.subButton9.setOnClickListener(new GasSearchFirstClickListener(this));
+        this.gasStationButton = ((Button) this.subPanelA.findViewById(R.id.button7));
+        this.gasStationButton.setOnClickListener(new GasSearchFirstClickListener(this));
 
-        this.subButton11 = ((Button) this.subPanelA.findViewById(R.id.panel_item_order));
-        this.subButton11.setOnClickListener(new GasSearchSecondClickListener(this));
+        this.gasStationListButton = ((Button) this.subPanelA.findViewById(R.id.panel_item_order));
+        this.gasStationListButton.setOnClickListener(new GasSearchSecondClickListener(this));
 
-        this.subButton10 = ((Button) this.subPanelA.findViewById(R.id.panel_item_condition));
-        this.subButton10.setOnClickListener(new ParkingLotClickListener(this));
+        this.parkingLotButton = ((Button) this.subPanelA.findViewById(R.id.panel_item_condition));
+        this.parkingLotButton.setOnClickListener(new ParkingLotClickListener(this));
 
-        this.iconViewA = ((ImageView) findViewById(R.id.icon_item1));
+        this.theme1Icon = ((ImageView) findViewById(R.id.icon_item1));
 
-        this.iconViewB = ((ImageView) findViewById(R.id.icon_item4));
+        this.theme2Icon = ((ImageView) findViewById(R.id.icon_item4));
 
-        this.iconViewC = ((ImageView) this.subPanelA.findViewById(R.id.icon_item2));
+        this.theme1Mark = ((ImageView) this.subPanelA.findViewById(R.id.icon_item2));
 
-        this.iconViewD = ((ImageView) this.subPanelA.findViewById(R.id.icon_item3));
+        this.theme2Mark = ((ImageView) this.subPanelA.findViewById(R.id.icon_item3));
 
-        this.iconViewA.setOnClickListener(new MainSelect1Listener(this));
-        this.iconViewC.setOnClickListener(new MainSelect1RepeatListener(this));
-        this.iconViewD.setOnClickListener(new MainSelect2Listener(this));
-        this.iconViewB.setOnClickListener(new MainSelect2RepeatListener(this));
+        this.theme1Icon.setOnClickListener(new MainSelect1Listener(this));
+        this.theme1Mark.setOnClickListener(new MainSelect1RepeatListener(this));
+        this.theme2Mark.setOnClickListener(new MainSelect2Listener(this));
+        this.theme2Icon.setOnClickListener(new MainSelect2RepeatListener(this));
 
-        this.moreButton1 = ((ImageButton) this.subPanelB.findViewById(R.id.button1));
-        this.moreButton1.setOnClickListener(new OilClickListener(this));
-        this.moreButton2 = ((ImageButton) this.subPanelB.findViewById(R.id.button2));
-        this.moreButton2.setOnClickListener(new RepairClickListener(this));
+        this.oilButton = ((ImageButton) this.subPanelB.findViewById(R.id.button1));
+        this.oilButton.setOnClickListener(new OilClickListener(this));
+        this.repairButton = ((ImageButton) this.subPanelB.findViewById(R.id.button2));
+        this.repairButton.setOnClickListener(new RepairClickListener(this));
 
-        this.moreButton4 = ((ImageButton) this.subPanelB.findViewById(R.id.button3));
-        this.moreButton4.setOnClickListener(new InformationClickListener(this));
+        this.informationButton = ((ImageButton) this.subPanelB.findViewById(R.id.button3));
+        this.informationButton.setOnClickListener(new InformationClickListener(this));
 
-        this.moreButton3 = ((ImageButton) this.subPanelB.findViewById(R.id.button5));
-        this.moreButton3.setOnClickListener(new ChangeCityClickListener(this));
+        this.changeCityButton = ((ImageButton) this.subPanelB.findViewById(R.id.button5));
+        this.changeCityButton.setOnClickListener(new ChangeCityClickListener(this));
 
         this.navDashboardButton = ((ImageButton) this.mainPanel
                 .findViewById(R.id.nav_item_dashboard)); // 座驾助理

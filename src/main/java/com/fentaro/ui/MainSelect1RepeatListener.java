@@ -15,7 +15,7 @@ final class MainSelect1RepeatListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		main.iconViewC.setVisibility(View.VISIBLE);
-		main.iconViewD.setVisibility(View.INVISIBLE);
+		main.theme1Mark.setVisibility(View.VISIBLE);
+		main.theme2Mark.setVisibility(View.INVISIBLE);
 	}
 }

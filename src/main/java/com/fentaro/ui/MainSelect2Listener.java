@@ -15,7 +15,7 @@ final class MainSelect2Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		main.iconViewD.setVisibility(View.VISIBLE);
-		main.iconViewC.setVisibility(View.INVISIBLE);
+		main.theme2Mark.setVisibility(View.VISIBLE);
+		main.theme1Mark.setVisibility(View.INVISIBLE);
 	}
 }
