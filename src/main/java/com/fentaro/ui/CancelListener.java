@@ -3,7 +3,8 @@ package com.fentaro.ui;
 import android.content.DialogInterface;
 
 /**
- * Cancelling the dialog closes the screen only when it is not paused.
+ * Cancelling the dialog closes the screen only while no trouble-code list has been read since it
+ * started.
  */
 final class CancelListener implements DialogInterface.OnCancelListener {
 
@@ -15,7 +16,7 @@ final class CancelListener implements DialogInterface.OnCancelListener {
 
 	@Override
 	public void onCancel(DialogInterface dialog) {
-		if (!this.trouble.isPaused)
+		if (!this.trouble.listReady)
 			trouble.finish();
 		return;
 	}

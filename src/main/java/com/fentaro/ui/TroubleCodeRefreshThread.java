@@ -23,10 +23,10 @@ public final class TroubleCodeRefreshThread extends Thread {
 		while (this.running) {
 			boolean success = trouble.readTroubleCodeList();
 			if (success) {
-				Log.i("RefreshDataStreamThread", "[RefreshDataStreamThread]: mFirstWaittingSuccess0:" + trouble.isPaused);
-				if (!trouble.isPaused) {
+				Log.i("RefreshDataStreamThread", "[RefreshDataStreamThread]: mFirstWaittingSuccess0:" + trouble.listReady);
+				if (!trouble.listReady) {
 					Log.d("RefreshDataStreamThread", "[RefreshDataStreamThread]: mFirstWaittingSuccess()");
-					TroubleInfo.requestStop(trouble);
+					TroubleInfo.markListReady(trouble);
 					trouble.handler.obtainMessage(4).sendToTarget();
 				}
 

@@ -58,7 +58,11 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 	private String lastCodeId = null;
 	int selectedIndex = -1;
 
-	boolean isPaused = false;
+	/**
+	 * Set by the refresh thread once a trouble-code list is read, cleared by onStart: the first read
+	 * after a start closes the waiting dialog, and until then cancelling it closes the screen.
+	 */
+	boolean listReady = false;
 
 	private boolean wakeLockHeld;
 	
@@ -313,8 +317,8 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 		}
 	}
 
-	static void requestStop(TroubleInfo info) {
-		info.isPaused = true;
+	static void markListReady(TroubleInfo info) {
+		info.listReady = true;
 	}
 
 	/**
@@ -543,7 +547,7 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 		Log.d(LOG_TAG, "onStart()");
 		super.onStart();
 		app.offlineMode = true;
-		isPaused = false;
+		listReady = false;
 		wakeLock.acquire();
 		wakeLockHeld = true;
 	}
