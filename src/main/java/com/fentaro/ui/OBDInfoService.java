@@ -259,7 +259,7 @@ public class OBDInfoService extends Service {
 		this.refreshThread = new DataStreamRefreshThread(this);
 		this.refreshThread.start();
 		
-		this.overTimeTask = new OverTimeTask(this, (byte) 0);
+		this.overTimeTask = new OverTimeTask(this);
 		this.overTimeTask.execute((Object[]) null);
 	}
 

@@ -8,12 +8,8 @@ import android.util.Log;
  */
 final class OverTimeTask extends AsyncTask {
 	final OBDInfoService service;
-	private OverTimeTask(OBDInfoService service){
+	OverTimeTask(OBDInfoService service){
 		this.service =service;
-	}
-
-	OverTimeTask(OBDInfoService service, byte unused) {
-		this(service);
 	}
 	
 	private Void waitForTimeout() {
