@@ -45,8 +45,7 @@ final class VehicleStatusListener implements ResponseListener {
 			main.isFaultChecked = false;
 			main.setLoadingFinished(false);
 			if (!main.isWriteRequested) {
-				VehicleStatusThread thread = main.pollingThread;
-				thread.refreshDisplay();
+				VehicleStatusThread.refreshDisplay();
 			}
 		}
 	}
