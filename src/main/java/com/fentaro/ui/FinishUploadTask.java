@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.quarotor.api.TsmClient;
 
-import java.util.Map;
 import java.util.TimerTask;
 
 public final class FinishUploadTask extends TimerTask {
@@ -30,8 +29,8 @@ public final class FinishUploadTask extends TimerTask {
 					TsmClient tsmApi = App.createApiClient();
 					tsmApi.reportCarError(
 							main.app.mobile,
-							(String) ((Map) main.app.carList
-									.get(main.app.selectedCarIndex)).get("CarSpec"),
+							main.app.carList
+									.get(main.app.selectedCarIndex).get("CarSpec"),
 							codeContent, "OK",
 							new StringBuilder(String.valueOf(main.app.latitude))
 									.toString(),

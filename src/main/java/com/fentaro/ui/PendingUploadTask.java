@@ -43,8 +43,8 @@ final class PendingUploadTask extends TimerTask {
 				String codeContent = (String) map.get("codeContent");
 				tsmApi.reportCarError(
 						main.app.mobile,
-						(String) ((Map) main.app.carList
-								.get(main.app.selectedCarIndex)).get("CarSpec"),
+						main.app.carList
+								.get(main.app.selectedCarIndex).get("CarSpec"),
 						ReadStatus.status, codeId, new StringBuilder(String
 								.valueOf(main.app.latitude)).toString(),
 						new StringBuilder(String.valueOf(main.app.longitude))

@@ -76,7 +76,7 @@ final class TroubleCodeUploadTask extends TimerTask {
 						// Each code read that is not pending yet is reported once; a pending one was
 						// reported before and is passed over.
 						next: for (int i = 0; i < list.size(); i++) {
-							String listId = (String) ((Map) list.get(i))
+							String listId = list.get(i)
 									.get("codeId");
 							for (int j = 0; j < main.app.pendingList.size(); j++) {
 								String pendingId = (String) ((Map) main.app.pendingList
@@ -84,11 +84,11 @@ final class TroubleCodeUploadTask extends TimerTask {
 								if (pendingId.equals(listId))
 									continue next;
 							}
-							String codeId = (String) ((Map) list.get(i))
+							String codeId = list.get(i)
 									.get("codeId");
 							tsmApi.reportCarError(main.app.mobile,
-									(String) ((Map) main.app.carList
-											.get(main.app.selectedCarIndex))
+									main.app.carList
+											.get(main.app.selectedCarIndex)
 											.get("CarSpec"),
 									ReadStatus.status, codeId,
 									new StringBuilder(String
@@ -102,7 +102,7 @@ final class TroubleCodeUploadTask extends TimerTask {
 						}
 					}
 					// pendingList is replaced only when at least one code was read.
-					main.app.pendingList = (List) list;
+					main.app.pendingList = list;
 				}
 
 				// Scheduled whenever a message came back, even with no codes. It runs at once on a

@@ -29,9 +29,9 @@ final class ViolationDetailClickListener implements OnClickListener {
 		final String carFullNO;
 		// A car's key is CarIndex, CarChar and CarNO joined as strings; each message is keyed the
 		// same way and compared by string equality.
-		carFullNO = (String)main.app.carList.get(main.app.selectedCarIndex).get("CarIndex") + 
-				(String)main.app.carList.get(main.app.selectedCarIndex).get("CarChar") + 
-				(String)main.app.carList.get(main.app.selectedCarIndex).get("CarNO");
+		carFullNO = main.app.carList.get(main.app.selectedCarIndex).get("CarIndex") + 
+				main.app.carList.get(main.app.selectedCarIndex).get("CarChar") + 
+				main.app.carList.get(main.app.selectedCarIndex).get("CarNO");
 		String violationtext = "系统暂未查询到您的违章信息！";
 		String topText = "";
 		boolean found = false;
