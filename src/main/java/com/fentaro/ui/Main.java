@@ -1773,22 +1773,22 @@ public class Main extends Activity implements UpdateStateListener,
     /**
      * 发送浮点值广播
      */
-    public final void broadcastFloatValue(String paramString1,
-                                          String paramString2, float paramFloat) {
-        // Sends a broadcast through appContext with action paramString1 and one float extra stored
-        // under the key paramString2.
-        Intent localIntent = new Intent();
-        localIntent.setAction(paramString1);
-        localIntent.putExtra(paramString2, paramFloat);
-        this.appContext.sendBroadcast(localIntent);
+    public final void broadcastFloatValue(String action,
+                                          String key, float value) {
+        // Sends a broadcast through appContext with the action and one float extra stored under
+        // the key.
+        Intent intent = new Intent();
+        intent.setAction(action);
+        intent.putExtra(key, value);
+        this.appContext.sendBroadcast(intent);
     }
 
     @Override
-    public final void onUpdatingChanged(boolean paramBoolean) {
+    public final void onUpdatingChanged(boolean isUpdating) {
         // Passes the state to updateStateHandler as what = 0, with arg1 = 1 for true and 0 for false.
         Message localMessage = new Message();
         localMessage.what = 0;
-        if (paramBoolean) {
+        if (isUpdating) {
             localMessage.arg1 = 1;
         } else {
             localMessage.arg1 = 0;
@@ -2197,10 +2197,7 @@ public class Main extends Activity implements UpdateStateListener,
         // from carList.
         this.isDataLoaded = Boolean.valueOf(this.app.checkCarsAndSync());
 
-        CarListLoader localCarListLoader2 = new CarListLoader(this);
-        Void[] arrayOfVoid2 = new Void[0];
-
-        localCarListLoader2.execute(arrayOfVoid2);
+        new CarListLoader(this).execute(new Void[0]);
         new WeatherLoader(this).execute();
 
         WindowManager localWindowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
@@ -2401,8 +2398,7 @@ public class Main extends Activity implements UpdateStateListener,
 
         this.animationDrawable.start();// 加载动画
 
-        TimerThread localTimerThread = new TimerThread(this);
-        localTimerThread.start();
+        new TimerThread(this).start();
 
         TextView localTextView2 = (TextView) this.dashboardPanel
                 .findViewById(R.id.item_dashboard_car_listlayout);
