@@ -19,15 +19,15 @@ final class LocationPriorityDialogClickListener implements OnClickListener {
 		// true means GPS first, and it defaults to true. Exactly one of the two branches below
 		// runs.
 		main.isGpsFirstPreselected = main.preferences.getBoolean("location_gps_or_network",true);
-		final String[] regions = {"GPS定位","网络定位"};
+		final String[] options = {"GPS定位","网络定位"};
 		final AlertDialog.Builder builder = new AlertDialog.Builder(main);
 		builder.setTitle("请选择定位优先级").setIcon(R.drawable.icon);				
 		// The preselected item follows the stored priority: 0 for GPS定位, 1 for 网络定位.
 		if (main.isGpsFirstPreselected) { // 默认是GPS定位
-			builder.setSingleChoiceItems(regions, 0, new LocationPriorityGpsChoiceListener(this, regions)).show();
+			builder.setSingleChoiceItems(options, 0, new LocationPriorityGpsChoiceListener(this, options)).show();
 		}
 		if (!main.isGpsFirstPreselected) { // 默认是网络定位
-			builder.setSingleChoiceItems(regions, 1, new LocationPriorityNetworkChoiceListener(this, regions)).show();
+			builder.setSingleChoiceItems(options, 1, new LocationPriorityNetworkChoiceListener(this, options)).show();
 		}
 	}
 }

@@ -20,7 +20,7 @@ final class SpeedLimitDialogClickListener implements OnClickListener {
 		// The on/off flag defaults to on, and speed_limit defaults to 60 when unset.
 		main.preferences = main.getSharedPreferences("isSpeedLimit",Activity.MODE_PRIVATE);
 		main.isSpeedLimitOn = main.preferences.getBoolean("open_or_close_speed", true);
-		final String[] regions = {"开","关"};
+		final String[] options = {"开","关"};
 		final EditText et = new EditText(main);
 		// Phone input type brings up a numeric keypad.
 		et.setInputType(InputType.TYPE_CLASS_PHONE);
@@ -39,10 +39,10 @@ final class SpeedLimitDialogClickListener implements OnClickListener {
 			}
 			// From here on, the field's visibility is the on/off state. SpeedLimitConfirmListener
 			// reads it.
-			builder.setSingleChoiceItems(regions, 0, new SpeedLimitOnChoiceListener(this, regions, et));
+			builder.setSingleChoiceItems(options, 0, new SpeedLimitOnChoiceListener(this, options, et));
 		} else {// 默认设置为关闭
 			et.setVisibility(View.GONE);
-			builder.setSingleChoiceItems(regions, 1, new SpeedLimitOffChoiceListener(this, regions, et));
+			builder.setSingleChoiceItems(options, 1, new SpeedLimitOffChoiceListener(this, options, et));
 		}
 		builder.setView(et).setPositiveButton("确定", new SpeedLimitConfirmListener(this, et)).setNegativeButton("取消", new SpeedLimitCancelListener(this)).show();
 	}

@@ -19,18 +19,18 @@ final class VoiceNotifyDialogClickListener implements OnClickListener {
 		// listener follow the stored value.
 		main.preferences = main.getSharedPreferences("lan_du_preference", Activity.MODE_PRIVATE);
 		main.isVoiceNotify = main.preferences.getBoolean("pref_vehicle_voice_notify", true);
-		final String[] regions = {"开","关"};
+		final String[] options = {"开","关"};
 		final AlertDialog.Builder builder = new AlertDialog.Builder(main);
 		builder.setTitle("请选择").setIcon(R.drawable.icon);			
 		if (!main.isVoiceNotify)// 默认设置为关闭
 		{
-			builder.setSingleChoiceItems(regions,1, 
-				   new VoiceNotifyOffChoiceListener(this, regions)).show();					 	
+			builder.setSingleChoiceItems(options,1, 
+				   new VoiceNotifyOffChoiceListener(this, options)).show();					 	
 		}				            						            
 		else// 默认设置为开
 		{
-			builder.setSingleChoiceItems(regions, 0,				
-					new VoiceNotifyOnChoiceListener(this, regions)).show();
+			builder.setSingleChoiceItems(options, 0,				
+					new VoiceNotifyOnChoiceListener(this, options)).show();
 		}		    				
 	}		
 }
