@@ -380,10 +380,10 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 			break;
 
 		case R.id.troublecontrol_drivinginfo:
-			Intent _intent = new Intent(TroubleInfo.this,
+			Intent intent = new Intent(TroubleInfo.this,
 					VehicleDrivingInfo.class);
-			_intent.putExtra("extra_vehicle_type", 1);
-			TroubleInfo.this.startActivity(_intent);
+			intent.putExtra("extra_vehicle_type", 1);
+			TroubleInfo.this.startActivity(intent);
 			break;
 		default:
 			break;
@@ -418,12 +418,12 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 		codeList.setFocusableInTouchMode(true);
 		
 		DisplayMetrics dMetrics =this.getResources().getDisplayMetrics(); 
-		int DisplayWidth_P = dMetrics.widthPixels; 
-		int DisplayHeight_P = dMetrics.heightPixels;
-		Log.d(LOG_TAG, "[heightPixels]:" + DisplayHeight_P);
-		Log.d(LOG_TAG, "[widthPixels]:" + DisplayWidth_P);
+		int widthPixels = dMetrics.widthPixels; 
+		int heightPixels = dMetrics.heightPixels;
+		Log.d(LOG_TAG, "[heightPixels]:" + heightPixels);
+		Log.d(LOG_TAG, "[widthPixels]:" + widthPixels);
 		// Applied only on displays exactly 854 px tall.
-		if (DisplayHeight_P == 854) {
+		if (heightPixels == 854) {
 			LinearLayout ll = (LinearLayout) findViewById(R.id.troublecontrol_datalayout);
 			// Copying from plain LayoutParams keeps only width and height, so the BELOW rule has
 			// to be added again.
