@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.quarotor.api.TsmClient;
 
-import java.util.Map;
 import java.util.TimerTask;
 
 public final class FinishUploadTask extends TimerTask {
@@ -23,15 +22,15 @@ public final class FinishUploadTask extends TimerTask {
 			if (main.progressDialog != null && !main.obdDataReady) {
 				main.progressDialog.dismiss();
 			} else {
-				main.currentCarKey = "";
-				main.currentCarKey = ReadStatus.status;
-				if (main.currentCarKey != null && !main.currentCarKey.equals("")) {
-					String codeContent = ";  " + main.currentCarKey;
+				main.obdSnapshot = "";
+				main.obdSnapshot = ReadStatus.status;
+				if (main.obdSnapshot != null && !main.obdSnapshot.equals("")) {
+					String codeContent = ";  " + main.obdSnapshot;
 					TsmClient tsmApi = App.createApiClient();
 					tsmApi.reportCarError(
 							main.app.mobile,
-							(String) ((Map) main.app.carList
-									.get(main.app.selectedCarIndex)).get("CarSpec"),
+							main.app.carList
+									.get(main.app.selectedCarIndex).get("CarSpec"),
 							codeContent, "OK",
 							new StringBuilder(String.valueOf(main.app.latitude))
 									.toString(),

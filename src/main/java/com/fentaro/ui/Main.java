@@ -73,13 +73,16 @@ public class Main extends Activity implements UpdateStateListener,
     private static final String TAG = "VehicleStatusDisplay";
 
     /**
-     * Durations in milliseconds; 3600000 is 60 × 60 × 1000.
+     * Durations in milliseconds; 3600000 is 60 × 60 × 1000. VehicleStatusThread repeats the alert
+     * of a fault level (normal, negligible, needs check, stop at once) only after its interval, and
+     * checks the speed limit at most once per speedCheckInterval; a custom alert interval replaces
+     * all five.
      */
-    static long ONE_HOUR = 3600000;
-    static long FIFTEEN_SECONDS = 15000;
-    static long TEN_SECONDS = 10000;
-    static long FIVE_SECONDS = 5000;
-    static long TWENTY_MILLISECONDS = 20;
+    static long normalAlertInterval = 3600000;
+    static long negligibleAlertInterval = 15000;
+    static long needCheckAlertInterval = 10000;
+    static long immediateAlertInterval = 5000;
+    static long speedCheckInterval = 20;
 
     /**
      * Wait in milliseconds between two rounds of PollTask, as long as the status poll's cycle.
@@ -96,11 +99,11 @@ public class Main extends Activity implements UpdateStateListener,
 
     public final static String defaultTag = null;
 
-    Bitmap digitBitmap1;
+    Bitmap speedOnesBitmap;
 
-    Bitmap digitBitmap2;
+    Bitmap speedTensBitmap;
 
-    Bitmap digitBitmap3;
+    Bitmap speedHundredsBitmap;
 
     Bitmap decimalDigitBitmap;
 
@@ -108,19 +111,19 @@ public class Main extends Activity implements UpdateStateListener,
 
     Bitmap decimalFractionBitmap;
 
-    Bitmap unitBitmap;
+    Bitmap turnOnesBitmap;
 
-    Bitmap speedTensDigit;
+    Bitmap turnTensBitmap;
 
-    Bitmap speedHundredsDigit;
+    Bitmap turnHundredsBitmap;
 
-    Bitmap speedThousandsDigit;
+    Bitmap turnThousandsBitmap;
 
-    Bitmap turnTensDigit;
+    Bitmap pipeOnesBitmap;
 
-    Bitmap turnHundredsDigit;
+    Bitmap pipeTensBitmap;
 
-    Bitmap turnThousandsDigit;
+    Bitmap pipeHundredsBitmap;
 
     boolean hasDecimalPart;
 
@@ -158,9 +161,9 @@ public class Main extends Activity implements UpdateStateListener,
 
     // Top buttons
 
-    private Button backButton;
+    private Button leftMenuButton;
 
-    private Button forwardButton;
+    private Button rightMenuButton;
 
     private Button subPanelButtonA;
 
@@ -252,59 +255,59 @@ public class Main extends Activity implements UpdateStateListener,
 
     // Sub panels
 
-    private Button messageButton1;
+    private Button sysSetButton;
 
-    private Button messageButton2;
+    private Button alarmSetButton;
 
-    private Button subButton1;
+    private Button helpButton;
 
-    private Button subButton2;
+    private Button feedbackButton;
 
-    private Button subButton3;
+    private Button aboutButton;
 
-    private Button subButton4;
+    private Button hardwareButton;
 
-    private Button subButton5;
+    private Button updateButton;
 
-    private Button subButton6;
+    private Button serviceButton;
 
-    private Button subButton7;
+    private Button rescueButton;
 
-    private Button subButton8;
+    private Button violationQueryButton;
 
-    private Button subButton9;
+    private Button gasStationButton;
 
-    private Button subButton10;
+    private Button parkingLotButton;
 
-    private Button subButton11;
+    private Button gasStationListButton;
 
-    private Button subButton12;
+    private Button carSwitchButton;
 
-    private ImageView iconViewA;// 图标1
+    private ImageView theme1Icon;// 图标1
 
-    private ImageView iconViewB;// 图标2
+    private ImageView theme2Icon;// 图标2
 
-    ImageView iconViewC;// 图标3
+    ImageView theme1Mark;// 图标3
 
-    ImageView iconViewD;// 图标4
+    ImageView theme2Mark;// 图标4
 
-    private ImageButton moreButton1;
+    private ImageButton oilButton;
 
-    private ImageButton moreButton2;
+    private ImageButton repairButton;
 
-    private ImageButton moreButton3;
+    private ImageButton changeCityButton;
 
-    private ImageButton moreButton4;
+    private ImageButton informationButton;
 
-    private Button systemButton1; // 语音提示
+    private Button voiceNotifyButton; // 语音提示
 
-    private Button systemButton2; // 报警提示
+    private Button speedLimitButton; // 报警提示
 
-    private Button systemButton3; // 定位方式
+    private Button locationPriorityButton; // 定位方式
 
-    private Button systemButton4; // 刷新间隔
+    private Button alertIntervalButton; // 刷新间隔
 
-    private Button systemButton5; // 设置提示
+    private Button startGuideButton; // 设置提示
 
     private PowerManager powerManager;
 
@@ -323,13 +326,13 @@ public class Main extends Activity implements UpdateStateListener,
     boolean isPanelVisible;
 
     // 超速提醒开关
-    boolean isGpsEnabled;
+    boolean isSpeedLimitOn;
 
-    boolean isNetworkLocation;
+    boolean isGpsFirst;
 
-    boolean isLocationReady;
+    boolean isGpsFirstPreselected;
 
-    boolean isSettingsLoaded;
+    boolean isStartGuideOn;
 
     int screenHeight;
 
@@ -344,7 +347,7 @@ public class Main extends Activity implements UpdateStateListener,
     /**
      * 状态信息
      */
-    volatile boolean isPolling = true;
+    volatile boolean isCarSetupPending = true;
 
     VehicleStatusThread pollingThread = null;
 
@@ -381,15 +384,15 @@ public class Main extends Activity implements UpdateStateListener,
 
     float flowValue = 0;
 
-    VoicePlayer vehicleStatusController;
+    VoicePlayer voicePlayer;
 
-    boolean isStatusReady;
+    boolean isAlertIntervalOn;
 
     long alertInterval;
 
     boolean isBoundToService = false;
 
-    PollTask activeEntry = null;
+    PollTask pollTask = null;
 
     volatile boolean isReadRequested = false;
 
@@ -416,14 +419,14 @@ public class Main extends Activity implements UpdateStateListener,
 
     int pageCount = 0;
 
-    boolean isMenuOpen = true;
+    boolean fetchFromServer = true;
 
     boolean isVoiceNotify = true;
 
-    private View.OnClickListener backClickListener = new ToggleClickListener(
+    private View.OnClickListener leftMenuToggleListener = new LeftMenuToggleListener(
             this);
 
-    private View.OnClickListener forwardClickListener = new SecondToggleClickListener(
+    private View.OnClickListener rightMenuToggleListener = new RightMenuToggleListener(
             this);
 
     private View.OnClickListener subPanelClickListener = new RefreshClickListener(
@@ -435,7 +438,7 @@ public class Main extends Activity implements UpdateStateListener,
     private View.OnClickListener meterClickListener = new MaxItemClickListener(
             this);
 
-    private GestureListener refreshListener = new GestureSendListener(this);
+    private GestureListener refreshListener = new PullRefreshListener(this);
 
     boolean isPanelReady = true;
 
@@ -454,13 +457,13 @@ public class Main extends Activity implements UpdateStateListener,
 
     boolean isEditMode = false;
 
-    Runnable scheduledTask = new ScheduledTaskRunnable(this);
+    Runnable carImageRunnable = new CarImageRunnable(this);
 
     ServiceConnection serviceConnection = new ObdServiceConnection(this);
 
-    FrameListener vehicleStatusListener = new VehicleDataCallback(this);
+    FrameListener vehicleDataCallback = new VehicleDataCallback(this);
 
-    ResponseListener vehicleDataListener = new VehicleStatusListener(this);
+    ResponseListener vehicleStatusListener = new VehicleStatusListener(this);
 
     /**
      * Indexed by digit value: the digit setters parse a single character and use it directly as
@@ -475,15 +478,15 @@ public class Main extends Activity implements UpdateStateListener,
 
     private Handler digitHandler = new ImageSwitchHandler(this);
 
-    Runnable speedUpdater = new SpeedTextPositioner(this);
+    Runnable pressureTextPositioner = new PressureTextPositioner(this);
 
-    Runnable tempUpdater = new TurnTextPositioner(this);
+    Runnable tempTextPositioner = new TempTextPositioner(this);
 
     Handler statusHandler = new MainMessageHandler(this);
 
-    Handler gaugeHandler = new LoadingHandler(this);
+    Handler loadingHandler = new LoadingHandler(this);
 
-    public String currentCarKey = "";
+    public String obdSnapshot = "";
 
     /**
      * Set by onRecordUploaded once PendingUploadTask has sent a record, so the codes already sent
@@ -498,9 +501,9 @@ public class Main extends Activity implements UpdateStateListener,
 
     boolean isFirstResume = false;
 
-    UpdateChecker photoHelper = new UpdateChecker(this);
+    UpdateChecker updateChecker = new UpdateChecker(this);
 
-    private Handler flagHandler = new ProgressToggleHandler(this);
+    private Handler updateStateHandler = new ProgressToggleHandler(this);
 
     /**
      * 解除与通信服务的绑定
@@ -525,20 +528,20 @@ public class Main extends Activity implements UpdateStateListener,
             leftPanel.setVisibility(View.GONE);
             mainPanel.setVisibility(View.VISIBLE);
             rightPanel.setVisibility(View.GONE);
-            backButton.setVisibility(View.VISIBLE);
-            forwardButton.setVisibility(View.VISIBLE);
+            leftMenuButton.setVisibility(View.VISIBLE);
+            rightMenuButton.setVisibility(View.VISIBLE);
         } else if (currentPanel == leftPanel) {
             panelLayout.setGravity(Gravity.LEFT);
             mainPanel.setVisibility(View.VISIBLE);
             rightPanel.setVisibility(View.GONE);
-            backButton.setVisibility(View.VISIBLE);
-            forwardButton.setVisibility(View.VISIBLE);
+            leftMenuButton.setVisibility(View.VISIBLE);
+            rightMenuButton.setVisibility(View.VISIBLE);
         } else if (currentPanel == rightPanel) {
             panelLayout.setGravity(Gravity.RIGHT);
             leftPanel.setVisibility(View.GONE);
             mainPanel.setVisibility(View.VISIBLE);
-            backButton.setVisibility(View.VISIBLE);
-            forwardButton.setVisibility(View.VISIBLE);
+            leftMenuButton.setVisibility(View.VISIBLE);
+            rightMenuButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -625,7 +628,7 @@ public class Main extends Activity implements UpdateStateListener,
                 // clamps progress to its range. pressureDisplayValue therefore follows what the
                 // bar actually shows.
                 this.pressureDisplayValue = this.pressureBar.getProgress();
-                this.uiHandler.post(this.speedUpdater);
+                this.uiHandler.post(this.pressureTextPositioner);
                 Thread.sleep(5L);
             }
         } catch (InterruptedException e) {
@@ -634,13 +637,13 @@ public class Main extends Activity implements UpdateStateListener,
     }
 
     /**
-     * Puts the integer part of gaugeTargetValue on tempBar and posts tempUpdater to uiHandler. Any
+     * Puts the integer part of gaugeTargetValue on tempBar and posts tempTextPositioner to uiHandler. Any
      * exception only prints a stack trace.
      */
     void updateTempProgress() {
         try {
             this.tempBar.setProgress((int) this.gaugeTargetValue);
-            this.uiHandler.post(this.tempUpdater);
+            this.uiHandler.post(this.tempTextPositioner);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -955,8 +958,8 @@ public class Main extends Activity implements UpdateStateListener,
      * Called by the polling thread once the manufacturer and the oil-wear setup are read and the
      * car text is sent with what = 6. Both are fixed for the car, so they are not polled again.
      */
-    void uiUpdateMaintainMsg() {
-        this.isPolling = false;
+    void markCarSetupRead() {
+        this.isCarSetupPending = false;
     }
 
     /**
@@ -978,7 +981,7 @@ public class Main extends Activity implements UpdateStateListener,
      * 检查更新，并在稍后执行定时任务
      */
     void startUpdateCheck() {
-        this.photoHelper.setListener(this);
+        this.updateChecker.setListener(this);
         // Each call creates a new Timer with its own thread, which runs UpdateTimerTask after 10
         // ms.
         new Timer().schedule(new UpdateTimerTask(this), 10L);
@@ -1640,7 +1643,7 @@ public class Main extends Activity implements UpdateStateListener,
 
     /**
      * Sets GPS on, coordinate type bd09ll, a 1000 ms scan span and the stored location priority on
-     * locationClient: location_gps_or_network, loaded into isNetworkLocation and defaulting to
+     * locationClient: location_gps_or_network, loaded into isGpsFirst and defaulting to
      * true, gives GPS first when true and network first when false. locationClient must be
      * non-null. It leaves preferences pointing at the is_gps_or_network file.
      */
@@ -1653,23 +1656,23 @@ public class Main extends Activity implements UpdateStateListener,
         preferences = getSharedPreferences("is_gps_or_network",
                 MODE_PRIVATE);
 
-        isNetworkLocation = preferences.getBoolean("location_gps_or_network",
+        isGpsFirst = preferences.getBoolean("location_gps_or_network",
                 true);
 
-        option.setPriority(isNetworkLocation ? LocationClientOption.GpsFirst
+        option.setPriority(isGpsFirst ? LocationClientOption.GpsFirst
                 : LocationClientOption.NetWorkFirst);
         locationClient.setLocOption(option);
     }
 
     /**
      * Splits a count into decimal digits through its string form, decodes one bitmap per digit,
-     * then tells digitHandler how many digits are ready (what = 1, 2 or 3). digitBitmap1 always
-     * holds the ones digit. 57 gives digitBitmap1 from 7 and digitBitmap2 from 5 with what = 2;
+     * then tells digitHandler how many digits are ready (what = 1, 2 or 3). speedOnesBitmap always
+     * holds the ones digit. 57 gives speedOnesBitmap from 7 and speedTensBitmap from 5 with what = 2;
      * 308 gives 8, 0 and 3 with what = 3. Values of 1000 and above still use only the first three
      * characters, so 1234 fills the bitmaps with 3, 2 and 1. A negative value puts the minus sign
      * into parseInt, which throws NumberFormatException out of this method.
      */
-    public final void setCounterDigits(int paramInt) {
+    public final void setSpeedDigits(int paramInt) {
         if (paramInt < 10) {
             String str3 = new StringBuilder(String.valueOf(paramInt))
                     .toString();
@@ -1677,7 +1680,7 @@ public class Main extends Activity implements UpdateStateListener,
             int i7 = Integer.parseInt(str4);
             int i8 = this.digitResourceIds[i7];
             Resources localResources5 = getResources();
-            this.digitBitmap1 = BitmapFactory
+            this.speedOnesBitmap = BitmapFactory
                     .decodeResource(localResources5, i8);
             Message localMessage4 = new Message();
             localMessage4.what = 1;
@@ -1689,7 +1692,7 @@ public class Main extends Activity implements UpdateStateListener,
             int i5 = Integer.parseInt(str3);
             int i6 = this.digitResourceIds[i5];
             Resources localResources3 = getResources();
-            this.digitBitmap1 = BitmapFactory
+            this.speedOnesBitmap = BitmapFactory
                     .decodeResource(localResources3, i6);
             String str4 = new StringBuilder(String.valueOf(paramInt))
                     .toString();
@@ -1697,7 +1700,7 @@ public class Main extends Activity implements UpdateStateListener,
             int i7 = Integer.parseInt(str5);
             int i8 = this.digitResourceIds[i7];
             Resources localResources5 = getResources();
-            this.digitBitmap2 = BitmapFactory
+            this.speedTensBitmap = BitmapFactory
                     .decodeResource(localResources5, i8);
             Message localMessage2 = new Message();
             localMessage2.what = 2;
@@ -1709,7 +1712,7 @@ public class Main extends Activity implements UpdateStateListener,
             int i3 = Integer.parseInt(str2);
             int i4 = this.digitResourceIds[i3];
             Resources localResources2 = getResources();
-            this.digitBitmap1 = BitmapFactory
+            this.speedOnesBitmap = BitmapFactory
                     .decodeResource(localResources2, i4);
             String str3 = new StringBuilder(String.valueOf(paramInt))
                     .toString();
@@ -1717,7 +1720,7 @@ public class Main extends Activity implements UpdateStateListener,
             int i5 = Integer.parseInt(str4);
             int i6 = this.digitResourceIds[i5];
             Resources localResources3 = getResources();
-            this.digitBitmap2 = BitmapFactory
+            this.speedTensBitmap = BitmapFactory
                     .decodeResource(localResources3, i6);
             String str5 = new StringBuilder(String.valueOf(paramInt))
                     .toString();
@@ -1725,7 +1728,7 @@ public class Main extends Activity implements UpdateStateListener,
             int i7 = Integer.parseInt(str6);
             int i8 = this.digitResourceIds[i7];
             Resources localResources5 = getResources();
-            this.digitBitmap3 = BitmapFactory
+            this.speedHundredsBitmap = BitmapFactory
                     .decodeResource(localResources5, i8);
             Message localMessage1 = new Message();
             localMessage1.what = 3;
@@ -1761,8 +1764,8 @@ public class Main extends Activity implements UpdateStateListener,
             localFileOutputStream.flush();
             localFileOutputStream.close();
         } catch (IOException localIOException) {
-            // 1 is Toast.LENGTH_LONG. The toast uses paramContext, not this activity.
-            Toast.makeText(paramContext, "未找到内存卡,不能保存到内存卡", 1).show();
+            // The toast uses paramContext, not this activity.
+            Toast.makeText(paramContext, "未找到内存卡,不能保存到内存卡", Toast.LENGTH_LONG).show();
             localIOException.printStackTrace();
         }
     }
@@ -1770,36 +1773,36 @@ public class Main extends Activity implements UpdateStateListener,
     /**
      * 发送浮点值广播
      */
-    public final void broadcastFloatValue(String paramString1,
-                                          String paramString2, float paramFloat) {
-        // Sends a broadcast through appContext with action paramString1 and one float extra stored
-        // under the key paramString2.
-        Intent localIntent = new Intent();
-        localIntent.setAction(paramString1);
-        localIntent.putExtra(paramString2, paramFloat);
-        this.appContext.sendBroadcast(localIntent);
+    public final void broadcastFloatValue(String action,
+                                          String key, float value) {
+        // Sends a broadcast through appContext with the action and one float extra stored under
+        // the key.
+        Intent intent = new Intent();
+        intent.setAction(action);
+        intent.putExtra(key, value);
+        this.appContext.sendBroadcast(intent);
     }
 
     @Override
-    public final void onUpdatingChanged(boolean paramBoolean) {
-        // Passes the state to flagHandler as what = 0, with arg1 = 1 for true and 0 for false.
+    public final void onUpdatingChanged(boolean isUpdating) {
+        // Passes the state to updateStateHandler as what = 0, with arg1 = 1 for true and 0 for false.
         Message localMessage = new Message();
         localMessage.what = 0;
-        if (paramBoolean) {
+        if (isUpdating) {
             localMessage.arg1 = 1;
         } else {
             localMessage.arg1 = 0;
         }
-        this.flagHandler.sendMessage(localMessage);
+        this.updateStateHandler.sendMessage(localMessage);
     }
 
     /**
-     * Same digit split as setCounterDigits, but it fills turnTensDigit, turnHundredsDigit and
-     * turnThousandsDigit and sends what = 10, 11 or 12. 7 gives turnTensDigit from 7 with what =
-     * 10. 345 gives turnTensDigit 5, turnHundredsDigit 4 and turnThousandsDigit 3 with what = 12.
+     * Same digit split as setSpeedDigits, but it fills pipeOnesBitmap, pipeTensBitmap and
+     * pipeHundredsBitmap and sends what = 10, 11 or 12. 7 gives pipeOnesBitmap from 7 with what =
+     * 10. 345 gives pipeOnesBitmap 5, pipeTensBitmap 4 and pipeHundredsBitmap 3 with what = 12.
      * A negative value throws NumberFormatException out of this method.
      */
-    public final void setSpeedDigits(int paramInt) {
+    public final void setPipeDigits(int paramInt) {
         if (paramInt < 10) {
             String str1 = new StringBuilder(String.valueOf(paramInt))
                     .toString();
@@ -1807,7 +1810,7 @@ public class Main extends Activity implements UpdateStateListener,
             int i15 = Integer.parseInt(str2);
             int i16 = this.digitResourceIds[i15];
             Resources localResources8 = getResources();
-            this.turnTensDigit = BitmapFactory
+            this.pipeOnesBitmap = BitmapFactory
                     .decodeResource(localResources8, i16);
             Message localMessage6 = new Message();
             localMessage6.what = 10;
@@ -1819,7 +1822,7 @@ public class Main extends Activity implements UpdateStateListener,
             int i13 = Integer.parseInt(str4);
             int i14 = this.digitResourceIds[i13];
             Resources localResources7 = getResources();
-            this.turnTensDigit = BitmapFactory
+            this.pipeOnesBitmap = BitmapFactory
                     .decodeResource(localResources7, i14);
             String str5 = new StringBuilder(String.valueOf(paramInt))
                     .toString();
@@ -1827,7 +1830,7 @@ public class Main extends Activity implements UpdateStateListener,
             int i15 = Integer.parseInt(str6);
             int i16 = this.digitResourceIds[i15];
             Resources localResources8 = getResources();
-            this.turnHundredsDigit = BitmapFactory.decodeResource(
+            this.pipeTensBitmap = BitmapFactory.decodeResource(
                     localResources8, i16);
             Message localMessage5 = new Message();
             localMessage5.what = 11;
@@ -1839,7 +1842,7 @@ public class Main extends Activity implements UpdateStateListener,
             int i11 = Integer.parseInt(str2);
             int i12 = this.digitResourceIds[i11];
             Resources localResources6 = getResources();
-            this.turnTensDigit = BitmapFactory
+            this.pipeOnesBitmap = BitmapFactory
                     .decodeResource(localResources6, i12);
             String str3 = new StringBuilder(String.valueOf(paramInt))
                     .toString();
@@ -1847,7 +1850,7 @@ public class Main extends Activity implements UpdateStateListener,
             int i13 = Integer.parseInt(str4);
             int i14 = this.digitResourceIds[i13];
             Resources localResources7 = getResources();
-            this.turnHundredsDigit = BitmapFactory.decodeResource(
+            this.pipeTensBitmap = BitmapFactory.decodeResource(
                     localResources7, i14);
             String str5 = new StringBuilder(String.valueOf(paramInt))
                     .toString();
@@ -1855,7 +1858,7 @@ public class Main extends Activity implements UpdateStateListener,
             int i15 = Integer.parseInt(str6);
             int i16 = this.digitResourceIds[i15];
             Resources localResources8 = getResources();
-            this.turnThousandsDigit = BitmapFactory.decodeResource(
+            this.pipeHundredsBitmap = BitmapFactory.decodeResource(
                     localResources8, i16);
             Message localMessage4 = new Message();
             localMessage4.what = 12;
@@ -1866,7 +1869,7 @@ public class Main extends Activity implements UpdateStateListener,
     /**
      * 小数点设置
      */
-    public final void updateDecimalDigits() {
+    public final void updateFlowDigits() {
         if ((this.flowValue < 10.0F) && (this.flowValue >= 0.0F)) {
             String str1 = new StringBuilder(String.valueOf(this.flowValue))
                     .toString();
@@ -1933,7 +1936,7 @@ public class Main extends Activity implements UpdateStateListener,
     }
 
     /**
-     * Stores p and sets gaugeTargetValue 20 above it before starting SecondWorkerThread. p = 40
+     * Stores p and sets gaugeTargetValue 20 above it before starting TempProgressThread. p = 40
      * gives 60, and p = -20 gives 0. updateTempProgress later puts the integer part of
      * gaugeTargetValue on tempBar.
      */
@@ -1941,7 +1944,7 @@ public class Main extends Activity implements UpdateStateListener,
         try {
             this.gaugeCurrentValue = p;
             this.gaugeTargetValue = (this.gaugeCurrentValue + 20);
-            new SecondWorkerThread(this).start();
+            new TempProgressThread(this).start();
             return;
         } catch (Exception localException) {
             localException.printStackTrace();
@@ -1951,7 +1954,7 @@ public class Main extends Activity implements UpdateStateListener,
     /**
      * 更新转速数字
      */
-    public final void updateSpeedDigits() {
+    public final void updateTurnDigits() {
         try {
             float f = this.turnValue;
             if (f < 10.0F) {
@@ -1961,7 +1964,7 @@ public class Main extends Activity implements UpdateStateListener,
                 int i1 = Integer.parseInt(str2);
                 int i2 = this.digitResourceIds[i1];
                 Resources localResources2 = getResources();
-                this.unitBitmap = BitmapFactory
+                this.turnOnesBitmap = BitmapFactory
                         .decodeResource(localResources2, i2);
                 Message localMessage4 = new Message();
                 localMessage4.what = 6;
@@ -1973,7 +1976,7 @@ public class Main extends Activity implements UpdateStateListener,
                 int i5 = Integer.parseInt(str4);
                 int i6 = this.digitResourceIds[i5];
                 Resources localResources4 = getResources();
-                this.unitBitmap = BitmapFactory
+                this.turnOnesBitmap = BitmapFactory
                         .decodeResource(localResources4, i6);
                 String str5 = new StringBuilder(String.valueOf(f))
                         .toString();
@@ -1981,7 +1984,7 @@ public class Main extends Activity implements UpdateStateListener,
                 int i7 = Integer.parseInt(str6);
                 int i8 = this.digitResourceIds[i7];
                 Resources localResources5 = getResources();
-                this.speedTensDigit = BitmapFactory.decodeResource(
+                this.turnTensBitmap = BitmapFactory.decodeResource(
                         localResources5, i8);
                 Message localMessage3 = new Message();
                 localMessage3.what = 7;
@@ -1993,7 +1996,7 @@ public class Main extends Activity implements UpdateStateListener,
                 int i1 = Integer.parseInt(str2);
                 int i2 = this.digitResourceIds[i1];
                 Resources localResources2 = getResources();
-                this.unitBitmap = BitmapFactory
+                this.turnOnesBitmap = BitmapFactory
                         .decodeResource(localResources2, i2);
                 String str3 = new StringBuilder(String.valueOf(f))
                         .toString();
@@ -2001,7 +2004,7 @@ public class Main extends Activity implements UpdateStateListener,
                 int i5 = Integer.parseInt(str4);
                 int i6 = this.digitResourceIds[i5];
                 Resources localResources4 = getResources();
-                this.speedTensDigit = BitmapFactory.decodeResource(
+                this.turnTensBitmap = BitmapFactory.decodeResource(
                         localResources4, i6);
                 String str5 = new StringBuilder(String.valueOf(f))
                         .toString();
@@ -2009,7 +2012,7 @@ public class Main extends Activity implements UpdateStateListener,
                 int i7 = Integer.parseInt(str6);
                 int i8 = this.digitResourceIds[i7];
                 Resources localResources5 = getResources();
-                this.speedHundredsDigit = BitmapFactory.decodeResource(
+                this.turnHundredsBitmap = BitmapFactory.decodeResource(
                         localResources5, i8);
                 Message localMessage2 = new Message();
                 localMessage2.what = 8;
@@ -2021,7 +2024,7 @@ public class Main extends Activity implements UpdateStateListener,
                 int i1 = Integer.parseInt(str2);
                 int i2 = this.digitResourceIds[i1];
                 Resources localResources2 = getResources();
-                this.unitBitmap = BitmapFactory
+                this.turnOnesBitmap = BitmapFactory
                         .decodeResource(localResources2, i2);
                 String str3 = new StringBuilder(String.valueOf(f))
                         .toString();
@@ -2029,7 +2032,7 @@ public class Main extends Activity implements UpdateStateListener,
                 int i5 = Integer.parseInt(str4);
                 int i6 = this.digitResourceIds[i5];
                 Resources localResources4 = getResources();
-                this.speedTensDigit = BitmapFactory.decodeResource(
+                this.turnTensBitmap = BitmapFactory.decodeResource(
                         localResources4, i6);
                 String str5 = new StringBuilder(String.valueOf(f))
                         .toString();
@@ -2037,7 +2040,7 @@ public class Main extends Activity implements UpdateStateListener,
                 int i7 = Integer.parseInt(str6);
                 int i8 = this.digitResourceIds[i7];
                 Resources localResources5 = getResources();
-                this.speedHundredsDigit = BitmapFactory.decodeResource(
+                this.turnHundredsBitmap = BitmapFactory.decodeResource(
                         localResources5, i8);
                 String str7 = new StringBuilder(String.valueOf(f))
                         .toString();
@@ -2045,7 +2048,7 @@ public class Main extends Activity implements UpdateStateListener,
                 int i9 = Integer.parseInt(str8);
                 int i10 = this.digitResourceIds[i9];
                 Resources localResources6 = getResources();
-                this.speedThousandsDigit = BitmapFactory.decodeResource(
+                this.turnThousandsBitmap = BitmapFactory.decodeResource(
                         localResources6, i10);
                 Message localMessage1 = new Message();
                 localMessage1.what = 9;
@@ -2059,7 +2062,7 @@ public class Main extends Activity implements UpdateStateListener,
 
     /**
      * Sets up a move of pressureBar from its current progress to waterValue truncated toward zero,
-     * so 87.9 gives 87, then starts FirstWorkerThread. The fields are assigned before start(), and
+     * so 87.9 gives 87, then starts PressureProgressThread. The fields are assigned before start(), and
      * Thread.start makes these earlier writes visible to the new thread.
      */
     public final void animateProgress() {
@@ -2069,9 +2072,7 @@ public class Main extends Activity implements UpdateStateListener,
             this.progressStart = this.pressureBar.getProgress();
             this.progressEnd = ((int) f);
             this.progressDelta = (this.progressEnd - this.progressStart);
-            FirstWorkerThread localFirstWorkerThread = new FirstWorkerThread(
-                    this);
-            localFirstWorkerThread.start();
+            new PressureProgressThread(this).start();
             return;
         } catch (Exception localException) {
             localException.printStackTrace();
@@ -2083,14 +2084,14 @@ public class Main extends Activity implements UpdateStateListener,
         Log.i("Picture", new StringBuilder(String.valueOf(requestCode))
                 .append(" ").append(resultCode).toString());
 
-        // A result of 0 (Activity.RESULT_CANCELED) carrying isUpdate = true posts scheduledTask
+        // A result of RESULT_CANCELED carrying isUpdate = true posts carImageRunnable
         // and redraws the current car's plate and violation text. Any other result goes to
         // picGetterView only when requestCode is non-zero; a request code of 0 with a non-zero
         // result is dropped.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             if ((data != null)
                     && (data.getBooleanExtra("isUpdate", false))) {
-                this.uiHandler.post(this.scheduledTask);
+                this.uiHandler.post(this.carImageRunnable);
                 // Plate text is CarIndex + CarChar + "-" + CarNO. carList must hold an entry at
                 // selectedCarIndex.
                 this.plateTextView.setText(new StringBuilder(String.valueOf((String) ((Map) this.app.carList
@@ -2171,9 +2172,8 @@ public class Main extends Activity implements UpdateStateListener,
         super.onCreate(paramBundle);
         setContentView(R.layout.reform_main_page);
 
-        // 3 is WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN: the keyboard stays
-        // hidden when the window gains focus.
-        getWindow().setSoftInputMode(3);
+        // The keyboard stays hidden when the window gains focus.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         this.appContext = this;
         // Replaces the App created by the field initializer with the Application object.
         // Everything below reads app state from it.
@@ -2197,13 +2197,10 @@ public class Main extends Activity implements UpdateStateListener,
         // from carList.
         this.isDataLoaded = Boolean.valueOf(this.app.checkCarsAndSync());
 
-        CarListLoader localCarListLoader2 = new CarListLoader(this);
-        Void[] arrayOfVoid2 = new Void[0];
-
-        localCarListLoader2.execute(arrayOfVoid2);
+        new CarListLoader(this).execute(new Void[0]);
         new WeatherLoader(this).execute();
 
-        WindowManager localWindowManager = (WindowManager) getSystemService("window");
+        WindowManager localWindowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         Display localDisplay = localWindowManager.getDefaultDisplay();
         // screenWidth decides below which car image prefix is loaded.
         this.screenWidth = localDisplay.getWidth();
@@ -2231,12 +2228,12 @@ public class Main extends Activity implements UpdateStateListener,
         this.morePanel = this.mainPanel.findViewById(R.id.item_more); // ”更多“
 
         // Top buttons
-        this.backButton = ((Button) this.mainPanel
+        this.leftMenuButton = ((Button) this.mainPanel
                 .findViewById(R.id.btn_to_left_menu_page));
-        this.backButton.setOnClickListener(this.backClickListener);
-        this.forwardButton = ((Button) this.mainPanel
+        this.leftMenuButton.setOnClickListener(this.leftMenuToggleListener);
+        this.rightMenuButton = ((Button) this.mainPanel
                 .findViewById(R.id.btn_to_right_menu_page));
-        this.forwardButton.setOnClickListener(this.forwardClickListener);
+        this.rightMenuButton.setOnClickListener(this.rightMenuToggleListener);
 
         this.subPanelButtonA = ((Button) this.subPanelA
                 .findViewById(R.id.btn_to_left_menu_page));
@@ -2401,12 +2398,11 @@ public class Main extends Activity implements UpdateStateListener,
 
         this.animationDrawable.start();// 加载动画
 
-        TimerThread localTimerThread = new TimerThread(this);
-        localTimerThread.start();
+        new TimerThread(this).start();
 
         TextView localTextView2 = (TextView) this.dashboardPanel
                 .findViewById(R.id.item_dashboard_car_listlayout);
-        localTextView2.setOnClickListener(new LoadingHandler2(this));
+        localTextView2.setOnClickListener(new LoadingTapListener(this));
 
         this.violateText = ((Button) this.dashboardPanel
                 .findViewById(R.id.button6));
@@ -2441,102 +2437,102 @@ public class Main extends Activity implements UpdateStateListener,
         Button localButton8 = (Button) findViewById(R.id.menu_button_item6);
         localButton3.setOnClickListener(new WeatherMenuClickListener(this));
         localButton4.setOnClickListener(new CalendarMenuClickListener(this));
-        localButton5.setOnClickListener(new ComingSoonClickListener(this));
+        localButton5.setOnClickListener(new MaintenanceRecordClickListener(this));
 
-        localButton6.setOnClickListener(new ComingSoonClickListener2(this));
-        localButton7.setOnClickListener(new ComingSoonClickListener3(this));
-        localButton8.setOnClickListener(new ComingSoonClickListener4(this));
+        localButton6.setOnClickListener(new CarBeautyClickListener(this));
+        localButton7.setOnClickListener(new ViolationAgencyClickListener(this));
+        localButton8.setOnClickListener(new CarFriendsClickListener(this));
 
-        this.systemButton2 = ((Button) this.systemPanel
+        this.speedLimitButton = ((Button) this.systemPanel
                 .findViewById(R.id.item_system_checkbox2));
-        this.systemButton3 = ((Button) this.systemPanel
+        this.locationPriorityButton = ((Button) this.systemPanel
                 .findViewById(R.id.item_system_button4));
-        this.systemButton4 = ((Button) this.systemPanel
+        this.alertIntervalButton = ((Button) this.systemPanel
                 .findViewById(R.id.item_system_button3));
-        this.systemButton1 = ((Button) this.systemPanel
+        this.voiceNotifyButton = ((Button) this.systemPanel
                 .findViewById(R.id.item_system_checkbox1));
-        this.systemButton5 = ((Button) this.systemPanel
+        this.startGuideButton = ((Button) this.systemPanel
                 .findViewById(R.id.item_system_button5));
-        this.systemButton5
+        this.startGuideButton
                 .setOnClickListener(new StartGuideDialogClickListener(this));
-        this.systemButton1
+        this.voiceNotifyButton
                 .setOnClickListener(new VoiceNotifyDialogClickListener(this));
-        this.systemButton2
+        this.speedLimitButton
                 .setOnClickListener(new SpeedLimitDialogClickListener(this));
-        this.systemButton3
+        this.locationPriorityButton
                 .setOnClickListener(new LocationPriorityDialogClickListener(
                         this));
-        this.systemButton4
+        this.alertIntervalButton
                 .setOnClickListener(new TimeIntervalDialogClickListener(this));
 
-        this.messageButton1 = ((Button) this.morePanel
+        this.sysSetButton = ((Button) this.morePanel
                 .findViewById(R.id.button1));
-        this.messageButton1.setOnClickListener(new SysSetClickListener(this));
+        this.sysSetButton.setOnClickListener(new SysSetClickListener(this));
 
-        this.messageButton2 = ((Button) this.morePanel
+        this.alarmSetButton = ((Button) this.morePanel
                 .findViewById(R.id.button2));
-        this.messageButton2.setOnClickListener(new ReadyGuardClickListener(
+        this.alarmSetButton.setOnClickListener(new ReadyGuardClickListener(
                 this));
 
-        this.subButton1 = ((Button) this.morePanel.findViewById(R.id.button3));
-        this.subButton1.setOnClickListener(new HelpClickListener(this));
+        this.helpButton = ((Button) this.morePanel.findViewById(R.id.button3));
+        this.helpButton.setOnClickListener(new HelpClickListener(this));
 
-        this.subButton2 = ((Button) this.morePanel.findViewById(R.id.button4));
-        this.subButton2.setOnClickListener(new BackClickListener(this));
+        this.feedbackButton = ((Button) this.morePanel.findViewById(R.id.button4));
+        this.feedbackButton.setOnClickListener(new BackClickListener(this));
 
-        this.subButton3 = ((Button) this.morePanel.findViewById(R.id.button5));
-        this.subButton3.setOnClickListener(new AboutClickListener(this));
+        this.aboutButton = ((Button) this.morePanel.findViewById(R.id.button5));
+        this.aboutButton.setOnClickListener(new AboutClickListener(this));
 
-        this.subButton4 = ((Button) this.morePanel.findViewById(R.id.button6));
-        this.subButton4.setOnClickListener(new HardClickListener(this));
+        this.hardwareButton = ((Button) this.morePanel.findViewById(R.id.button6));
+        this.hardwareButton.setOnClickListener(new HardClickListener(this));
 
-        this.subButton5 = ((Button) this.morePanel.findViewById(R.id.button7));
-        this.subButton5.setOnClickListener(new InfoClickListener(this));
+        this.updateButton = ((Button) this.morePanel.findViewById(R.id.button7));
+        this.updateButton.setOnClickListener(new UpdateCheckClickListener(this));
 
-        this.subButton6 = ((Button) this.subPanelA.findViewById(R.id.button1));
-        this.subButton6.setOnClickListener(new ServiceClickListener(this));
+        this.serviceButton = ((Button) this.subPanelA.findViewById(R.id.button1));
+        this.serviceButton.setOnClickListener(new ServiceClickListener(this));
 
-        this.subButton7 = ((Button) this.subPanelA.findViewById(R.id.button2));
-        this.subButton7.setOnClickListener(new LeftHelpClickListener(this));
+        this.rescueButton = ((Button) this.subPanelA.findViewById(R.id.button2));
+        this.rescueButton.setOnClickListener(new LeftHelpClickListener(this));
 
-        this.subButton8 = ((Button) this.subPanelA.findViewById(R.id.button3));
-        this.subButton8.setOnClickListener(new QueryClickListener(this));
+        this.violationQueryButton = ((Button) this.subPanelA.findViewById(R.id.button3));
+        this.violationQueryButton.setOnClickListener(new QueryClickListener(this));
 
-        this.subButton12 = ((Button) this.subPanelA.findViewById(R.id.button4));
-        this.subButton12.setOnClickListener(new CarSelClickListener(this));
+        this.carSwitchButton = ((Button) this.subPanelA.findViewById(R.id.button4));
+        this.carSwitchButton.setOnClickListener(new CarSelClickListener(this));
 
-        this.subButton9 = ((Button) this.subPanelA.findViewById(R.id.button7));
-        this.subButton9.setOnClickListener(new GasSearchFirstClickListener(this));
+        this.gasStationButton = ((Button) this.subPanelA.findViewById(R.id.button7));
+        this.gasStationButton.setOnClickListener(new GasSearchFirstClickListener(this));
 
-        this.subButton11 = ((Button) this.subPanelA.findViewById(R.id.panel_item_order));
-        this.subButton11.setOnClickListener(new GasSearchSecondClickListener(this));
+        this.gasStationListButton = ((Button) this.subPanelA.findViewById(R.id.panel_item_order));
+        this.gasStationListButton.setOnClickListener(new GasSearchSecondClickListener(this));
 
-        this.subButton10 = ((Button) this.subPanelA.findViewById(R.id.panel_item_condition));
-        this.subButton10.setOnClickListener(new ParkingLotClickListener(this));
+        this.parkingLotButton = ((Button) this.subPanelA.findViewById(R.id.panel_item_condition));
+        this.parkingLotButton.setOnClickListener(new ParkingLotClickListener(this));
 
-        this.iconViewA = ((ImageView) findViewById(R.id.icon_item1));
+        this.theme1Icon = ((ImageView) findViewById(R.id.icon_item1));
 
-        this.iconViewB = ((ImageView) findViewById(R.id.icon_item4));
+        this.theme2Icon = ((ImageView) findViewById(R.id.icon_item4));
 
-        this.iconViewC = ((ImageView) this.subPanelA.findViewById(R.id.icon_item2));
+        this.theme1Mark = ((ImageView) this.subPanelA.findViewById(R.id.icon_item2));
 
-        this.iconViewD = ((ImageView) this.subPanelA.findViewById(R.id.icon_item3));
+        this.theme2Mark = ((ImageView) this.subPanelA.findViewById(R.id.icon_item3));
 
-        this.iconViewA.setOnClickListener(new MainSelect1Listener(this));
-        this.iconViewC.setOnClickListener(new MainSelect1RepeatListener(this));
-        this.iconViewD.setOnClickListener(new MainSelect2Listener(this));
-        this.iconViewB.setOnClickListener(new MainSelect2RepeatListener(this));
+        this.theme1Icon.setOnClickListener(new MainSelect1Listener(this));
+        this.theme1Mark.setOnClickListener(new MainSelect1RepeatListener(this));
+        this.theme2Mark.setOnClickListener(new MainSelect2Listener(this));
+        this.theme2Icon.setOnClickListener(new MainSelect2RepeatListener(this));
 
-        this.moreButton1 = ((ImageButton) this.subPanelB.findViewById(R.id.button1));
-        this.moreButton1.setOnClickListener(new OilClickListener(this));
-        this.moreButton2 = ((ImageButton) this.subPanelB.findViewById(R.id.button2));
-        this.moreButton2.setOnClickListener(new RepairClickListener(this));
+        this.oilButton = ((ImageButton) this.subPanelB.findViewById(R.id.button1));
+        this.oilButton.setOnClickListener(new OilClickListener(this));
+        this.repairButton = ((ImageButton) this.subPanelB.findViewById(R.id.button2));
+        this.repairButton.setOnClickListener(new RepairClickListener(this));
 
-        this.moreButton4 = ((ImageButton) this.subPanelB.findViewById(R.id.button3));
-        this.moreButton4.setOnClickListener(new InformationClickListener(this));
+        this.informationButton = ((ImageButton) this.subPanelB.findViewById(R.id.button3));
+        this.informationButton.setOnClickListener(new InformationClickListener(this));
 
-        this.moreButton3 = ((ImageButton) this.subPanelB.findViewById(R.id.button5));
-        this.moreButton3.setOnClickListener(new ChangeCityClickListener(this));
+        this.changeCityButton = ((ImageButton) this.subPanelB.findViewById(R.id.button5));
+        this.changeCityButton.setOnClickListener(new ChangeCityClickListener(this));
 
         this.navDashboardButton = ((ImageButton) this.mainPanel
                 .findViewById(R.id.nav_item_dashboard)); // 座驾助理
@@ -2558,7 +2554,7 @@ public class Main extends Activity implements UpdateStateListener,
                 .findViewById(R.id.nav_item_more));// 更多
         this.navMoreButton.setOnClickListener(new MoreTabClickListener(this));
 
-        this.powerManager = ((PowerManager) getSystemService("power"));
+        this.powerManager = ((PowerManager) getSystemService(POWER_SERVICE));
         this.powerManager.newWakeLock(
                 PowerManager.SCREEN_BRIGHT_WAKE_LOCK
                         | PowerManager.ON_AFTER_RELEASE, "vehicle power control");
@@ -2575,10 +2571,10 @@ public class Main extends Activity implements UpdateStateListener,
                 "lan_du_preference", MODE_PRIVATE);
         this.isVoiceNotify = this.preferences.getBoolean(
                 "pref_vehicle_voice_notify", true);
-        this.vehicleStatusController = new VoicePlayer(this);
+        this.voicePlayer = new VoicePlayer(this);
 
-        this.vehicleStatusController.setEnabled(this.isVoiceNotify);
-        this.vehicleStatusController.reloadLanguage();
+        this.voicePlayer.setEnabled(this.isVoiceNotify);
+        this.voicePlayer.reloadLanguage();
         // BIND_AUTO_CREATE creates the service if needed. unbindCommunicationService undoes this
         // bind.
         bindService(new Intent(this, CommunicationService.class),
@@ -2719,11 +2715,10 @@ public class Main extends Activity implements UpdateStateListener,
             TextView localTextView = this.dateTextView;
             Calendar localCalendar = Calendar.getInstance();
             StringBuilder localStringBuilder = new StringBuilder(String
-                    .valueOf(localCalendar.get(1))).append("-");
-            // Calendar.MONTH is zero-based, hence the +1. Fields 1, 2 and 5 are YEAR, MONTH and
-            // DAY_OF_MONTH, and the result has no zero padding.
-            int i = 1 + localCalendar.get(2);
-            String str = localStringBuilder.append(i).append("-").append(localCalendar.get(5)).toString();
+                    .valueOf(localCalendar.get(Calendar.YEAR))).append("-");
+            // Calendar.MONTH is zero-based, hence the +1. The result has no zero padding.
+            int i = 1 + localCalendar.get(Calendar.MONTH);
+            String str = localStringBuilder.append(i).append("-").append(localCalendar.get(Calendar.DAY_OF_MONTH)).toString();
             localTextView.setText(str);
             if (!this.isDataLoaded.booleanValue()) {
                 // carList must hold an entry at selectedCarIndex.

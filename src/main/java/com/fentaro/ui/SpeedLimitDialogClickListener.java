@@ -19,8 +19,8 @@ final class SpeedLimitDialogClickListener implements OnClickListener {
 	public void onClick(View v) {			
 		// The on/off flag defaults to on, and speed_limit defaults to 60 when unset.
 		main.preferences = main.getSharedPreferences("isSpeedLimit",Activity.MODE_PRIVATE);
-		main.isGpsEnabled = main.preferences.getBoolean("open_or_close_speed", true);
-		final String[] regions = {"开","关"};
+		main.isSpeedLimitOn = main.preferences.getBoolean("open_or_close_speed", true);
+		final String[] options = {"开","关"};
 		final EditText et = new EditText(main);
 		// Phone input type brings up a numeric keypad.
 		et.setInputType(InputType.TYPE_CLASS_PHONE);
@@ -28,7 +28,7 @@ final class SpeedLimitDialogClickListener implements OnClickListener {
 		et.setTextSize(25);
 		final AlertDialog.Builder builder = new AlertDialog.Builder(main);
 		builder.setTitle("请选择").setIcon(R.drawable.icon);	
-		if (main.isGpsEnabled) {// 默认设置为开
+		if (main.isSpeedLimitOn) {// 默认设置为开
 			int k = main.preferences.getInt("speed_limit", 60);
 			et.setVisibility(View.VISIBLE);
 			// A stored 0 leaves the field empty with a hint instead of showing "0".
@@ -39,10 +39,10 @@ final class SpeedLimitDialogClickListener implements OnClickListener {
 			}
 			// From here on, the field's visibility is the on/off state. SpeedLimitConfirmListener
 			// reads it.
-			builder.setSingleChoiceItems(regions, 0, new SpeedLimitChoiceListener2(this, regions, et));
+			builder.setSingleChoiceItems(options, 0, new SpeedLimitOnChoiceListener(this, options, et));
 		} else {// 默认设置为关闭
 			et.setVisibility(View.GONE);
-			builder.setSingleChoiceItems(regions, 1, new SpeedLimitChoiceListener(this, regions, et));
+			builder.setSingleChoiceItems(options, 1, new SpeedLimitOffChoiceListener(this, options, et));
 		}
 		builder.setView(et).setPositiveButton("确定", new SpeedLimitConfirmListener(this, et)).setNegativeButton("取消", new SpeedLimitCancelListener(this)).show();
 	}

@@ -1,5 +1,6 @@
 package com.fentaro.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -41,7 +42,7 @@ final class TroubleCodeUploadTask extends TimerTask {
 				// negative), skips the whole block below.
 				byte count = msg.getByte("read_trouble_code_count");
 				SharedPreferences sp = main
-						.getSharedPreferences("upload_vehicle_trouble_key", 0);
+						.getSharedPreferences("upload_vehicle_trouble_key", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				if (count > 0) {
 					editor.putBoolean("pref_vehicle_voice_notify", true);
@@ -58,7 +59,7 @@ final class TroubleCodeUploadTask extends TimerTask {
 						map.put("codeId", id);
 						// Each entry's content is the code text, then a semicolon and two spaces,
 						// then the current car key.
-						map.put("codeContent", (content + ";  " + main.currentCarKey));
+						map.put("codeContent", (content + ";  " + main.obdSnapshot));
 						list.add((HashMap<String, String>) map);
 
 						// drop duplicate entries while keeping their order
@@ -75,7 +76,7 @@ final class TroubleCodeUploadTask extends TimerTask {
 						// Each code read that is not pending yet is reported once; a pending one was
 						// reported before and is passed over.
 						next: for (int i = 0; i < list.size(); i++) {
-							String listId = (String) ((Map) list.get(i))
+							String listId = list.get(i)
 									.get("codeId");
 							for (int j = 0; j < main.app.pendingList.size(); j++) {
 								String pendingId = (String) ((Map) main.app.pendingList
@@ -83,11 +84,11 @@ final class TroubleCodeUploadTask extends TimerTask {
 								if (pendingId.equals(listId))
 									continue next;
 							}
-							String codeId = (String) ((Map) list.get(i))
+							String codeId = list.get(i)
 									.get("codeId");
 							tsmApi.reportCarError(main.app.mobile,
-									(String) ((Map) main.app.carList
-											.get(main.app.selectedCarIndex))
+									main.app.carList
+											.get(main.app.selectedCarIndex)
 											.get("CarSpec"),
 									ReadStatus.status, codeId,
 									new StringBuilder(String
@@ -101,7 +102,7 @@ final class TroubleCodeUploadTask extends TimerTask {
 						}
 					}
 					// pendingList is replaced only when at least one code was read.
-					main.app.pendingList = (List) list;
+					main.app.pendingList = list;
 				}
 
 				// Scheduled whenever a message came back, even with no codes. It runs at once on a

@@ -53,12 +53,16 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 
 	private static final String LOG_TAG = "VehicleTroubleInfo";
 
-	private DataStreamRefreshThread2 workerThread = null;
+	private TroubleCodeRefreshThread workerThread = null;
 
 	private String lastCodeId = null;
 	int selectedIndex = -1;
 
-	boolean isPaused = false;
+	/**
+	 * Set by the refresh thread once a trouble-code list is read, cleared by onStart: the first read
+	 * after a start closes the waiting dialog, and until then cancelling it closes the screen.
+	 */
+	boolean listReady = false;
 
 	private boolean wakeLockHeld;
 	
@@ -265,9 +269,9 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 		// progressDialog must already exist; only showProgress creates it. Message 5 is re-posted
 		// every second.
 		if (info.progressDialog.isShowing()) {
-			info.progressDialog.setMessage(info.getString(2131427330));
+			info.progressDialog.setMessage(info.getString(R.string.vehicle_bluetooth_lost));
 		} else {
-			info.showProgress(info.getString(2131427330));
+			info.showProgress(info.getString(R.string.vehicle_bluetooth_lost));
 		}
 		info.handler.sendEmptyMessageDelayed(5, 1000L);
 	}
@@ -313,8 +317,8 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 		}
 	}
 
-	static void requestStop(TroubleInfo info) {
-		info.isPaused = true;
+	static void markListReady(TroubleInfo info) {
+		info.listReady = true;
 	}
 
 	/**
@@ -371,15 +375,15 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 		case R.id.troublecontrol_readbtn:
 			showProgress(getString(R.string.waiting_for_read_trouble_code_list));
 			// This local variable hides the field, so onDestroy does not cancel this thread.
-			Thread workerThread = new TroubleDataThread(this);
+			Thread workerThread = new ClearTroubleCodeThread(this);
 			workerThread.start();
 			break;
 
 		case R.id.troublecontrol_drivinginfo:
-			Intent _intent = new Intent(TroubleInfo.this,
+			Intent intent = new Intent(TroubleInfo.this,
 					VehicleDrivingInfo.class);
-			_intent.putExtra("extra_vehicle_type", 1);
-			TroubleInfo.this.startActivity(_intent);
+			intent.putExtra("extra_vehicle_type", 1);
+			TroubleInfo.this.startActivity(intent);
 			break;
 		default:
 			break;
@@ -414,12 +418,12 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 		codeList.setFocusableInTouchMode(true);
 		
 		DisplayMetrics dMetrics =this.getResources().getDisplayMetrics(); 
-		int DisplayWidth_P = dMetrics.widthPixels; 
-		int DisplayHeight_P = dMetrics.heightPixels;
-		Log.d(LOG_TAG, "[heightPixels]:" + DisplayHeight_P);
-		Log.d(LOG_TAG, "[widthPixels]:" + DisplayWidth_P);
+		int widthPixels = dMetrics.widthPixels; 
+		int heightPixels = dMetrics.heightPixels;
+		Log.d(LOG_TAG, "[heightPixels]:" + heightPixels);
+		Log.d(LOG_TAG, "[widthPixels]:" + widthPixels);
 		// Applied only on displays exactly 854 px tall.
-		if (DisplayHeight_P == 854) {
+		if (heightPixels == 854) {
 			LinearLayout ll = (LinearLayout) findViewById(R.id.troublecontrol_datalayout);
 			// Copying from plain LayoutParams keeps only width and height, so the BELOW rule has
 			// to be added again.
@@ -448,9 +452,9 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 		}	
 		
 		if (readyStarted) {
-			showProgress(getString(2131427367));
+			showProgress(getString(R.string.trouble_dialog_waitting));
 			
-			workerThread = new DataStreamRefreshThread2(this);
+			workerThread = new TroubleCodeRefreshThread(this);
 			workerThread.start();
 			
 			// The task is kept in a field so cancelProgress can cancel it.
@@ -506,8 +510,8 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 		selectedIndex = position;
 		codeAdapter.setSelected(selectedIndex);
 		
-		showProgress(getString(2131427367));
-		Thread workerThread = new TroubleCodeThread(this);
+		showProgress(getString(R.string.trouble_dialog_waitting));
+		Thread workerThread = new TroubleCodeHelpThread(this);
 		workerThread.start();
 	}
 
@@ -543,7 +547,7 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 		Log.d(LOG_TAG, "onStart()");
 		super.onStart();
 		app.offlineMode = true;
-		isPaused = false;
+		listReady = false;
 		wakeLock.acquire();
 		wakeLockHeld = true;
 	}

@@ -54,7 +54,7 @@ public class VehicleDrivingInfo extends Activity
 	CommunicationService communicationService ;
 	ProgressDialog progressDialog = null;
 	TextView messageView = null;
-	OverTimeTask2 streamTask = null;
+	DrivingInfoTimeoutTask streamTask = null;
 	private TextView typeView = null;
 	
 	
@@ -105,7 +105,7 @@ public class VehicleDrivingInfo extends Activity
 		// it.
 		dataThread = new DataStreamThread(this);
 		dataThread.start();
-		streamTask = new OverTimeTask2(this);
+		streamTask = new DrivingInfoTimeoutTask(this);
 		streamTask.execute((Object[]) null);
 		showProgress(getString(R.string.fetching_datastream));
 		actionButton =  (Button)findViewById(R.id.btn_vehicle_info);
@@ -143,9 +143,9 @@ public class VehicleDrivingInfo extends Activity
 	void showWaitProgress() {
 		// Reuses the visible dialog instead of stacking a second one.
 		if (progressDialog.isShowing()) {
-			progressDialog.setMessage(getString(2131427330));
+			progressDialog.setMessage(getString(R.string.vehicle_bluetooth_lost));
 		} else {
-			showProgress(getString(2131427330));
+			showProgress(getString(R.string.vehicle_bluetooth_lost));
 		}
 		handler.sendEmptyMessageDelayed(32, 1000);
 	}
@@ -162,7 +162,7 @@ public class VehicleDrivingInfo extends Activity
 	void initStreamItems(short count) {
 		dataAdapter.setDescs(streamDescs);
 		dataAdapter.setUnits(streamUnits);
-		dataAdapter.initValues(count, getString(2131427359));
+		dataAdapter.initValues(count, getString(R.string.driving_info_value_waiting));
 	}
 	
 	void updateStreamValues(String[] values, short start, short count) {

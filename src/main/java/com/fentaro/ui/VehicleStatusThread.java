@@ -87,26 +87,26 @@ final class VehicleStatusThread extends Thread {
 					activity.isVoiceNotify = activity.preferences.getBoolean("pref_vehicle_voice_notify", true);
 
 					// A new VoicePlayer is built each cycle, picking up the current voice setting.
-					activity.vehicleStatusController = new VoicePlayer(activity);
-					activity.vehicleStatusController.setEnabled(activity.isVoiceNotify);
-					activity.vehicleStatusController.reloadLanguage();
+					activity.voicePlayer = new VoicePlayer(activity);
+					activity.voicePlayer.setEnabled(activity.isVoiceNotify);
+					activity.voicePlayer.reloadLanguage();
 
 					activity.preferences = activity.getSharedPreferences("setting_time_brooklet", Context.MODE_PRIVATE);
-					activity.isStatusReady = activity.preferences.getBoolean("SET_TIME_BOROOKLET", true);
+					activity.isAlertIntervalOn = activity.preferences.getBoolean("SET_TIME_BOROOKLET", true);
 
 					// A user-defined interval (in seconds) overrides all repeat intervals.
-					if (activity.isStatusReady) {
+					if (activity.isAlertIntervalOn) {
 						// "time" is in seconds; 30 gives 30000 ms. A non-zero value overwrites all
 						// five static intervals, and they keep that value afterwards.
 						activity.alertInterval = Long.parseLong(new StringBuilder(String.valueOf(
 								activity.preferences.getInt("time", 0))).toString()) * 1000;
 
 						if (activity.alertInterval != 0) {
-							Main.ONE_HOUR = activity.alertInterval;
-							Main.FIFTEEN_SECONDS = activity.alertInterval;
-							Main.TEN_SECONDS = activity.alertInterval;
-							Main.FIVE_SECONDS = activity.alertInterval;
-							Main.TWENTY_MILLISECONDS = activity.alertInterval;
+							Main.normalAlertInterval = activity.alertInterval;
+							Main.negligibleAlertInterval = activity.alertInterval;
+							Main.needCheckAlertInterval = activity.alertInterval;
+							Main.immediateAlertInterval = activity.alertInterval;
+							Main.speedCheckInterval = activity.alertInterval;
 						}
 					}
 
@@ -114,7 +114,7 @@ final class VehicleStatusThread extends Thread {
 					long interval = System.currentTimeMillis() - lastWarnTime;
 
 					if (activity.faultCode == 1) {
-						if (interval > Main.FIFTEEN_SECONDS
+						if (interval > Main.negligibleAlertInterval
 								|| isStateChanged()) {
 							Log.v("CAS", "可忽略");
 
@@ -133,7 +133,7 @@ final class VehicleStatusThread extends Thread {
 							if (activity.app.alarmEnabled) {
 
 								if (activity.isVoiceNotify) {
-									activity.vehicleStatusController.playFault();
+									activity.voicePlayer.playFault();
 								}
 
 								// The other screen is closed before this one is opened.
@@ -147,7 +147,7 @@ final class VehicleStatusThread extends Thread {
 							}
 						}
 					} else if (activity.faultCode == 2) {
-						if (interval > Main.TEN_SECONDS
+						if (interval > Main.needCheckAlertInterval
 								|| isStateChanged()) {
 							Log.v("CAS", "需要检修");
 
@@ -160,7 +160,7 @@ final class VehicleStatusThread extends Thread {
 							lastWarnTime = System.currentTimeMillis();
 							if (activity.app.soundEnabled) {
 								if (activity.isVoiceNotify) {
-									activity.vehicleStatusController.playConnect();
+									activity.voicePlayer.playConnect();
 								}
 								if (OBD_Warn.isShowing) {
 									OBD_Warn.current.finish();
@@ -173,7 +173,7 @@ final class VehicleStatusThread extends Thread {
 							}
 						}
 					} else if (activity.faultCode == 3) {
-						if (interval > Main.FIVE_SECONDS
+						if (interval > Main.immediateAlertInterval
 								|| isStateChanged()) {
 							Log.v("CAS", "立即停车检修");
 
@@ -187,7 +187,7 @@ final class VehicleStatusThread extends Thread {
 							lastWarnTime = System.currentTimeMillis();
 							if (activity.app.soundEnabled) {
 								if (activity.isVoiceNotify) {
-									activity.vehicleStatusController.playStart();
+									activity.voicePlayer.playStart();
 								}
 								if (OBD_Warn.isShowing) {
 									OBD_Warn.current.finish();
@@ -200,7 +200,7 @@ final class VehicleStatusThread extends Thread {
 						}
 					} else if (activity.faultCode == 0) {
 						// Level 0 schedules no upload and only closes whichever screen is open.
-						if (interval > Main.ONE_HOUR
+						if (interval > Main.normalAlertInterval
 								|| isStateChanged()) {
 							Log.v("CAS", "系统正常");
 							if (OBD_Warn.isShowing) {
@@ -256,17 +256,17 @@ final class VehicleStatusThread extends Thread {
 					try {
 						activity.preferences = activity.getSharedPreferences("isSpeedLimit",
 						Context.MODE_PRIVATE);
-						activity.isGpsEnabled = activity.preferences.getBoolean("open_or_close_speed", true);
+						activity.isSpeedLimitOn = activity.preferences.getBoolean("open_or_close_speed", true);
 
 						interval = System.currentTimeMillis() - lastSpeedCheckTime;
-						// The speed check runs at most once per TWENTY_MILLISECONDS; the limit defaults
+						// The speed check runs at most once per speedCheckInterval; the limit defaults
 						// to 60.
-						if (interval > Main.TWENTY_MILLISECONDS && activity.isGpsEnabled) {
+						if (interval > Main.speedCheckInterval && activity.isSpeedLimitOn) {
 							int speedLimit = activity.preferences.getInt("speed_limit", 60);
 							if (activity.speedValue > speedLimit) {
 
 								if (activity.isVoiceNotify) {
-									activity.vehicleStatusController.playStop();
+									activity.voicePlayer.playStop();
 								}
 
 								Log.v("CAS", "超速");
@@ -277,8 +277,8 @@ final class VehicleStatusThread extends Thread {
 						e.printStackTrace();
 					}
 
-					// Manufacturer and oil-wear setup are read only while isPolling is set.
-					if (activity.isPolling) {
+					// Manufacturer and oil-wear setup are read only while isCarSetupPending is set.
+					if (activity.isCarSetupPending) {
 						if (!activity.getManufacturer() || paused) {
 							Log.e("VehicleStatusDisplay",
 									"[IntervalReadDataThread]run: get manufacturer error!");
@@ -289,7 +289,7 @@ final class VehicleStatusThread extends Thread {
 									"[IntervalReadDataThread]run: get oilwear set up info error!");
 							continue;
 						}
-						activity.uiUpdateMaintainMsg();
+						activity.markCarSetupRead();
 					}
 					if (!activity.getMaintainInfo() || paused) {
 						Log.e("VehicleStatusDisplay",

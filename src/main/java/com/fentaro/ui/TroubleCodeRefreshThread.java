@@ -5,12 +5,12 @@ import android.util.Log;
 /**
  * Polls the trouble-code list once a second until cancel() is called.
  */
-public final class DataStreamRefreshThread2 extends Thread {
+public final class TroubleCodeRefreshThread extends Thread {
 	final TroubleInfo trouble;
 
 	private boolean running = true;
 
-	public DataStreamRefreshThread2(TroubleInfo info) {
+	public TroubleCodeRefreshThread(TroubleInfo info) {
 		this.trouble = info;
 	}
 
@@ -23,10 +23,10 @@ public final class DataStreamRefreshThread2 extends Thread {
 		while (this.running) {
 			boolean success = trouble.readTroubleCodeList();
 			if (success) {
-				Log.i("RefreshDataStreamThread", "[RefreshDataStreamThread]: mFirstWaittingSuccess0:" + trouble.isPaused);
-				if (!trouble.isPaused) {
+				Log.i("RefreshDataStreamThread", "[RefreshDataStreamThread]: mFirstWaittingSuccess0:" + trouble.listReady);
+				if (!trouble.listReady) {
 					Log.d("RefreshDataStreamThread", "[RefreshDataStreamThread]: mFirstWaittingSuccess()");
-					TroubleInfo.requestStop(trouble);
+					TroubleInfo.markListReady(trouble);
 					trouble.handler.obtainMessage(4).sendToTarget();
 				}
 
