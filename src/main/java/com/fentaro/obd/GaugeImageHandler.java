@@ -3,6 +3,7 @@ package com.fentaro.obd;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.ImageView;
+import com.fentaro.ui.R;
 
 final class GaugeImageHandler extends Handler {
 
@@ -23,20 +24,20 @@ final class GaugeImageHandler extends Handler {
 	public final void handleMessage(Message message) {
 		// The same view ids repeat in each panel, so every lookup is scoped to its own panel. All
 		// fourteen lookups run on every message.
-		ImageView imageview = (ImageView) infoScreen.speedPanel.findViewById(2131361909);
-		ImageView imageview1 = (ImageView) infoScreen.speedPanel.findViewById(2131362012);
-		ImageView imageview2 = (ImageView) infoScreen.speedPanel.findViewById(2131362013);
-		ImageView imageview3 = (ImageView) infoScreen.flowPanel.findViewById(2131361909);
-		ImageView imageview4 = (ImageView) infoScreen.flowPanel.findViewById(2131362012);
-		ImageView imageview5 = (ImageView) infoScreen.flowPanel.findViewById(2131362013);
-		ImageView imageview6 = (ImageView) infoScreen.flowPanel.findViewById(2131362014);
-		ImageView imageview7 = (ImageView) infoScreen.turnPanel.findViewById(2131361909);
-		ImageView imageview8 = (ImageView) infoScreen.turnPanel.findViewById(2131362012);
-		ImageView imageview9 = (ImageView) infoScreen.turnPanel.findViewById(2131362013);
-		ImageView imageview10 = (ImageView) infoScreen.turnPanel.findViewById(2131362014);
-		ImageView imageview11 = (ImageView) infoScreen.pipePanel.findViewById(2131361909);
-		ImageView imageview12 = (ImageView) infoScreen.pipePanel.findViewById(2131362012);
-		ImageView imageview13 = (ImageView) infoScreen.pipePanel.findViewById(2131362013);
+		ImageView imageview = (ImageView) infoScreen.speedPanel.findViewById(R.id.imageView3);
+		ImageView imageview1 = (ImageView) infoScreen.speedPanel.findViewById(R.id.imageView4);
+		ImageView imageview2 = (ImageView) infoScreen.speedPanel.findViewById(R.id.imageView5);
+		ImageView imageview3 = (ImageView) infoScreen.flowPanel.findViewById(R.id.imageView3);
+		ImageView imageview4 = (ImageView) infoScreen.flowPanel.findViewById(R.id.imageView4);
+		ImageView imageview5 = (ImageView) infoScreen.flowPanel.findViewById(R.id.imageView5);
+		ImageView imageview6 = (ImageView) infoScreen.flowPanel.findViewById(R.id.imageView6);
+		ImageView imageview7 = (ImageView) infoScreen.turnPanel.findViewById(R.id.imageView3);
+		ImageView imageview8 = (ImageView) infoScreen.turnPanel.findViewById(R.id.imageView4);
+		ImageView imageview9 = (ImageView) infoScreen.turnPanel.findViewById(R.id.imageView5);
+		ImageView imageview10 = (ImageView) infoScreen.turnPanel.findViewById(R.id.imageView6);
+		ImageView imageview11 = (ImageView) infoScreen.pipePanel.findViewById(R.id.imageView3);
+		ImageView imageview12 = (ImageView) infoScreen.pipePanel.findViewById(R.id.imageView4);
+		ImageView imageview13 = (ImageView) infoScreen.pipePanel.findViewById(R.id.imageView5);
 		switch (message.what) {
 		// Cases 1 to 3 fill the speed panel. digitBitmap1 is always the last digit. A single digit
 		// goes in the middle view. Visibility 0 shows a view and 8 removes it from layout.

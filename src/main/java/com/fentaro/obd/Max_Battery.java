@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.fentaro.ui.R;
 
 /**
  * Screen for "Battery" broadcasts, which are received only between registration in onCreate and
@@ -15,7 +16,7 @@ import android.widget.TextView;
  */
 public class Max_Battery extends Activity {
 	TextView bar2;
-	int[] digitIcons = new int[]{2130837810, 2130837811, 2130837813, 2130837814, 2130837815, 2130837816,2130837817, 2130837818, 2130837819, 2130837820, 2130837812};
+	int[] digitIcons = new int[]{R.drawable.max_obd_num_0, R.drawable.max_obd_num_1, R.drawable.max_obd_num_2, R.drawable.max_obd_num_3, R.drawable.max_obd_num_4, R.drawable.max_obd_num_5,R.drawable.max_obd_num_6, R.drawable.max_obd_num_7, R.drawable.max_obd_num_8, R.drawable.max_obd_num_9, R.drawable.max_obd_num_10};
 ImageView firstDigitView;
 
 ImageView secondDigitView;
@@ -39,16 +40,16 @@ ImageView secondDigitView;
 
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
-		setContentView(2130903093);
-		this.backButton = ((Button) findViewById(2131361798));
+		setContentView(R.layout.max_vehicle_battery);
+		this.backButton = ((Button) findViewById(R.id.btnBack));
 		this.backButton.setOnClickListener(new MaxBatteryCloseListener(this));
-		this.bar1 = ((TextView) findViewById(2131361823));
-		this.bar2 = ((TextView) findViewById(2131361830));
-		this.bar3 = ((TextView) findViewById(2131361834));
-		this.firstDigitView = ((ImageView) findViewById(2131361909));
-		this.thirdDigitView = ((ImageView) findViewById(2131362012));
-		this.secondDigitView = ((ImageView) findViewById(2131362013));
-		this.firstDigitContainer = ((ImageView) findViewById(2131362014));
+		this.bar1 = ((TextView) findViewById(R.id.textView3));
+		this.bar2 = ((TextView) findViewById(R.id.textView4));
+		this.bar3 = ((TextView) findViewById(R.id.textView5));
+		this.firstDigitView = ((ImageView) findViewById(R.id.imageView3));
+		this.thirdDigitView = ((ImageView) findViewById(R.id.imageView4));
+		this.secondDigitView = ((ImageView) findViewById(R.id.imageView5));
+		this.firstDigitContainer = ((ImageView) findViewById(R.id.imageView6));
 		IntentFilter localIntentFilter = new IntentFilter();
 		localIntentFilter.addAction("Battery");
 		registerReceiver(this.receiver, localIntentFilter);

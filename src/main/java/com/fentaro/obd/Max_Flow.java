@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Button;
 import android.widget.ImageView;
+import com.fentaro.ui.R;
 
 /**
  * Flow screen. start3 launches FlowPollThread, and the receiver listens for "Flow" broadcasts.
@@ -15,7 +16,7 @@ import android.widget.ImageView;
 public class Max_Flow extends Activity implements PointerListener{
 	ImageView firstDigitView;
 	Bitmap firstDigit;
-	int[] digitIds = new int[]{2130837810, 2130837811, 2130837813, 2130837814, 2130837815, 2130837816, 2130837817, 2130837818, 2130837819, 2130837820};
+	int[] digitIds = new int[]{R.drawable.max_obd_num_0, R.drawable.max_obd_num_1, R.drawable.max_obd_num_2, R.drawable.max_obd_num_3, R.drawable.max_obd_num_4, R.drawable.max_obd_num_5, R.drawable.max_obd_num_6, R.drawable.max_obd_num_7, R.drawable.max_obd_num_8, R.drawable.max_obd_num_9};
 	
 	private BroadcastReceiver receiver = new FlowReceiver(this,(byte)0);
 	Bitmap secondDigit ;
@@ -30,16 +31,16 @@ public class Max_Flow extends Activity implements PointerListener{
 	
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
-		setContentView(2130903094);
-		this.pointer = ((MeterPointerFlow) findViewById(2131362015));
+		setContentView(R.layout.max_vehicle_flow);
+		this.pointer = ((MeterPointerFlow) findViewById(R.id.flowPointer));
 		// start3 fixes the 0–50 scale and sets running before launching its thread.
 		this.pointer.start3();
-		backButton = ((Button) findViewById(2131361798));
+		backButton = ((Button) findViewById(R.id.btnBack));
 		backButton.setOnClickListener(new FlowCloseListener(this));
-		decimalView = ((ImageView) findViewById(2131361909));
-		firstDigitView = ((ImageView) findViewById(2131362012));
-		secondDigitView = ((ImageView) findViewById(2131362013));
-		unitView = ((ImageView) findViewById(2131362014));
+		decimalView = ((ImageView) findViewById(R.id.imageView3));
+		firstDigitView = ((ImageView) findViewById(R.id.imageView4));
+		secondDigitView = ((ImageView) findViewById(R.id.imageView5));
+		unitView = ((ImageView) findViewById(R.id.imageView6));
 		IntentFilter localIntentFilter = new IntentFilter();
 		localIntentFilter.addAction("Flow");
 		registerReceiver(this.receiver, localIntentFilter);

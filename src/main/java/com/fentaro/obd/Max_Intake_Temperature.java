@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.fentaro.ui.R;
 
 /**
  * Intake temperature screen. Readings arrive as "Intake" broadcasts and are animated on
@@ -67,17 +68,17 @@ public class Max_Intake_Temperature extends Activity {
 	@Override
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
-		setContentView(2130903095);
+		setContentView(R.layout.max_vehicle_intake_temperature);
 		WindowManager manager = (WindowManager) this
 				.getSystemService(Context.WINDOW_SERVICE);
 		Display display = manager.getDefaultDisplay();
 		// Pixel width of the default display, read once at creation.
 		layoutKey = display.getWidth();
 
-		backButton = ((Button) findViewById(2131361798));
+		backButton = ((Button) findViewById(R.id.btnBack));
 		backButton.setOnClickListener(new IntakeCloseListener(this));
-		valueView = ((TextView) findViewById(2131361809));
-		progressBar = ((ProgressBar) findViewById(2131362018));
+		valueView = ((TextView) findViewById(R.id.textView2));
+		progressBar = ((ProgressBar) findViewById(R.id.progressBar1));
 		IntentFilter localIntentFilter = new IntentFilter();
 		localIntentFilter.addAction("Intake");
 		registerReceiver(this.receiver, localIntentFilter);

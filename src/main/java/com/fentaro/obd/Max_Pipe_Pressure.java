@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Button;
 import android.widget.ImageView;
+import com.fentaro.ui.R;
 
 /**
  * Pressure screen. MeterPointer moves the needle, and "Pressure" broadcasts reach the receiver.
@@ -17,9 +18,9 @@ public class Max_Pipe_Pressure extends Activity implements PointerListener{
 	private MeterPointer pointer;
 	ImageView pressureView2;
 	Bitmap pressureBitmap1;
-	int[] digitIds = new int[]{2130837810, 2130837811, 2130837813,
-			2130837814, 2130837815, 2130837816, 2130837817,
-			2130837818, 2130837819, 2130837820};
+	int[] digitIds = new int[]{R.drawable.max_obd_num_0, R.drawable.max_obd_num_1, R.drawable.max_obd_num_2,
+			R.drawable.max_obd_num_3, R.drawable.max_obd_num_4, R.drawable.max_obd_num_5, R.drawable.max_obd_num_6,
+			R.drawable.max_obd_num_7, R.drawable.max_obd_num_8, R.drawable.max_obd_num_9};
 
 	private BroadcastReceiver receiver = new PressureReceiver(this,
 			(byte) 0);
@@ -31,17 +32,17 @@ public class Max_Pipe_Pressure extends Activity implements PointerListener{
 
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
-		setContentView(2130903096);
-		this.pointer = ((MeterPointer) findViewById(2131362019));
+		setContentView(R.layout.max_vehicle_pipe_pressure);
+		this.pointer = ((MeterPointer) findViewById(R.id.pipePointer));
 		// The listener is set before start2 launches its thread, and Thread.start makes this
 		// earlier write visible to that thread.
 		this.pointer.setListener(this);
 		this.pointer.start2();
-		backButton = ((Button) findViewById(2131361798));
+		backButton = ((Button) findViewById(R.id.btnBack));
 		backButton.setOnClickListener(new PressureCloseListener(this));
-		pressureView1 = ((ImageView) findViewById(2131361909));
-		pressureView2 = ((ImageView) findViewById(2131362012));
-		pressureView3 = ((ImageView) findViewById(2131362013));
+		pressureView1 = ((ImageView) findViewById(R.id.imageView3));
+		pressureView2 = ((ImageView) findViewById(R.id.imageView4));
+		pressureView3 = ((ImageView) findViewById(R.id.imageView5));
 		IntentFilter localIntentFilter = new IntentFilter();
 		localIntentFilter.addAction("Pressure");
 		registerReceiver(this.receiver, localIntentFilter);

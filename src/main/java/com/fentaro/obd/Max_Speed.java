@@ -13,6 +13,7 @@ import android.os.Message;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
+import com.fentaro.ui.R;
 
 /**
  * Speed screen with a limit setter that saves the chosen limit to the "isSpeedLimit" preferences.
@@ -37,9 +38,9 @@ public class Max_Speed extends Activity implements PointerListener{
 	private int minLimit;
 	private int maxLimit;
 	ImageView altDigit1View;
-private int[] digitIds = new int[]{2130837810, 2130837811, 2130837813,
-			2130837814, 2130837815, 2130837816, 2130837817,
-			2130837818, 2130837819, 2130837820};
+private int[] digitIds = new int[]{R.drawable.max_obd_num_0, R.drawable.max_obd_num_1, R.drawable.max_obd_num_2,
+			R.drawable.max_obd_num_3, R.drawable.max_obd_num_4, R.drawable.max_obd_num_5, R.drawable.max_obd_num_6,
+			R.drawable.max_obd_num_7, R.drawable.max_obd_num_8, R.drawable.max_obd_num_9};
 	ImageView altDigit2View;
 	Handler handler = new SpeedHandler(this);
 	
@@ -133,36 +134,36 @@ private int[] digitIds = new int[]{2130837810, 2130837811, 2130837813,
 	Bitmap hundredsDigit;
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
-		setContentView(2130903097);
+		setContentView(R.layout.max_vehicle_speed);
 		// Both limits come from string resources and must parse as integers, or onCreate throws.
-		this.minLimit = Integer.parseInt(getResources().getString(2131427452));
+		this.minLimit = Integer.parseInt(getResources().getString(R.string.understoodSpeed));
 
-		this.maxLimit = Integer.parseInt(getResources().getString(2131427453));
+		this.maxLimit = Integer.parseInt(getResources().getString(R.string.understoodMaxSpeed));
 
-		this.pointer = ((MeterPointerSpeed) findViewById(2131362020));
+		this.pointer = ((MeterPointerSpeed) findViewById(R.id.speedPointer));
 		this.pointer.start4();
 		// Default before the stored limit is read; kept when limiting is off.
 		this.currentSpeed = this.minLimit ;
-		this.backButton = ((Button) findViewById(2131361798));
+		this.backButton = ((Button) findViewById(R.id.btnBack));
 		this.backButton.setOnClickListener(new SpeedCloseListener(this));
 
-		this.altDigit1View = ((ImageView) findViewById(2131361869));
+		this.altDigit1View = ((ImageView) findViewById(R.id.imageView2));
 
-		this.altDigit2View = ((ImageView) findViewById(2131362012));
-		this.altDigit3View = ((ImageView) findViewById(2131362013));
-		this.digit1View = ((ImageView) findViewById(2131361909));
-		this.digit2View = ((ImageView) findViewById(2131362014));
-		this.digit3View = ((ImageView) findViewById(2131362023));
-		this.decrementButton = ((Button) findViewById(2131362021));
+		this.altDigit2View = ((ImageView) findViewById(R.id.imageView4));
+		this.altDigit3View = ((ImageView) findViewById(R.id.imageView5));
+		this.digit1View = ((ImageView) findViewById(R.id.imageView3));
+		this.digit2View = ((ImageView) findViewById(R.id.imageView6));
+		this.digit3View = ((ImageView) findViewById(R.id.imageView7));
+		this.decrementButton = ((Button) findViewById(R.id.reduceButton));
 		this.decrementButton.setOnClickListener(new SpeedDecrementListener(
 				this));
 
-		this.incrementButton = ((Button) findViewById(2131362022));
+		this.incrementButton = ((Button) findViewById(R.id.addButton));
 		this.incrementButton.setOnClickListener(new SpeedIncrementListener(
 				this));
 
 		this.altDigit1View
-				.setImageResource(2130837836);
+				.setImageResource(R.drawable.max_speed_chesu_0);
 		IntentFilter localIntentFilter = new IntentFilter();
 		localIntentFilter.addAction("Speed");
 		registerReceiver(this.receiver, localIntentFilter);

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.fentaro.ui.R;
 
 /**
  * Temperature screen. "Temp" broadcasts reach MaxTempReceiver, and progressBar moves through
@@ -60,12 +61,12 @@ public class Max_Temp extends Activity {
 	@Override
 	protected void onCreate(Bundle paramBundle) {
 		 super.onCreate(paramBundle);
-		 setContentView(2130903098);
-		 backButton = (Button)findViewById(2131361818);
+		 setContentView(R.layout.max_vehicle_temp);
+		 backButton = (Button)findViewById(R.id.button1);
 		 backButton.setOnClickListener(new MaxTempCloseListener(this));
-		 valueLabel = (TextView)findViewById(2131361799);
-		 bubbleView = (TextView)findViewById(2131361809); 
-		 progressBar = (ProgressBar)findViewById(2131362018);
+		 valueLabel = (TextView)findViewById(R.id.textView1);
+		 bubbleView = (TextView)findViewById(R.id.textView2); 
+		 progressBar = (ProgressBar)findViewById(R.id.progressBar1);
 		 IntentFilter filter = new IntentFilter();
 		 filter.addAction("Temp");
 		 BroadcastReceiver receiver = new MaxTempReceiver(this,(byte)0);

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Button;
 import android.widget.ImageView;
+import com.fentaro.ui.R;
 
 /**
  * Turn screen. MeterPointerTurn moves the needle, and "Turn" broadcasts reach the receiver.
@@ -32,20 +33,20 @@ Bitmap bitmap2;
 	 * A field, so onCreate adds "Turn" to it once for each activity instance.
 	 */
 	private IntentFilter filter = new IntentFilter();
-	int[] digitResIds = new int[]{2130837810, 2130837811, 2130837813, 2130837814, 2130837815, 2130837816, 2130837817, 2130837818, 2130837819, 2130837820};
+	int[] digitResIds = new int[]{R.drawable.max_obd_num_0, R.drawable.max_obd_num_1, R.drawable.max_obd_num_2, R.drawable.max_obd_num_3, R.drawable.max_obd_num_4, R.drawable.max_obd_num_5, R.drawable.max_obd_num_6, R.drawable.max_obd_num_7, R.drawable.max_obd_num_8, R.drawable.max_obd_num_9};
 	ImageView view3;
 	
 	@Override
 	protected void onCreate(Bundle paramBundle) {
 		 super.onCreate(paramBundle);
-		 setContentView(2130903099);
-		 backButton = ((Button)findViewById(2131361798));
+		 setContentView(R.layout.max_vehicle_turn);
+		 backButton = ((Button)findViewById(R.id.btnBack));
 		 backButton.setOnClickListener(new MaxTurnCloseListener(this));
-		 view1 = (ImageView)findViewById(2131361909);
-		  view2 = (ImageView)findViewById(2131362012);
-		  view3 = (ImageView)findViewById(2131362013);
-		  view4 = (ImageView)findViewById(2131362014);
-		 pointer = (MeterPointerTurn)findViewById(2131362025);
+		 view1 = (ImageView)findViewById(R.id.imageView3);
+		  view2 = (ImageView)findViewById(R.id.imageView4);
+		  view3 = (ImageView)findViewById(R.id.imageView5);
+		  view4 = (ImageView)findViewById(R.id.imageView6);
+		 pointer = (MeterPointerTurn)findViewById(R.id.turnPointer);
 		 // Started here and stopped in onDestroy.
 		 pointer.start5();
 		 filter.addAction("Turn");

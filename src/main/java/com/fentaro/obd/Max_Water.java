@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.fentaro.ui.R;
 
 /**
  * Water screen. "Water" broadcasts reach the receiver, and progressBar moves through
@@ -61,11 +62,11 @@ public class Max_Water extends Activity {
 	@Override
 	protected void onCreate(Bundle paramBundle) {
 		 super.onCreate(paramBundle);
-		 setContentView(2130903100);
-		 backButton = ((Button)findViewById(2131361798));
+		 setContentView(R.layout.max_vehicle_water);
+		 backButton = ((Button)findViewById(R.id.btnBack));
 		 backButton.setOnClickListener(new FinishOnClickListener(this));
-		 bubbleView = (TextView)findViewById(2131361809);
-		  progressBar = (ProgressBar)findViewById(2131362018);
+		 bubbleView = (TextView)findViewById(R.id.textView2);
+		  progressBar = (ProgressBar)findViewById(R.id.progressBar1);
 		  IntentFilter filter = new IntentFilter();
 		  filter.addAction("Water");
 		  registerReceiver(receiver,filter);

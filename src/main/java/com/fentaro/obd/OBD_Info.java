@@ -80,7 +80,7 @@ public class OBD_Info extends Activity implements CompoundButton.OnCheckedChange
 
 	// 在速度表右上方弹出窗口
 	static void showPopup(OBD_Info info) {
-		ViewGroup group = (ViewGroup) LayoutInflater.from(info).inflate(2130903104, null, true);
+		ViewGroup group = (ViewGroup) LayoutInflater.from(info).inflate(R.layout.obd_info_query, null, true);
 		PopupWindow window = new PopupWindow(group, ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		((Button) group.findViewById(R.id.viewButtonActivityDashBoard))

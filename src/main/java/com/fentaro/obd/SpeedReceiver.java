@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Message;
 import android.util.Log;
+import com.fentaro.ui.R;
 
 /**
  * Receives "Speed" broadcasts, turns the value into one bitmap per digit on Max_Speed, then posts
@@ -31,7 +32,7 @@ final class SpeedReceiver extends BroadcastReceiver {
             float value = 0.0F;
             // The index into this array is the parsed digit, so the ids must stay in order from 0
             // to 9.
-            int[] digitIds = new int[]{2130837836, 2130837837, 2130837838, 2130837839, 2130837840, 2130837841, 2130837842, 2130837843, 2130837844, 2130837845};
+            int[] digitIds = new int[]{R.drawable.max_speed_chesu_0, R.drawable.max_speed_chesu_1, R.drawable.max_speed_chesu_2, R.drawable.max_speed_chesu_3, R.drawable.max_speed_chesu_4, R.drawable.max_speed_chesu_5, R.drawable.max_speed_chesu_6, R.drawable.max_speed_chesu_7, R.drawable.max_speed_chesu_8, R.drawable.max_speed_chesu_9};
             // Any other action leaves value at 0, which still shows a single "0".
             if(intent.getAction().equals("Speed")) {
                 value = intent.getFloatExtra("Value", 0.0F);
