@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.fentaro.ui.R;
 
 /**
- * Flow screen. start3 launches FlowPollThread, and the receiver listens for "Flow" broadcasts.
+ * Flow screen. start() launches FlowPollThread, and the receiver listens for "Flow" broadcasts.
  */
 public class Max_Flow extends Activity implements PointerListener{
 	ImageView firstDigitView;
@@ -33,8 +33,8 @@ public class Max_Flow extends Activity implements PointerListener{
 		super.onCreate(paramBundle);
 		setContentView(R.layout.max_vehicle_flow);
 		this.pointer = ((MeterPointerFlow) findViewById(R.id.flowPointer));
-		// start3 fixes the 0–50 scale and sets running before launching its thread.
-		this.pointer.start3();
+		// start() fixes the 0–50 scale and sets running before launching its thread.
+		this.pointer.start();
 		backButton = ((Button) findViewById(R.id.btnBack));
 		backButton.setOnClickListener(new FlowCloseListener(this));
 		decimalView = ((ImageView) findViewById(R.id.imageView3));

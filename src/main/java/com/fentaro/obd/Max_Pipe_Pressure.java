@@ -34,10 +34,10 @@ public class Max_Pipe_Pressure extends Activity implements PointerListener{
 		super.onCreate(paramBundle);
 		setContentView(R.layout.max_vehicle_pipe_pressure);
 		this.pointer = ((MeterPointer) findViewById(R.id.pipePointer));
-		// The listener is set before start2 launches its thread, and Thread.start makes this
+		// The listener is set before start() launches its thread, and Thread.start makes this
 		// earlier write visible to that thread.
 		this.pointer.setListener(this);
-		this.pointer.start2();
+		this.pointer.start();
 		backButton = ((Button) findViewById(R.id.btnBack));
 		backButton.setOnClickListener(new PressureCloseListener(this));
 		pressureView1 = ((ImageView) findViewById(R.id.imageView3));
@@ -50,7 +50,7 @@ public class Max_Pipe_Pressure extends Activity implements PointerListener{
 
 	protected void onDestroy() {
 		unregisterReceiver(this.receiver);
-		// Clears running on the pointer whose thread start2 launched.
+		// Clears running on the pointer whose thread start() launched.
 		this.pointer.stop();
 		super.onDestroy();
 	}

@@ -141,7 +141,7 @@ private int[] digitIds = new int[]{R.drawable.max_obd_num_0, R.drawable.max_obd_
 		this.maxLimit = Integer.parseInt(getResources().getString(R.string.understoodMaxSpeed));
 
 		this.pointer = ((MeterPointerSpeed) findViewById(R.id.speedPointer));
-		this.pointer.start4();
+		this.pointer.start();
 		// Default before the stored limit is read; kept when limiting is off.
 		this.currentSpeed = this.minLimit ;
 		this.backButton = ((Button) findViewById(R.id.btnBack));

@@ -48,14 +48,14 @@ Bitmap bitmap2;
 		  view4 = (ImageView)findViewById(R.id.imageView6);
 		 pointer = (MeterPointerTurn)findViewById(R.id.turnPointer);
 		 // Started here and stopped in onDestroy.
-		 pointer.start5();
+		 pointer.start();
 		 filter.addAction("Turn");
 		 registerReceiver(receiver, filter);
 		  
 	 }
 	@Override
 	protected void onDestroy() {
-		// Both calls undo onCreate: the receiver registration and the pointer started by start5.
+		// Both calls undo onCreate: the receiver registration and the pointer started by start().
 		unregisterReceiver(receiver);
 		pointer.stop();
 		super.onDestroy();

@@ -21,7 +21,7 @@ public class MeterPointer extends ImageView {
 	private float span;
 	private float startAngle = 0.0f;
 	/**
-	 * Static, so all MeterPointer instances share one reading. start2 resets it to minValue.
+	 * Static, so all MeterPointer instances share one reading. start() resets it to minValue.
 	 */
 	public static float value = 0.0f;
 	Handler handler;
@@ -50,7 +50,7 @@ public class MeterPointer extends ImageView {
 	private void animateTo(int value) {
 		assert MeterPointer.value > this.maxValue
 				|| MeterPointer.value < this.minValue;
-		// On start2's scale, value 50 gives 50 / 100 * 98 - 49 = 0 degrees, and value 100 gives
+		// On start()'s scale, value 50 gives 50 / 100 * 98 - 49 = 0 degrees, and value 100 gives
 		// 49.
 		this.targetAngle = MeterPointer.value / this.range * this.span
 				+ this.startAngle;
@@ -72,7 +72,7 @@ public class MeterPointer extends ImageView {
 		pointer.animateTo(1000);
 	}
 
-	public final void start2() {
+	public final void start() {
 		this.minValue = 0.0f;
 		this.maxValue = 100.0f;
 		this.range = 100.0f;

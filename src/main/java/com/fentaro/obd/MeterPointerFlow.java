@@ -8,7 +8,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
 /**
- * Needle view rotated about its bottom centre by the static value on start3's 0–50 scale.
+ * Needle view rotated about its bottom centre by the static value on start()'s 0–50 scale.
  */
 public class MeterPointerFlow extends ImageView {
 	private float currentAngle = 0.0f;
@@ -20,7 +20,7 @@ public class MeterPointerFlow extends ImageView {
 	private float span;
 	private float startAngle = 0.0f;
 	/**
-	 * Static, so all MeterPointerFlow instances share one reading. start3 resets it to minValue.
+	 * Static, so all MeterPointerFlow instances share one reading. start() resets it to minValue.
 	 */
 	public static float value = 0.0f;
 	Handler handler;
@@ -70,7 +70,7 @@ public class MeterPointerFlow extends ImageView {
 		flow.animateTo(1000);
 	}
 
-	public final void start3() {
+	public final void start() {
 		this.minValue = 0.0f;
 		this.maxValue = 50.0f;
 		this.range = 50.0f;

@@ -8,7 +8,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
 /**
- * Needle view rotated about its bottom centre by the static value on start4's 0–240 scale.
+ * Needle view rotated about its bottom centre by the static value on start()'s 0–240 scale.
  */
 public class MeterPointerSpeed extends ImageView {
 	private float currentAngle = 0.0f;
@@ -20,7 +20,7 @@ public class MeterPointerSpeed extends ImageView {
 	private float span;
 	private float startAngle = 0.0f;
 	/**
-	 * Static, so all MeterPointerSpeed instances share one reading. start4 resets it to minValue.
+	 * Static, so all MeterPointerSpeed instances share one reading. start() resets it to minValue.
 	 */
 	public static float value = 0.0f;
 	Handler handler;
@@ -70,7 +70,7 @@ public class MeterPointerSpeed extends ImageView {
 		speed.animateTo(1000);
 	}
 
-	public final void start4() {
+	public final void start() {
 		this.minValue = 0.0f;
 		this.maxValue = 240.0f;
 		this.range = 240.0f;

@@ -76,7 +76,7 @@ public class MeterPointerTurn extends ImageView {
 		
 		// Maps the value linearly onto the arc starting at minAngle, e.g. 4000 of 8000 over a 240
 		// degree sweep gives 4000/8000*240-120 = 0. The formula measures from zero, not minValue.
-		// scale stays 0 until start5 runs, so calling this earlier gives NaN.
+		// scale stays 0 until start() runs, so calling this earlier gives NaN.
 		this.targetAngle = currentValue / scale * sweep + minAngle;
 		
 		assert (targetAngle > maxAngle || targetAngle < minAngle);
@@ -102,7 +102,7 @@ public class MeterPointerTurn extends ImageView {
 	/**
 	 * 开始0/8000
 	 */
-	public final void start5() {
+	public final void start() {
 		this.minValue = 0;
 		this.maxValue = 8000;
 		this.scale = 8000;
