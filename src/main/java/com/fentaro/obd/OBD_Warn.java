@@ -33,7 +33,7 @@ public class OBD_Warn extends Activity {
 		confirmButton = (Button) findViewById(R.id.confirmButton);
 		confirmButton.setOnClickListener(new WarnDismissListener(this));
 		cancelButton = (Button) findViewById(R.id.cancelButton);
-		cancelButton.setOnClickListener(new TroubleInfoClickListener2(this));
+		cancelButton.setOnClickListener(new WarnTroubleInfoClickListener(this));
 		// Set last in onCreate and cleared in onDestroy, so it is true only between those two
 		// calls.
 		isShowing = true;

@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.fentaro.ui.TroubleInfo;
 
-final class TroubleInfoClickListener2
+final class WarnTroubleInfoClickListener
     implements android.view.View.OnClickListener
 {
 
     final OBD_Warn warn;
 
-    TroubleInfoClickListener2(OBD_Warn owner)
+    WarnTroubleInfoClickListener(OBD_Warn owner)
     {
         warn = owner;
     }
