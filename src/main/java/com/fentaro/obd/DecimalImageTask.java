@@ -42,34 +42,34 @@ final class DecimalImageTask extends AsyncTask {
 				// E.g. 3.75 splits into "3" and "75", which gives units 3 and first decimal 7.
 				String strs[] = new StringBuilder(String.valueOf(OBD_Info.flowValue)).toString().split("\\.");
 				int parseInt = Integer.parseInt(strs[0]);
-				infoScreen.digitBitmap4 = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt]);
+				infoScreen.flowOnesBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt]);
 				// ready records whether a decimal part was found. Without one, the decimal image
 				// shows 0.
 				if (strs.length == 2) {
 					infoScreen.ready = true;
 					int parseInt1 = Integer.parseInt(strs[1].substring(0, 1));
-					infoScreen.digitBitmap6 = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt1]);
+					infoScreen.flowDecimalBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt1]);
 				} else {
 					infoScreen.ready = false;
-					infoScreen.digitBitmap6 = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[0]);
+					infoScreen.flowDecimalBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[0]);
 				}
 				Message message1 = new Message();
 				message1.what = 4;
 				infoScreen.digitHandler.sendMessage(message1);
 			} else if (OBD_Info.flowValue < 100.0F && OBD_Info.flowValue > 9.0F) {
 				String strs1[] = new StringBuilder(String.valueOf(OBD_Info.flowValue)).toString().split("\\.");
-				// E.g. 42.5 puts units 2 in digitBitmap4 and tens 4 in digitBitmap5.
+				// E.g. 42.5 puts units 2 in flowOnesBitmap and tens 4 in flowTensBitmap.
 				int parseInt2 = Integer.parseInt(strs1[0].substring(1, 2));
-				infoScreen.digitBitmap4 = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt2]);
+				infoScreen.flowOnesBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt2]);
 				int parseInt3 = Integer.parseInt(strs1[0].substring(0, 1));
-				infoScreen.digitBitmap5 = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt3]);
+				infoScreen.flowTensBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt3]);
 				if (strs1.length == 2) {
 					infoScreen.ready = true;
 					int parseInt4 = Integer.parseInt(strs1[1].substring(0, 1));
-					infoScreen.digitBitmap6 = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt4]);
+					infoScreen.flowDecimalBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt4]);
 				} else {
 					infoScreen.ready = false;
-					infoScreen.digitBitmap6 = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[0]);
+					infoScreen.flowDecimalBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[0]);
 				}
 				Message message2 = new Message();
 				message2.what = 5;

@@ -39,18 +39,18 @@ final class DigitBitmapTask
             {
                 // String.valueOf on a float always includes a '.', e.g. 7.5F gives "7.5", so
                 // character 0 is the only whole digit. Message 6 means one place.
-                obdInfo.digitBitmap7 = BitmapFactory.decodeResource(obdInfo.getResources(), obdInfo.iconIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(0, 1))]);
+                obdInfo.turnOnesBitmap = BitmapFactory.decodeResource(obdInfo.getResources(), obdInfo.iconIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(0, 1))]);
                 Message message = new Message();
                 message.what = 6;
                 obdInfo.digitHandler.sendMessage(message);
             } else
             if (9F < value && value < 100F)
             {
-                // For 42.5, "42.5" gives units '2' into digitBitmap7 and tens '4' into
-                // digitBitmap8. Readings above 9 and below 10 never reach here, because the first
+                // For 42.5, "42.5" gives units '2' into turnOnesBitmap and tens '4' into
+                // turnTensBitmap. Readings above 9 and below 10 never reach here, because the first
                 // branch takes them.
-                obdInfo.digitBitmap7 = BitmapFactory.decodeResource(obdInfo.getResources(), obdInfo.iconIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(1, 2))]);
-                obdInfo.digitBitmap8 = BitmapFactory.decodeResource(obdInfo.getResources(), obdInfo.iconIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(0, 1))]);
+                obdInfo.turnOnesBitmap = BitmapFactory.decodeResource(obdInfo.getResources(), obdInfo.iconIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(1, 2))]);
+                obdInfo.turnTensBitmap = BitmapFactory.decodeResource(obdInfo.getResources(), obdInfo.iconIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(0, 1))]);
                 Message message = new Message();
                 message.what = 7;
                 obdInfo.digitHandler.sendMessage(message);
@@ -59,19 +59,19 @@ final class DigitBitmapTask
             {
                 // For 123.0, index 2 gives units, index 1 tens and index 0 hundreds. Message 8
                 // means three places.
-                obdInfo.digitBitmap7 = BitmapFactory.decodeResource(obdInfo.getResources(), obdInfo.iconIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(2, 3))]);
-                obdInfo.digitBitmap8 = BitmapFactory.decodeResource(obdInfo.getResources(), obdInfo.iconIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(1, 2))]);
-                obdInfo.digitBitmap9 = BitmapFactory.decodeResource(obdInfo.getResources(), obdInfo.iconIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(0, 1))]);
+                obdInfo.turnOnesBitmap = BitmapFactory.decodeResource(obdInfo.getResources(), obdInfo.iconIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(2, 3))]);
+                obdInfo.turnTensBitmap = BitmapFactory.decodeResource(obdInfo.getResources(), obdInfo.iconIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(1, 2))]);
+                obdInfo.turnHundredsBitmap = BitmapFactory.decodeResource(obdInfo.getResources(), obdInfo.iconIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(0, 1))]);
                 Message message = new Message();
                 message.what = 8;
                 obdInfo.digitHandler.sendMessage(message);
             } else
             if (999F < value)
             {
-                obdInfo.digitBitmap7 = BitmapFactory.decodeResource(obdInfo.getResources(), obdInfo.iconIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(3, 4))]);
-                obdInfo.digitBitmap8 = BitmapFactory.decodeResource(obdInfo.getResources(), obdInfo.iconIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(2, 3))]);
-                obdInfo.digitBitmap9 = BitmapFactory.decodeResource(obdInfo.getResources(), obdInfo.iconIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(1, 2))]);
-                obdInfo.digitBitmap10 = BitmapFactory.decodeResource(obdInfo.getResources(), obdInfo.iconIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(0, 1))]);
+                obdInfo.turnOnesBitmap = BitmapFactory.decodeResource(obdInfo.getResources(), obdInfo.iconIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(3, 4))]);
+                obdInfo.turnTensBitmap = BitmapFactory.decodeResource(obdInfo.getResources(), obdInfo.iconIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(2, 3))]);
+                obdInfo.turnHundredsBitmap = BitmapFactory.decodeResource(obdInfo.getResources(), obdInfo.iconIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(1, 2))]);
+                obdInfo.turnThousandsBitmap = BitmapFactory.decodeResource(obdInfo.getResources(), obdInfo.iconIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(0, 1))]);
                 Message message = new Message();
                 message.what = 9;
                 obdInfo.digitHandler.sendMessage(message);

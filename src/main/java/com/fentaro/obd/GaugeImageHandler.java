@@ -39,44 +39,43 @@ final class GaugeImageHandler extends Handler {
 		ImageView imageview12 = (ImageView) infoScreen.pipePanel.findViewById(R.id.imageView4);
 		ImageView imageview13 = (ImageView) infoScreen.pipePanel.findViewById(R.id.imageView5);
 		switch (message.what) {
-		// Cases 1 to 3 fill the speed panel. digitBitmap1 is always the last digit. A single digit
-		// goes in the middle view. Visibility 0 shows a view and 8 removes it from layout.
+		// Cases 1 to 3 fill the speed panel. speedOnesBitmap is always the last digit. A single
+		// digit goes in the middle view. Visibility 0 shows a view and 8 removes it from layout.
 		case 1:
-			imageview1.setImageBitmap(infoScreen.digitBitmap1);
+			imageview1.setImageBitmap(infoScreen.speedOnesBitmap);
 			imageview1.setVisibility(0);
 			imageview.setVisibility(8);
 			imageview2.setVisibility(8);
 			break;
 		case 2:
-			imageview.setImageBitmap(infoScreen.digitBitmap1);
-			imageview1.setImageBitmap(infoScreen.digitBitmap2);
+			imageview.setImageBitmap(infoScreen.speedOnesBitmap);
+			imageview1.setImageBitmap(infoScreen.speedTensBitmap);
 			imageview.setVisibility(0);
 			imageview1.setVisibility(0);
 			imageview2.setVisibility(8);
 			break;
 		case 3:
-			imageview.setImageBitmap(infoScreen.digitBitmap1);
-			imageview1.setImageBitmap(infoScreen.digitBitmap2);
-			imageview2.setImageBitmap(infoScreen.digitBitmap3);
+			imageview.setImageBitmap(infoScreen.speedOnesBitmap);
+			imageview1.setImageBitmap(infoScreen.speedTensBitmap);
+			imageview2.setImageBitmap(infoScreen.speedHundredsBitmap);
 			imageview.setVisibility(0);
 			imageview1.setVisibility(0);
 			imageview2.setVisibility(0);
 			break;
-		// Cases 4 and 5 fill the flow panel. digitBitmap4 is the units digit, digitBitmap5 the
-		// tens and digitBitmap6 the first decimal. imageview6 is shown with whatever image it
-		// already has.
+		// Cases 4 and 5 fill the flow panel with its units, tens and first decimal. imageview6 is
+		// shown with whatever image it already has.
 		case 4:
-			imageview4.setImageBitmap(infoScreen.digitBitmap4);
-			imageview3.setImageBitmap(infoScreen.digitBitmap6);
+			imageview4.setImageBitmap(infoScreen.flowOnesBitmap);
+			imageview3.setImageBitmap(infoScreen.flowDecimalBitmap);
 			imageview3.setVisibility(0);
 			imageview4.setVisibility(0);
 			imageview5.setVisibility(8);
 			imageview6.setVisibility(0);
 			break;
 		case 5:
-			imageview4.setImageBitmap(infoScreen.digitBitmap4);
-			imageview5.setImageBitmap(infoScreen.digitBitmap5);
-			imageview3.setImageBitmap(infoScreen.digitBitmap6);
+			imageview4.setImageBitmap(infoScreen.flowOnesBitmap);
+			imageview5.setImageBitmap(infoScreen.flowTensBitmap);
+			imageview3.setImageBitmap(infoScreen.flowDecimalBitmap);
 			imageview3.setVisibility(0);
 			imageview4.setVisibility(0);
 			imageview5.setVisibility(0);
@@ -85,24 +84,24 @@ final class GaugeImageHandler extends Handler {
 		// Cases 6 to 9 show one to four turn digits. The view each bitmap lands in shifts with the
 		// digit count, so change the cases together.
 		case 6:
-			imageview8.setImageBitmap(infoScreen.digitBitmap7);
+			imageview8.setImageBitmap(infoScreen.turnOnesBitmap);
 			imageview8.setVisibility(0);
 			imageview7.setVisibility(8);
 			imageview9.setVisibility(8);
 			imageview10.setVisibility(8);
 			break;
 		case 7:
-			imageview8.setImageBitmap(infoScreen.digitBitmap7);
-			imageview9.setImageBitmap(infoScreen.digitBitmap8);
+			imageview8.setImageBitmap(infoScreen.turnOnesBitmap);
+			imageview9.setImageBitmap(infoScreen.turnTensBitmap);
 			imageview8.setVisibility(0);
 			imageview9.setVisibility(0);
 			imageview7.setVisibility(8);
 			imageview10.setVisibility(8);
 			break;
 		case 8:
-			imageview7.setImageBitmap(infoScreen.digitBitmap7);
-			imageview8.setImageBitmap(infoScreen.digitBitmap8);
-			imageview9.setImageBitmap(infoScreen.digitBitmap9);
+			imageview7.setImageBitmap(infoScreen.turnOnesBitmap);
+			imageview8.setImageBitmap(infoScreen.turnTensBitmap);
+			imageview9.setImageBitmap(infoScreen.turnHundredsBitmap);
 			imageview7.setVisibility(0);
 			imageview8.setVisibility(0);
 			imageview9.setVisibility(0);
@@ -110,10 +109,10 @@ final class GaugeImageHandler extends Handler {
 
 			break;
 		case 9:
-			imageview7.setImageBitmap(infoScreen.digitBitmap7);
-			imageview8.setImageBitmap(infoScreen.digitBitmap8);
-			imageview9.setImageBitmap(infoScreen.digitBitmap9);
-			imageview10.setImageBitmap(infoScreen.digitBitmap10);
+			imageview7.setImageBitmap(infoScreen.turnOnesBitmap);
+			imageview8.setImageBitmap(infoScreen.turnTensBitmap);
+			imageview9.setImageBitmap(infoScreen.turnHundredsBitmap);
+			imageview10.setImageBitmap(infoScreen.turnThousandsBitmap);
 			imageview7.setVisibility(0);
 			imageview8.setVisibility(0);
 			imageview9.setVisibility(0);

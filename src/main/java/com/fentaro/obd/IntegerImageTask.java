@@ -36,30 +36,30 @@ final class IntegerImageTask extends AsyncTask {
 		try{
 			// Speed is truncated, e.g. 57.9 becomes 57.
 			infoScreen.extraIndex = (int) OBD_Info.speedValue;
-			// The digit count picks message 1, 2 or 3. E.g. 57 gives digitBitmap1 = 7 and
-			// digitBitmap2 = 5. A negative speed makes the first character '-', and the parse
+			// The digit count picks message 1, 2 or 3. E.g. 57 gives speedOnesBitmap = 7 and
+			// speedTensBitmap = 5. A negative speed makes the first character '-', and the parse
 			// fails; the exception is only logged.
 			if (infoScreen.extraIndex < 10) {
 				int parseInt = Integer.parseInt(new StringBuilder(String.valueOf(infoScreen.extraIndex)).toString().substring(0, 1));
-				infoScreen.digitBitmap1 = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt]);
+				infoScreen.speedOnesBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt]);
 				Message message = new Message();
 				message.what = 1;
 				infoScreen.digitHandler.sendMessage(message);
 			} else if (infoScreen.extraIndex < 100 && infoScreen.extraIndex > 9) {
 				int parseInt = Integer.parseInt(new StringBuilder(String.valueOf(infoScreen.extraIndex)).toString().substring(1, 2));
-				infoScreen.digitBitmap1 = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt]);
+				infoScreen.speedOnesBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt]);
 				int parseInt1 = Integer.parseInt(new StringBuilder(String.valueOf(infoScreen.extraIndex)).toString().substring(0, 1));
-				infoScreen.digitBitmap2 = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt1]);
+				infoScreen.speedTensBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt1]);
 				Message message = new Message();
 				message.what = 2;
 				infoScreen.digitHandler.sendMessage(message);
 			} else if (infoScreen.extraIndex > 99) {
 				int parseInt = Integer.parseInt(new StringBuilder(String.valueOf(infoScreen.extraIndex)).toString().substring(2, 3));
-				infoScreen.digitBitmap1 = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt]);
+				infoScreen.speedOnesBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt]);
 				int parseInt1 = Integer.parseInt(new StringBuilder(String.valueOf(infoScreen.extraIndex)).toString().substring(1, 2));
-				infoScreen.digitBitmap2 = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt1]);
+				infoScreen.speedTensBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt1]);
 				int parseInt2 = Integer.parseInt(new StringBuilder(String.valueOf(infoScreen.extraIndex)).toString().substring(0, 1));
-				infoScreen.digitBitmap3 = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt2]);
+				infoScreen.speedHundredsBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt2]);
 				Message message = new Message();
 				message.what = 3;
 				infoScreen.digitHandler.sendMessage(message);

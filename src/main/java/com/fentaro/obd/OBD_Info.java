@@ -191,16 +191,16 @@ public class OBD_Info extends Activity implements CompoundButton.OnCheckedChange
 	private MinPipeMeterPointer pipePointer;// 排温表指针
 	private MinFlowMeterPointer flowPointer;// 流量表指针
 	// 数字图片
-	Bitmap digitBitmap1;
-	Bitmap digitBitmap2;
-	Bitmap digitBitmap3;
-	Bitmap digitBitmap4;
-	Bitmap digitBitmap5;
-	Bitmap digitBitmap6;
-	Bitmap digitBitmap7;
-	Bitmap digitBitmap8;
-	Bitmap digitBitmap9;
-	Bitmap digitBitmap10;
+	Bitmap speedOnesBitmap;
+	Bitmap speedTensBitmap;
+	Bitmap speedHundredsBitmap;
+	Bitmap flowOnesBitmap;
+	Bitmap flowTensBitmap;
+	Bitmap flowDecimalBitmap;
+	Bitmap turnOnesBitmap;
+	Bitmap turnTensBitmap;
+	Bitmap turnHundredsBitmap;
+	Bitmap turnThousandsBitmap;
 	Bitmap onesDigitBitmap;// 个位
 	Bitmap tensDigitBitmap;// 十位
 	Bitmap hundredsDigitBitmap;// 百位
