@@ -72,25 +72,25 @@ final class BatteryHandler extends Handler
             // and a tens digit of "0" hides the tens view. Any other non-digit fails in parseInt.
             if(battery.hasDecimal)
             {
-                battery.firstDigitContainer.setVisibility(0);
+                battery.pointView.setVisibility(0);
                 if(!battery.decimalDigit.equals(""))
                 {
-                    battery.firstDigitView.setVisibility(0);
-                    battery.firstDigitView.setImageBitmap(BitmapFactory.decodeResource(battery.getResources(), battery.digitIcons[Integer.parseInt(battery.decimalDigit)]));
+                    battery.decimalDigitView.setVisibility(0);
+                    battery.decimalDigitView.setImageBitmap(BitmapFactory.decodeResource(battery.getResources(), battery.digitIcons[Integer.parseInt(battery.decimalDigit)]));
                 }
             }
             if(!battery.tensDigit.equals("") && !battery.tensDigit.equals("0"))
             {
-                battery.secondDigitView.setVisibility(0);
-                battery.secondDigitView.setImageBitmap(BitmapFactory.decodeResource(battery.getResources(), battery.digitIcons[Integer.parseInt(battery.tensDigit)]));
+                battery.tensDigitView.setVisibility(0);
+                battery.tensDigitView.setImageBitmap(BitmapFactory.decodeResource(battery.getResources(), battery.digitIcons[Integer.parseInt(battery.tensDigit)]));
             } else
             {
-                battery.secondDigitView.setVisibility(8);
+                battery.tensDigitView.setVisibility(8);
             }
             if(!battery.unitsDigit.equals(""))
             {
-                battery.thirdDigitView.setVisibility(0);
-                battery.thirdDigitView.setImageBitmap(BitmapFactory.decodeResource(battery.getResources(), battery.digitIcons[Integer.parseInt(battery.unitsDigit)]));
+                battery.unitsDigitView.setVisibility(0);
+                battery.unitsDigitView.setImageBitmap(BitmapFactory.decodeResource(battery.getResources(), battery.digitIcons[Integer.parseInt(battery.unitsDigit)]));
             }
             break;
         }
