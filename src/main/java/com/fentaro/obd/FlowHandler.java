@@ -35,7 +35,7 @@ final class FlowHandler extends Handler
                 flow.decimalView.setVisibility(0);
                 flow.firstDigitView.setVisibility(0);
                 flow.secondDigitView.setVisibility(8);
-                flow.unitView.setVisibility(0);
+                flow.pointView.setVisibility(0);
                 return;
             } else
             {
@@ -44,7 +44,7 @@ final class FlowHandler extends Handler
                 flow.decimalView.setVisibility(0);
                 flow.firstDigitView.setVisibility(0);
                 flow.secondDigitView.setVisibility(8);
-                flow.unitView.setVisibility(0);
+                flow.pointView.setVisibility(0);
                 return;
             }
 
@@ -62,7 +62,7 @@ final class FlowHandler extends Handler
             flow.decimalView.setVisibility(0);
             flow.firstDigitView.setVisibility(0);
             flow.secondDigitView.setVisibility(0);
-            flow.unitView.setVisibility(0);
+            flow.pointView.setVisibility(0);
             return;
         } else
         {
@@ -72,7 +72,7 @@ final class FlowHandler extends Handler
             flow.firstDigitView.setVisibility(0);
             flow.secondDigitView.setVisibility(0);
             flow.decimalView.setVisibility(0);
-            flow.unitView.setVisibility(0);
+            flow.pointView.setVisibility(0);
             return;
         }
     }

@@ -22,7 +22,7 @@ public class Max_Flow extends Activity implements PointerListener{
 	Bitmap secondDigit ;
 			Bitmap decimalDigit;
 	private Button backButton;
-			ImageView unitView;
+			ImageView pointView;
 	boolean hasDecimal = false;
 	Handler handler = new FlowHandler(this);
 	private MeterPointerFlow pointer;
@@ -40,7 +40,7 @@ public class Max_Flow extends Activity implements PointerListener{
 		decimalView = ((ImageView) findViewById(R.id.imageView3));
 		firstDigitView = ((ImageView) findViewById(R.id.imageView4));
 		secondDigitView = ((ImageView) findViewById(R.id.imageView5));
-		unitView = ((ImageView) findViewById(R.id.imageView6));
+		pointView = ((ImageView) findViewById(R.id.imageView6));
 		IntentFilter localIntentFilter = new IntentFilter();
 		localIntentFilter.addAction("Flow");
 		registerReceiver(this.receiver, localIntentFilter);
