@@ -43,14 +43,14 @@ final class DecimalImageTask extends AsyncTask {
 				String strs[] = new StringBuilder(String.valueOf(OBD_Info.flowValue)).toString().split("\\.");
 				int parseInt = Integer.parseInt(strs[0]);
 				infoScreen.flowOnesBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt]);
-				// ready records whether a decimal part was found. Without one, the decimal image
-				// shows 0.
+				// flowHasDecimal records whether a decimal part was found. Without one, the decimal
+				// image shows 0.
 				if (strs.length == 2) {
-					infoScreen.ready = true;
+					infoScreen.flowHasDecimal = true;
 					int parseInt1 = Integer.parseInt(strs[1].substring(0, 1));
 					infoScreen.flowDecimalBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt1]);
 				} else {
-					infoScreen.ready = false;
+					infoScreen.flowHasDecimal = false;
 					infoScreen.flowDecimalBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[0]);
 				}
 				Message message1 = new Message();
@@ -64,11 +64,11 @@ final class DecimalImageTask extends AsyncTask {
 				int parseInt3 = Integer.parseInt(strs1[0].substring(0, 1));
 				infoScreen.flowTensBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt3]);
 				if (strs1.length == 2) {
-					infoScreen.ready = true;
+					infoScreen.flowHasDecimal = true;
 					int parseInt4 = Integer.parseInt(strs1[1].substring(0, 1));
 					infoScreen.flowDecimalBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt4]);
 				} else {
-					infoScreen.ready = false;
+					infoScreen.flowHasDecimal = false;
 					infoScreen.flowDecimalBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[0]);
 				}
 				Message message2 = new Message();

@@ -35,31 +35,31 @@ final class IntegerImageTask extends AsyncTask {
 		super.onPostExecute((Void) obj);
 		try{
 			// Speed is truncated, e.g. 57.9 becomes 57.
-			infoScreen.extraIndex = (int) OBD_Info.speedValue;
+			infoScreen.wholeSpeed = (int) OBD_Info.speedValue;
 			// The digit count picks message 1, 2 or 3. E.g. 57 gives speedOnesBitmap = 7 and
 			// speedTensBitmap = 5. A negative speed makes the first character '-', and the parse
 			// fails; the exception is only logged.
-			if (infoScreen.extraIndex < 10) {
-				int parseInt = Integer.parseInt(new StringBuilder(String.valueOf(infoScreen.extraIndex)).toString().substring(0, 1));
-				infoScreen.speedOnesBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt]);
+			if (infoScreen.wholeSpeed < 10) {
+				int ones = Integer.parseInt(new StringBuilder(String.valueOf(infoScreen.wholeSpeed)).toString().substring(0, 1));
+				infoScreen.speedOnesBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[ones]);
 				Message message = new Message();
 				message.what = 1;
 				infoScreen.digitHandler.sendMessage(message);
-			} else if (infoScreen.extraIndex < 100 && infoScreen.extraIndex > 9) {
-				int parseInt = Integer.parseInt(new StringBuilder(String.valueOf(infoScreen.extraIndex)).toString().substring(1, 2));
-				infoScreen.speedOnesBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt]);
-				int parseInt1 = Integer.parseInt(new StringBuilder(String.valueOf(infoScreen.extraIndex)).toString().substring(0, 1));
-				infoScreen.speedTensBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt1]);
+			} else if (infoScreen.wholeSpeed < 100 && infoScreen.wholeSpeed > 9) {
+				int ones = Integer.parseInt(new StringBuilder(String.valueOf(infoScreen.wholeSpeed)).toString().substring(1, 2));
+				infoScreen.speedOnesBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[ones]);
+				int tens = Integer.parseInt(new StringBuilder(String.valueOf(infoScreen.wholeSpeed)).toString().substring(0, 1));
+				infoScreen.speedTensBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[tens]);
 				Message message = new Message();
 				message.what = 2;
 				infoScreen.digitHandler.sendMessage(message);
-			} else if (infoScreen.extraIndex > 99) {
-				int parseInt = Integer.parseInt(new StringBuilder(String.valueOf(infoScreen.extraIndex)).toString().substring(2, 3));
-				infoScreen.speedOnesBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt]);
-				int parseInt1 = Integer.parseInt(new StringBuilder(String.valueOf(infoScreen.extraIndex)).toString().substring(1, 2));
-				infoScreen.speedTensBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt1]);
-				int parseInt2 = Integer.parseInt(new StringBuilder(String.valueOf(infoScreen.extraIndex)).toString().substring(0, 1));
-				infoScreen.speedHundredsBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt2]);
+			} else if (infoScreen.wholeSpeed > 99) {
+				int ones = Integer.parseInt(new StringBuilder(String.valueOf(infoScreen.wholeSpeed)).toString().substring(2, 3));
+				infoScreen.speedOnesBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[ones]);
+				int tens = Integer.parseInt(new StringBuilder(String.valueOf(infoScreen.wholeSpeed)).toString().substring(1, 2));
+				infoScreen.speedTensBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[tens]);
+				int hundreds = Integer.parseInt(new StringBuilder(String.valueOf(infoScreen.wholeSpeed)).toString().substring(0, 1));
+				infoScreen.speedHundredsBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[hundreds]);
 				Message message = new Message();
 				message.what = 3;
 				infoScreen.digitHandler.sendMessage(message);

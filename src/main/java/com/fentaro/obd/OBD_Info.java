@@ -59,7 +59,7 @@ public class OBD_Info extends Activity implements CompoundButton.OnCheckedChange
 	// 分辨率
 	int screenHeight;
 	int screenWidth;
-	int extraIndex;
+	int wholeSpeed;
 	private ProgressBar fuelBar;
 	ProgressBar waterBar;
 	ProgressBar oilBar;// 机油温度进度条
@@ -205,7 +205,7 @@ public class OBD_Info extends Activity implements CompoundButton.OnCheckedChange
 	Bitmap tensDigitBitmap;// 十位
 	Bitmap hundredsDigitBitmap;// 百位
 	Button detailsButton;
-	boolean ready;
+	boolean flowHasDecimal;
 	float waterProgress;// 水温进度条当前值
 	/**
 	 * Indexes 0-9 hold the digit images in order, so iconIds[k] with k a decimal digit picks its
