@@ -1,6 +1,6 @@
 package com.fentaro.obd;
 
-/** 在新线程中执行 OBD_Info 的 postFinishTask */
+/** 在新线程中执行 OBD_Info 的 postUpdateOilBar */
 final class DataRefreshThread extends Thread {
 
 	final OBD_Info infoScreen;
@@ -15,7 +15,7 @@ final class DataRefreshThread extends Thread {
 	 */
 	@Override
 	public final void run() {
-		// postFinishTask hands finishTask to the UI thread through uiHandler.
-		OBD_Info.postFinishTask(infoScreen);
+		// postUpdateOilBar hands updateOilBarTask to the UI thread through uiHandler.
+		OBD_Info.postUpdateOilBar(infoScreen);
 	}
 }

@@ -48,12 +48,12 @@ public class OBD_Info extends Activity implements CompoundButton.OnCheckedChange
 	public static float pipeValue;// 排温
 	public static float flowValue;// 流量
 
-	float extraValue;// 模拟值
+	float waterValue;// 模拟值
 	float maxBarValue;// 模拟值
 	float barValue;// 模拟值
 	int fromValue;// 模拟值
 	int toValue;// 模拟值
-	int extraCount;
+	int stepCount;
 	public TextView oilText;// 机油温度,上面显示的值
 	public TextView waterText;// 水温温度,上面显示的值
 	// 分辨率
@@ -111,17 +111,17 @@ public class OBD_Info extends Activity implements CompoundButton.OnCheckedChange
 		}
 	}
 
-	static void postFinishTask(OBD_Info info) {
+	static void postUpdateOilBar(OBD_Info info) {
 		try {
-			info.uiHandler.post(info.finishTask);
+			info.uiHandler.post(info.updateOilBarTask);
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 	}
 
-	// 选满3个时弹出保存窗口. RefreshThread calls this off the UI thread, so showPopup is posted
+	// 选满3个时弹出保存窗口. PopupThread calls this off the UI thread, so showPopup is posted
 	// through speedPanel, which also waits until the panel has the window token showPopup needs.
-	void refreshData() {
+	void postPopup() {
 		speedPanel.post(new PopupShowTask(this));
 	}
 
@@ -171,10 +171,10 @@ public class OBD_Info extends Activity implements CompoundButton.OnCheckedChange
 			obd6Box.setChecked(false);
 		} else {
 			checkedCount = selectedCount;
-			// A RefreshThread starts every time the count is exactly three, whether reached by
+			// A PopupThread starts every time the count is exactly three, whether reached by
 			// checking or unchecking.
 			if (selectedCount == 3) {
-				(new RefreshThread(this)).start();
+				(new PopupThread(this)).start();
 			}
 		}
 	}
@@ -224,7 +224,7 @@ public class OBD_Info extends Activity implements CompoundButton.OnCheckedChange
 
 	Runnable updateBarTask = new ValueLabelPositioner(this);
 
-	Runnable finishTask = new GaugeLabelUpdater(this);
+	Runnable updateOilBarTask = new GaugeLabelUpdater(this);
 
 	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);

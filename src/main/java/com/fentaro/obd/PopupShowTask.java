@@ -1,7 +1,7 @@
 package com.fentaro.obd;
 
 /**
- * Shows OBD_Info's save popup; posted to the UI thread by OBD_Info.refreshData.
+ * Shows OBD_Info's save popup; posted to the UI thread by OBD_Info.postPopup.
  */
 final class PopupShowTask implements Runnable {
 

@@ -30,12 +30,12 @@ final class ProgressUpdateTask
         try
         {
             float level = OBD_Info.waterLevel;
-            obdInfo.extraValue = level;
+            obdInfo.waterValue = level;
             obdInfo.fromValue = obdInfo.waterBar.getProgress();
             // Truncates the level, e.g. 45.8 gives 45.
             obdInfo.toValue = (int)level;
             // This is signed: moving from 60 to 45 gives -15, meaning the bar goes down.
-            obdInfo.extraCount = obdInfo.toValue - obdInfo.fromValue;
+            obdInfo.stepCount = obdInfo.toValue - obdInfo.fromValue;
             new ProgressThread(this).start();
             return;
         }

@@ -1,14 +1,14 @@
 package com.fentaro.obd;
 
 /**
- * Calls refreshData once on a new thread. Any exception is printed and the thread ends.
+ * Calls postPopup once on a new thread. Any exception is printed and the thread ends.
  */
-public final class RefreshThread extends Thread
+public final class PopupThread extends Thread
 {
 
     final OBD_Info obdInfo;
 
-    public RefreshThread(OBD_Info info)
+    public PopupThread(OBD_Info info)
     {
         obdInfo = info;
     }
@@ -19,7 +19,7 @@ public final class RefreshThread extends Thread
         super.run();
         try
         {
-            obdInfo.refreshData();
+            obdInfo.postPopup();
             return;
         }
         catch (Exception exception)
