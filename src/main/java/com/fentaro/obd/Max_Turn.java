@@ -15,14 +15,14 @@ import com.fentaro.ui.R;
  */
 public class Max_Turn extends Activity  implements PointerListener{
 	ImageView view2;
-	Bitmap bitmap1;
+	Bitmap onesBitmap;
 	private MeterPointerTurn pointer;
 	
 		
 		ImageView view4;
-Bitmap bitmap2;
-	Bitmap bitmap3;
-	Bitmap bitmap4;
+Bitmap tensBitmap;
+	Bitmap hundredsBitmap;
+	Bitmap thousandsBitmap;
 	private Button backButton;
 	
 	private BroadcastReceiver receiver = new TurnReceiver(this,(byte)0);

@@ -42,37 +42,37 @@ final class TurnReceiver extends BroadcastReceiver {
         // "3.0", so ones is 3.
         if(value < 10.0F) {
             ones = Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(0, 1));
-            this.turnActivity.bitmap1 = BitmapFactory.decodeResource(this.turnActivity.getResources(), this.turnActivity.digitResIds[ones]);
+            this.turnActivity.onesBitmap = BitmapFactory.decodeResource(this.turnActivity.getResources(), this.turnActivity.digitResIds[ones]);
             message = new Message();
             message.what = 1;
             this.turnActivity.handler.sendMessage(message);
         } else if(9.0F < value && value < 100.0F) {
             ones = Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(1, 2));
-            this.turnActivity.bitmap1 = BitmapFactory.decodeResource(this.turnActivity.getResources(), this.turnActivity.digitResIds[ones]);
+            this.turnActivity.onesBitmap = BitmapFactory.decodeResource(this.turnActivity.getResources(), this.turnActivity.digitResIds[ones]);
             int tens = Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(0, 1));
-            this.turnActivity.bitmap2 = BitmapFactory.decodeResource(this.turnActivity.getResources(), this.turnActivity.digitResIds[tens]);
+            this.turnActivity.tensBitmap = BitmapFactory.decodeResource(this.turnActivity.getResources(), this.turnActivity.digitResIds[tens]);
             message = new Message();
             message.what = 2;
             this.turnActivity.handler.sendMessage(message);
         } else if(99.0F < value && value < 1000.0F) {
             ones = Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(2, 3));
-            this.turnActivity.bitmap1 = BitmapFactory.decodeResource(this.turnActivity.getResources(), this.turnActivity.digitResIds[ones]);
+            this.turnActivity.onesBitmap = BitmapFactory.decodeResource(this.turnActivity.getResources(), this.turnActivity.digitResIds[ones]);
             int tens = Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(1, 2));
-            this.turnActivity.bitmap2 = BitmapFactory.decodeResource(this.turnActivity.getResources(), this.turnActivity.digitResIds[tens]);
+            this.turnActivity.tensBitmap = BitmapFactory.decodeResource(this.turnActivity.getResources(), this.turnActivity.digitResIds[tens]);
             int hundreds = Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(0, 1));
-            this.turnActivity.bitmap3 = BitmapFactory.decodeResource(this.turnActivity.getResources(), this.turnActivity.digitResIds[hundreds]);
+            this.turnActivity.hundredsBitmap = BitmapFactory.decodeResource(this.turnActivity.getResources(), this.turnActivity.digitResIds[hundreds]);
             message = new Message();
             message.what = 3;
             this.turnActivity.handler.sendMessage(message);
         } else if(999.0F < value) {
             ones = Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(3, 4));
-            this.turnActivity.bitmap1 = BitmapFactory.decodeResource(this.turnActivity.getResources(), this.turnActivity.digitResIds[ones]);
+            this.turnActivity.onesBitmap = BitmapFactory.decodeResource(this.turnActivity.getResources(), this.turnActivity.digitResIds[ones]);
             int tens = Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(2, 3));
-            this.turnActivity.bitmap2 = BitmapFactory.decodeResource(this.turnActivity.getResources(), this.turnActivity.digitResIds[tens]);
+            this.turnActivity.tensBitmap = BitmapFactory.decodeResource(this.turnActivity.getResources(), this.turnActivity.digitResIds[tens]);
             int hundreds = Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(1, 2));
-            this.turnActivity.bitmap3 = BitmapFactory.decodeResource(this.turnActivity.getResources(), this.turnActivity.digitResIds[hundreds]);
+            this.turnActivity.hundredsBitmap = BitmapFactory.decodeResource(this.turnActivity.getResources(), this.turnActivity.digitResIds[hundreds]);
             int thousands = Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(0, 1));
-            this.turnActivity.bitmap4 = BitmapFactory.decodeResource(this.turnActivity.getResources(), this.turnActivity.digitResIds[thousands]);
+            this.turnActivity.thousandsBitmap = BitmapFactory.decodeResource(this.turnActivity.getResources(), this.turnActivity.digitResIds[thousands]);
             message = new Message();
             message.what = 4;
             this.turnActivity.handler.sendMessage(message);
