@@ -17,16 +17,16 @@ public class Max_Pipe_Pressure extends Activity implements PointerListener{
 	ImageView pressureView1;
 	private MeterPointer pointer;
 	ImageView pressureView2;
-	Bitmap pressureBitmap1;
+	Bitmap onesBitmap;
 	int[] digitIds = new int[]{R.drawable.max_obd_num_0, R.drawable.max_obd_num_1, R.drawable.max_obd_num_2,
 			R.drawable.max_obd_num_3, R.drawable.max_obd_num_4, R.drawable.max_obd_num_5, R.drawable.max_obd_num_6,
 			R.drawable.max_obd_num_7, R.drawable.max_obd_num_8, R.drawable.max_obd_num_9};
 
 	private BroadcastReceiver receiver = new PressureReceiver(this,
 			(byte) 0);
-	Bitmap pressureBitmap2;
+	Bitmap tensBitmap;
 	private Button backButton;
-	Bitmap pressureBitmap3;
+	Bitmap hundredsBitmap;
 	Handler handler = new PressureHandler(this);
 	ImageView pressureView3;
 

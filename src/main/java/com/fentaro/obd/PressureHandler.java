@@ -28,26 +28,26 @@ final class PressureHandler extends Handler
         case 1: // '\001'
             // A single digit goes in the middle view, and the outer views are hidden (8 is
             // View.GONE).
-            pressure.pressureView2.setImageBitmap(pressure.pressureBitmap1);
+            pressure.pressureView2.setImageBitmap(pressure.onesBitmap);
             pressure.pressureView2.setVisibility(0);
             pressure.pressureView1.setVisibility(8);
             pressure.pressureView3.setVisibility(8);
             return;
 
         case 2: // '\002'
-            // pressureBitmap1 holds the units and pressureBitmap2 the tens.
-            pressure.pressureView1.setImageBitmap(pressure.pressureBitmap1);
-            pressure.pressureView2.setImageBitmap(pressure.pressureBitmap2);
+            // The units go in the first view and the tens in the second.
+            pressure.pressureView1.setImageBitmap(pressure.onesBitmap);
+            pressure.pressureView2.setImageBitmap(pressure.tensBitmap);
             pressure.pressureView1.setVisibility(0);
             pressure.pressureView2.setVisibility(0);
             pressure.pressureView3.setVisibility(8);
             return;
 
-        // pressureBitmap3 holds the hundreds.
+        // The hundreds go in the third view.
         case 3: // '\003'
-            pressure.pressureView1.setImageBitmap(pressure.pressureBitmap1);
-            pressure.pressureView2.setImageBitmap(pressure.pressureBitmap2);
-            pressure.pressureView3.setImageBitmap(pressure.pressureBitmap3);
+            pressure.pressureView1.setImageBitmap(pressure.onesBitmap);
+            pressure.pressureView2.setImageBitmap(pressure.tensBitmap);
+            pressure.pressureView3.setImageBitmap(pressure.hundredsBitmap);
             pressure.pressureView1.setVisibility(0);
             pressure.pressureView2.setVisibility(0);
             pressure.pressureView3.setVisibility(0);

@@ -41,27 +41,27 @@ final class PressureReceiver extends BroadcastReceiver
             // 7.
             if (value < 10F)
             {
-                pressure.pressureBitmap1 = BitmapFactory.decodeResource(pressure.getResources(), pressure.digitIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(0, 1))]);
+                pressure.onesBitmap = BitmapFactory.decodeResource(pressure.getResources(), pressure.digitIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(0, 1))]);
                 Message message = new Message();
                 message.what = 1;
                 pressure.handler.sendMessage(message);
             } else
             if (9F < value && value < 100F)
             {
-                // For 42.5, bitmap1 is units '2' and bitmap2 is tens '4'. Readings above 9 and
+                // For 42.5, the ones digit is '2' and the tens '4'. Readings above 9 and
                 // below 10 were already taken by the first branch.
-                pressure.pressureBitmap1 = BitmapFactory.decodeResource(pressure.getResources(), pressure.digitIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(1, 2))]);
-                pressure.pressureBitmap2 = BitmapFactory.decodeResource(pressure.getResources(), pressure.digitIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(0, 1))]);
+                pressure.onesBitmap = BitmapFactory.decodeResource(pressure.getResources(), pressure.digitIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(1, 2))]);
+                pressure.tensBitmap = BitmapFactory.decodeResource(pressure.getResources(), pressure.digitIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(0, 1))]);
                 Message message = new Message();
                 message.what = 2;
                 pressure.handler.sendMessage(message);
             } else
             if (99F < value)
             {
-                // For 123.0, bitmap1 is '3', bitmap2 is '2' and bitmap3 is '1'.
-                pressure.pressureBitmap1 = BitmapFactory.decodeResource(pressure.getResources(), pressure.digitIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(2, 3))]);
-                pressure.pressureBitmap2 = BitmapFactory.decodeResource(pressure.getResources(), pressure.digitIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(1, 2))]);
-                pressure.pressureBitmap3 = BitmapFactory.decodeResource(pressure.getResources(), pressure.digitIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(0, 1))]);
+                // For 123.0, the ones digit is '3', the tens '2' and the hundreds '1'.
+                pressure.onesBitmap = BitmapFactory.decodeResource(pressure.getResources(), pressure.digitIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(2, 3))]);
+                pressure.tensBitmap = BitmapFactory.decodeResource(pressure.getResources(), pressure.digitIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(1, 2))]);
+                pressure.hundredsBitmap = BitmapFactory.decodeResource(pressure.getResources(), pressure.digitIds[Integer.parseInt((new StringBuilder(String.valueOf(value))).toString().substring(0, 1))]);
                 Message message = new Message();
                 message.what = 3;
                 pressure.handler.sendMessage(message);
