@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -65,7 +64,6 @@ private int[] digitIds = new int[]{R.drawable.max_obd_num_0, R.drawable.max_obd_
 			} else {
 				int i;
 				Message localMessage;
-				Resources localiagnoService;
 				// Digits come from the decimal string. 75 gives tens 7 and ones 5 with what 1; 120
 				// gives 1, 2, 0 with what 2; 5 gives only ones with what 0. Each digit indexes
 				// digitIds, so it stays within 0–9.
@@ -74,13 +72,11 @@ private int[] digitIds = new int[]{R.drawable.max_obd_num_0, R.drawable.max_obd_
 							getResources(),
 							this.digitIds[Integer.parseInt(new StringBuilder().append(this.currentSpeed).toString().substring(1, 2))]);
 
-					localiagnoService = getResources();
-					int[] ary = this.digitIds;
 					int j = Integer.parseInt(new StringBuilder()
 							.append(this.currentSpeed).toString().substring(0,
 									1));
 					this.tensDigit = BitmapFactory.decodeResource(
-							localiagnoService, ary[j]);
+							getResources(), this.digitIds[j]);
 					localMessage = new Message();
 					localMessage.what = 1;
 					handler.sendMessage(localMessage);
@@ -118,15 +114,15 @@ private int[] digitIds = new int[]{R.drawable.max_obd_num_0, R.drawable.max_obd_
 				}
 				// Written only after the handler message is sent. Skipped if an exception reaches
 				// the catch.
-				SharedPreferences.Editor localEditor2 = getSharedPreferences(
+				SharedPreferences.Editor editor = getSharedPreferences(
 						"isSpeedLimit", 0).edit();
-				localEditor2.putInt("speed_limit", this.currentSpeed);
-				localEditor2.putBoolean("open_or_close_speed", true);
-				localEditor2.commit();
+				editor.putInt("speed_limit", this.currentSpeed);
+				editor.putBoolean("open_or_close_speed", true);
+				editor.commit();
 				return;
 			}
-		} catch (Exception paramBundle) {
-			paramBundle.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 	Bitmap onesDigit;
