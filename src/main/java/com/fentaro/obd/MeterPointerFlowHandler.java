@@ -28,10 +28,6 @@ final class MeterPointerFlowHandler extends Handler
         case 1: // '\001'
             break;
         }
-        if(pointer.listener != null)
-        {
-            FlowCallback flowcallback = pointer.listener;
-        }
         MeterPointerFlow.refreshPointer(pointer);
     }
 }

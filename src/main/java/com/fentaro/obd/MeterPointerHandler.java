@@ -28,10 +28,6 @@ final class MeterPointerHandler extends Handler
         case 1: // '\001'
             break;
         }
-        if(pointer.listener != null)
-        {
-            PointerListener pointerlistener = pointer.listener;
-        }
         MeterPointer.refreshPointer(pointer);
     }
 }

@@ -14,11 +14,8 @@ final class MinFlowUpdateHandler extends Handler {
 	@Override
 	public final void handleMessage(Message message) {
 		switch (message.what) {
-		// Matches message 1 from MinFlowPollThread; the needle moves whether or not a listener is set.
+		// Matches message 1 from MinFlowPollThread.
 		case 1:
-			if (minFlowMeter.listener != null) {
-				MinFlowCallback callback = minFlowMeter.listener;
-			}
 			MinFlowMeterPointer.animateDefault(minFlowMeter);
 			break;
 		}

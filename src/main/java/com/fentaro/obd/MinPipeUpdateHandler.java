@@ -14,11 +14,8 @@ final class MinPipeUpdateHandler extends Handler {
 	@Override
 	public final void handleMessage(Message message) {
 		switch (message.what) {
-		// Matches message 1 from MinPipePollThread; the needle moves whether or not a listener is set.
+		// Matches message 1 from MinPipePollThread.
 		case 1:
-			if (minPipeMeter.listener != null) {
-				MinPipeCallback callback = minPipeMeter.listener;
-			}
 			MinPipeMeterPointer.animateDefault(minPipeMeter);
 			break;
 		}

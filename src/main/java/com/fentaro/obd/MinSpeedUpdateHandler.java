@@ -14,12 +14,8 @@ final class MinSpeedUpdateHandler extends Handler {
 	@Override
 	public final void handleMessage(Message message) {
 		switch (message.what) {
-		// Matches message 1 from MinSpeedPollThread; the needle moves every tick, whether or not a
-		// listener is set.
+		// Matches message 1 from MinSpeedPollThread; the needle moves every tick.
 		case 1:
-			if (minSpeedMeter.listener != null) {
-				MinSpeedCallback callback = minSpeedMeter.listener;
-			}
 			MinSpeedMeterPointer.animateDefault(minSpeedMeter);
 			break;
 		}

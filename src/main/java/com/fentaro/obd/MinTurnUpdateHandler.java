@@ -14,11 +14,8 @@ final class MinTurnUpdateHandler extends Handler {
 	@Override
 	public final void handleMessage(Message message) {
 		switch (message.what) {
-		// Matches message 1 from MinTurnPollThread; the needle moves whether or not a listener is set.
+		// Matches message 1 from MinTurnPollThread.
 		case 1:
-			if (minTurnMeter.listener != null) {
-				MinTurnCallback callback = minTurnMeter.listener;
-			}
 			MinTurnMeterPointer.animateDefault(minTurnMeter);
 			break;
 		}

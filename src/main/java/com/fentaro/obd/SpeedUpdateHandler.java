@@ -14,11 +14,8 @@ final class SpeedUpdateHandler extends Handler {
 	@Override
 	public final void handleMessage(Message message) {
 		switch (message.what) {
-		// Matches message 1 from SpeedPollThread; the needle moves whether or not a listener is set.
+		// Matches message 1 from SpeedPollThread.
 		case 1:
-			if (speedMeter.listener != null) {
-				SpeedCallback callback = speedMeter.listener;
-			}
 			MeterPointerSpeed.refreshPointer(speedMeter);
 			break;
 		}

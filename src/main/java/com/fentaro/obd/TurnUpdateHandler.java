@@ -14,11 +14,8 @@ final class TurnUpdateHandler extends Handler {
 	@Override
 	public final void handleMessage(Message message) {
 		switch (message.what) {
-		// Matches message 1 from TurnPollThread; the needle moves whether or not a listener is set.
+		// Matches message 1 from TurnPollThread.
 		case 1:
-			if (turnMeter.listener != null) {
-				TurnCallback callback = turnMeter.listener;
-			}
 			MeterPointerTurn.animateDefault(turnMeter);
 			break;
 		}
