@@ -41,39 +41,39 @@ final class DecimalImageTask extends AsyncTask {
 			if (OBD_Info.flowValue < 10.0F) {
 				// E.g. 3.75 splits into "3" and "75", which gives units 3 and first decimal 7.
 				String strs[] = new StringBuilder(String.valueOf(OBD_Info.flowValue)).toString().split("\\.");
-				int parseInt = Integer.parseInt(strs[0]);
-				infoScreen.flowOnesBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt]);
+				int ones = Integer.parseInt(strs[0]);
+				infoScreen.flowOnesBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[ones]);
 				// flowHasDecimal records whether a decimal part was found. Without one, the decimal
 				// image shows 0.
 				if (strs.length == 2) {
 					infoScreen.flowHasDecimal = true;
-					int parseInt1 = Integer.parseInt(strs[1].substring(0, 1));
-					infoScreen.flowDecimalBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt1]);
+					int decimal = Integer.parseInt(strs[1].substring(0, 1));
+					infoScreen.flowDecimalBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[decimal]);
 				} else {
 					infoScreen.flowHasDecimal = false;
 					infoScreen.flowDecimalBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[0]);
 				}
-				Message message1 = new Message();
-				message1.what = 4;
-				infoScreen.digitHandler.sendMessage(message1);
+				Message message = new Message();
+				message.what = 4;
+				infoScreen.digitHandler.sendMessage(message);
 			} else if (OBD_Info.flowValue < 100.0F && OBD_Info.flowValue > 9.0F) {
-				String strs1[] = new StringBuilder(String.valueOf(OBD_Info.flowValue)).toString().split("\\.");
+				String strs[] = new StringBuilder(String.valueOf(OBD_Info.flowValue)).toString().split("\\.");
 				// E.g. 42.5 puts units 2 in flowOnesBitmap and tens 4 in flowTensBitmap.
-				int parseInt2 = Integer.parseInt(strs1[0].substring(1, 2));
-				infoScreen.flowOnesBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt2]);
-				int parseInt3 = Integer.parseInt(strs1[0].substring(0, 1));
-				infoScreen.flowTensBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt3]);
-				if (strs1.length == 2) {
+				int ones = Integer.parseInt(strs[0].substring(1, 2));
+				infoScreen.flowOnesBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[ones]);
+				int tens = Integer.parseInt(strs[0].substring(0, 1));
+				infoScreen.flowTensBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[tens]);
+				if (strs.length == 2) {
 					infoScreen.flowHasDecimal = true;
-					int parseInt4 = Integer.parseInt(strs1[1].substring(0, 1));
-					infoScreen.flowDecimalBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[parseInt4]);
+					int decimal = Integer.parseInt(strs[1].substring(0, 1));
+					infoScreen.flowDecimalBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[decimal]);
 				} else {
 					infoScreen.flowHasDecimal = false;
 					infoScreen.flowDecimalBitmap = BitmapFactory.decodeResource(infoScreen.getResources(), infoScreen.iconIds[0]);
 				}
-				Message message2 = new Message();
-				message2.what = 5;
-				infoScreen.digitHandler.sendMessage(message2);
+				Message message = new Message();
+				message.what = 5;
+				infoScreen.digitHandler.sendMessage(message);
 			}
 		}catch (Exception expetion){
 			expetion.printStackTrace();
