@@ -33,37 +33,37 @@ final class BatteryHandler extends Handler
         case 1: // '\001'
             if(bundle != null)
             {
-                float f = bundle.getFloat("value");
+                float value = bundle.getFloat("value");
                 // 0 makes the view visible, 8 removes it from layout.
                 battery.bar1.setVisibility(0);
                 battery.bar2.setVisibility(8);
                 battery.bar3.setVisibility(8);
-                battery.bar1.setHeight((int)f);
+                battery.bar1.setHeight((int)value);
             }
             break;
 
         case 2: // '\002'
             if(bundle != null)
             {
-                float f1 = bundle.getFloat("value");
+                float value = bundle.getFloat("value");
                 battery.bar1.setVisibility(0);
                 battery.bar2.setVisibility(0);
                 battery.bar3.setVisibility(8);
                 battery.bar1.setHeight(40);
-                battery.bar2.setHeight((int)f1);
+                battery.bar2.setHeight((int)value);
             }
             break;
 
         case 3: // '\003'
             if(bundle != null)
             {
-                float f2 = bundle.getFloat("value");
+                float value = bundle.getFloat("value");
                 battery.bar1.setVisibility(0);
                 battery.bar2.setVisibility(0);
                 battery.bar3.setVisibility(0);
                 battery.bar1.setHeight(40);
                 battery.bar2.setHeight(40);
-                battery.bar3.setHeight((int)f2);
+                battery.bar3.setHeight((int)value);
             }
             break;
 

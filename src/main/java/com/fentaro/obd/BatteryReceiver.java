@@ -57,20 +57,20 @@ final class BatteryReceiver extends BroadcastReceiver
             {
                 Message message = new Message();
                 message.what = 2;
-                Bundle bundle1 = new Bundle();
+                Bundle bundle = new Bundle();
                 // The offset into the band is scaled: 7.6 gives (int)2.6 * 8 = 16, and 10.0 gives
                 // 40.
-                bundle1.putFloat("value", (int)(value - 5F) * 8);
-                message.setData(bundle1);
+                bundle.putFloat("value", (int)(value - 5F) * 8);
+                message.setData(bundle);
                 battery.handler.sendMessage(message);
             } else
             if (value > 10F && value <= 15F)
             {
                 Message message = new Message();
                 message.what = 3;
-                Bundle bundle2 = new Bundle();
-                bundle2.putFloat("value", (int)(value - 10F) * 8);
-                message.setData(bundle2);
+                Bundle bundle = new Bundle();
+                bundle.putFloat("value", (int)(value - 10F) * 8);
+                message.setData(bundle);
                 battery.handler.sendMessage(message);
             }
             // Split the reading into tens, units and first decimal digit

@@ -26,9 +26,8 @@ final class WaterValueReceiver extends BroadcastReceiver
 
     public final void onReceive(Context context, Intent intent)
     {
-        String s = intent.getAction();
         // Only the exact action "Water" is handled; a missing "Value" reads as 0.
-        if(s.equals("Water"))
+        if(intent.getAction().equals("Water"))
         {
             float f = intent.getFloatExtra("Value", 0.0F);
             water.coolantTemp = f;
