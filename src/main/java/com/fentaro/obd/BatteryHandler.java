@@ -33,37 +33,37 @@ final class BatteryHandler extends Handler
         case 1: // '\001'
             if(bundle != null)
             {
-                float f = bundle.getFloat("value");
+                float value = bundle.getFloat("value");
                 // 0 makes the view visible, 8 removes it from layout.
                 battery.bar1.setVisibility(0);
                 battery.bar2.setVisibility(8);
                 battery.bar3.setVisibility(8);
-                battery.bar1.setHeight((int)f);
+                battery.bar1.setHeight((int)value);
             }
             break;
 
         case 2: // '\002'
             if(bundle != null)
             {
-                float f1 = bundle.getFloat("value");
+                float value = bundle.getFloat("value");
                 battery.bar1.setVisibility(0);
                 battery.bar2.setVisibility(0);
                 battery.bar3.setVisibility(8);
                 battery.bar1.setHeight(40);
-                battery.bar2.setHeight((int)f1);
+                battery.bar2.setHeight((int)value);
             }
             break;
 
         case 3: // '\003'
             if(bundle != null)
             {
-                float f2 = bundle.getFloat("value");
+                float value = bundle.getFloat("value");
                 battery.bar1.setVisibility(0);
                 battery.bar2.setVisibility(0);
                 battery.bar3.setVisibility(0);
                 battery.bar1.setHeight(40);
                 battery.bar2.setHeight(40);
-                battery.bar3.setHeight((int)f2);
+                battery.bar3.setHeight((int)value);
             }
             break;
 
@@ -72,25 +72,25 @@ final class BatteryHandler extends Handler
             // and a tens digit of "0" hides the tens view. Any other non-digit fails in parseInt.
             if(battery.hasDecimal)
             {
-                battery.firstDigitContainer.setVisibility(0);
+                battery.pointView.setVisibility(0);
                 if(!battery.decimalDigit.equals(""))
                 {
-                    battery.firstDigitView.setVisibility(0);
-                    battery.firstDigitView.setImageBitmap(BitmapFactory.decodeResource(battery.getResources(), battery.digitIcons[Integer.parseInt(battery.decimalDigit)]));
+                    battery.decimalDigitView.setVisibility(0);
+                    battery.decimalDigitView.setImageBitmap(BitmapFactory.decodeResource(battery.getResources(), battery.digitIcons[Integer.parseInt(battery.decimalDigit)]));
                 }
             }
             if(!battery.tensDigit.equals("") && !battery.tensDigit.equals("0"))
             {
-                battery.secondDigitView.setVisibility(0);
-                battery.secondDigitView.setImageBitmap(BitmapFactory.decodeResource(battery.getResources(), battery.digitIcons[Integer.parseInt(battery.tensDigit)]));
+                battery.tensDigitView.setVisibility(0);
+                battery.tensDigitView.setImageBitmap(BitmapFactory.decodeResource(battery.getResources(), battery.digitIcons[Integer.parseInt(battery.tensDigit)]));
             } else
             {
-                battery.secondDigitView.setVisibility(8);
+                battery.tensDigitView.setVisibility(8);
             }
             if(!battery.unitsDigit.equals(""))
             {
-                battery.thirdDigitView.setVisibility(0);
-                battery.thirdDigitView.setImageBitmap(BitmapFactory.decodeResource(battery.getResources(), battery.digitIcons[Integer.parseInt(battery.unitsDigit)]));
+                battery.unitsDigitView.setVisibility(0);
+                battery.unitsDigitView.setImageBitmap(BitmapFactory.decodeResource(battery.getResources(), battery.digitIcons[Integer.parseInt(battery.unitsDigit)]));
             }
             break;
         }

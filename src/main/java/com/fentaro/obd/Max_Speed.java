@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -13,6 +12,7 @@ import android.os.Message;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
+import com.fentaro.ui.R;
 
 /**
  * Speed screen with a limit setter that saves the chosen limit to the "isSpeedLimit" preferences.
@@ -37,9 +37,9 @@ public class Max_Speed extends Activity implements PointerListener{
 	private int minLimit;
 	private int maxLimit;
 	ImageView altDigit1View;
-private int[] digitIds = new int[]{2130837810, 2130837811, 2130837813,
-			2130837814, 2130837815, 2130837816, 2130837817,
-			2130837818, 2130837819, 2130837820};
+private int[] digitIds = new int[]{R.drawable.max_obd_num_0, R.drawable.max_obd_num_1, R.drawable.max_obd_num_2,
+			R.drawable.max_obd_num_3, R.drawable.max_obd_num_4, R.drawable.max_obd_num_5, R.drawable.max_obd_num_6,
+			R.drawable.max_obd_num_7, R.drawable.max_obd_num_8, R.drawable.max_obd_num_9};
 	ImageView altDigit2View;
 	Handler handler = new SpeedHandler(this);
 	
@@ -64,7 +64,6 @@ private int[] digitIds = new int[]{2130837810, 2130837811, 2130837813,
 			} else {
 				int i;
 				Message localMessage;
-				Resources localiagnoService;
 				// Digits come from the decimal string. 75 gives tens 7 and ones 5 with what 1; 120
 				// gives 1, 2, 0 with what 2; 5 gives only ones with what 0. Each digit indexes
 				// digitIds, so it stays within 0–9.
@@ -73,13 +72,11 @@ private int[] digitIds = new int[]{2130837810, 2130837811, 2130837813,
 							getResources(),
 							this.digitIds[Integer.parseInt(new StringBuilder().append(this.currentSpeed).toString().substring(1, 2))]);
 
-					localiagnoService = getResources();
-					int[] ary = this.digitIds;
 					int j = Integer.parseInt(new StringBuilder()
 							.append(this.currentSpeed).toString().substring(0,
 									1));
 					this.tensDigit = BitmapFactory.decodeResource(
-							localiagnoService, ary[j]);
+							getResources(), this.digitIds[j]);
 					localMessage = new Message();
 					localMessage.what = 1;
 					handler.sendMessage(localMessage);
@@ -117,15 +114,15 @@ private int[] digitIds = new int[]{2130837810, 2130837811, 2130837813,
 				}
 				// Written only after the handler message is sent. Skipped if an exception reaches
 				// the catch.
-				SharedPreferences.Editor localEditor2 = getSharedPreferences(
+				SharedPreferences.Editor editor = getSharedPreferences(
 						"isSpeedLimit", 0).edit();
-				localEditor2.putInt("speed_limit", this.currentSpeed);
-				localEditor2.putBoolean("open_or_close_speed", true);
-				localEditor2.commit();
+				editor.putInt("speed_limit", this.currentSpeed);
+				editor.putBoolean("open_or_close_speed", true);
+				editor.commit();
 				return;
 			}
-		} catch (Exception paramBundle) {
-			paramBundle.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 	Bitmap onesDigit;
@@ -133,36 +130,36 @@ private int[] digitIds = new int[]{2130837810, 2130837811, 2130837813,
 	Bitmap hundredsDigit;
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
-		setContentView(2130903097);
+		setContentView(R.layout.max_vehicle_speed);
 		// Both limits come from string resources and must parse as integers, or onCreate throws.
-		this.minLimit = Integer.parseInt(getResources().getString(2131427452));
+		this.minLimit = Integer.parseInt(getResources().getString(R.string.understoodSpeed));
 
-		this.maxLimit = Integer.parseInt(getResources().getString(2131427453));
+		this.maxLimit = Integer.parseInt(getResources().getString(R.string.understoodMaxSpeed));
 
-		this.pointer = ((MeterPointerSpeed) findViewById(2131362020));
-		this.pointer.start4();
+		this.pointer = ((MeterPointerSpeed) findViewById(R.id.speedPointer));
+		this.pointer.start();
 		// Default before the stored limit is read; kept when limiting is off.
 		this.currentSpeed = this.minLimit ;
-		this.backButton = ((Button) findViewById(2131361798));
+		this.backButton = ((Button) findViewById(R.id.btnBack));
 		this.backButton.setOnClickListener(new SpeedCloseListener(this));
 
-		this.altDigit1View = ((ImageView) findViewById(2131361869));
+		this.altDigit1View = ((ImageView) findViewById(R.id.imageView2));
 
-		this.altDigit2View = ((ImageView) findViewById(2131362012));
-		this.altDigit3View = ((ImageView) findViewById(2131362013));
-		this.digit1View = ((ImageView) findViewById(2131361909));
-		this.digit2View = ((ImageView) findViewById(2131362014));
-		this.digit3View = ((ImageView) findViewById(2131362023));
-		this.decrementButton = ((Button) findViewById(2131362021));
+		this.altDigit2View = ((ImageView) findViewById(R.id.imageView4));
+		this.altDigit3View = ((ImageView) findViewById(R.id.imageView5));
+		this.digit1View = ((ImageView) findViewById(R.id.imageView3));
+		this.digit2View = ((ImageView) findViewById(R.id.imageView6));
+		this.digit3View = ((ImageView) findViewById(R.id.imageView7));
+		this.decrementButton = ((Button) findViewById(R.id.reduceButton));
 		this.decrementButton.setOnClickListener(new SpeedDecrementListener(
 				this));
 
-		this.incrementButton = ((Button) findViewById(2131362022));
+		this.incrementButton = ((Button) findViewById(R.id.addButton));
 		this.incrementButton.setOnClickListener(new SpeedIncrementListener(
 				this));
 
 		this.altDigit1View
-				.setImageResource(2130837836);
+				.setImageResource(R.drawable.max_speed_chesu_0);
 		IntentFilter localIntentFilter = new IntentFilter();
 		localIntentFilter.addAction("Speed");
 		registerReceiver(this.receiver, localIntentFilter);

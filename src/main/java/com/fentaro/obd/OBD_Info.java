@@ -48,18 +48,18 @@ public class OBD_Info extends Activity implements CompoundButton.OnCheckedChange
 	public static float pipeValue;// 排温
 	public static float flowValue;// 流量
 
-	float extraValue;// 模拟值
+	float waterValue;// 模拟值
 	float maxBarValue;// 模拟值
 	float barValue;// 模拟值
 	int fromValue;// 模拟值
 	int toValue;// 模拟值
-	int extraCount;
+	int stepCount;
 	public TextView oilText;// 机油温度,上面显示的值
 	public TextView waterText;// 水温温度,上面显示的值
 	// 分辨率
 	int screenHeight;
 	int screenWidth;
-	int extraIndex;
+	int wholeSpeed;
 	private ProgressBar fuelBar;
 	ProgressBar waterBar;
 	ProgressBar oilBar;// 机油温度进度条
@@ -80,7 +80,7 @@ public class OBD_Info extends Activity implements CompoundButton.OnCheckedChange
 
 	// 在速度表右上方弹出窗口
 	static void showPopup(OBD_Info info) {
-		ViewGroup group = (ViewGroup) LayoutInflater.from(info).inflate(2130903104, null, true);
+		ViewGroup group = (ViewGroup) LayoutInflater.from(info).inflate(R.layout.obd_info_query, null, true);
 		PopupWindow window = new PopupWindow(group, ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		((Button) group.findViewById(R.id.viewButtonActivityDashBoard))
@@ -111,17 +111,17 @@ public class OBD_Info extends Activity implements CompoundButton.OnCheckedChange
 		}
 	}
 
-	static void postFinishTask(OBD_Info info) {
+	static void postUpdateOilBar(OBD_Info info) {
 		try {
-			info.uiHandler.post(info.finishTask);
+			info.uiHandler.post(info.updateOilBarTask);
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
 	}
 
-	// 选满3个时弹出保存窗口. RefreshThread calls this off the UI thread, so showPopup is posted
+	// 选满3个时弹出保存窗口. PopupThread calls this off the UI thread, so showPopup is posted
 	// through speedPanel, which also waits until the panel has the window token showPopup needs.
-	void refreshData() {
+	void postPopup() {
 		speedPanel.post(new PopupShowTask(this));
 	}
 
@@ -171,10 +171,10 @@ public class OBD_Info extends Activity implements CompoundButton.OnCheckedChange
 			obd6Box.setChecked(false);
 		} else {
 			checkedCount = selectedCount;
-			// A RefreshThread starts every time the count is exactly three, whether reached by
+			// A PopupThread starts every time the count is exactly three, whether reached by
 			// checking or unchecking.
 			if (selectedCount == 3) {
-				(new RefreshThread(this)).start();
+				(new PopupThread(this)).start();
 			}
 		}
 	}
@@ -191,21 +191,21 @@ public class OBD_Info extends Activity implements CompoundButton.OnCheckedChange
 	private MinPipeMeterPointer pipePointer;// 排温表指针
 	private MinFlowMeterPointer flowPointer;// 流量表指针
 	// 数字图片
-	Bitmap digitBitmap1;
-	Bitmap digitBitmap2;
-	Bitmap digitBitmap3;
-	Bitmap digitBitmap4;
-	Bitmap digitBitmap5;
-	Bitmap digitBitmap6;
-	Bitmap digitBitmap7;
-	Bitmap digitBitmap8;
-	Bitmap digitBitmap9;
-	Bitmap digitBitmap10;
+	Bitmap speedOnesBitmap;
+	Bitmap speedTensBitmap;
+	Bitmap speedHundredsBitmap;
+	Bitmap flowOnesBitmap;
+	Bitmap flowTensBitmap;
+	Bitmap flowDecimalBitmap;
+	Bitmap turnOnesBitmap;
+	Bitmap turnTensBitmap;
+	Bitmap turnHundredsBitmap;
+	Bitmap turnThousandsBitmap;
 	Bitmap onesDigitBitmap;// 个位
 	Bitmap tensDigitBitmap;// 十位
 	Bitmap hundredsDigitBitmap;// 百位
 	Button detailsButton;
-	boolean ready;
+	boolean flowHasDecimal;
 	float waterProgress;// 水温进度条当前值
 	/**
 	 * Indexes 0-9 hold the digit images in order, so iconIds[k] with k a decimal digit picks its
@@ -224,7 +224,7 @@ public class OBD_Info extends Activity implements CompoundButton.OnCheckedChange
 
 	Runnable updateBarTask = new ValueLabelPositioner(this);
 
-	Runnable finishTask = new GaugeLabelUpdater(this);
+	Runnable updateOilBarTask = new GaugeLabelUpdater(this);
 
 	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
