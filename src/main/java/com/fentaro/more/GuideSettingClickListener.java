@@ -3,6 +3,7 @@ package com.fentaro.more;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.view.View;
+import com.fentaro.ui.R;
 
 final class GuideSettingClickListener
 implements View.OnClickListener {
@@ -19,7 +20,7 @@ implements View.OnClickListener {
         boolean isVoiceOpen = sp.getBoolean("pref_vehicle_voice_notify", true);
         String[] items = new String[]{"\u5f00", "\u5173"};
         AlertDialog.Builder guideChooseDialog = new AlertDialog.Builder(this.activity);
-        guideChooseDialog.setTitle("\u8bf7\u9009\u62e9").setIcon(2130837990);
+        guideChooseDialog.setTitle("\u8bf7\u9009\u62e9").setIcon(R.drawable.theme_flag);
         // The preselected row mirrors the stored flag: false checks row 1 and true checks row 0.
         // Each case gets its own listener.
         if (!isVoiceOpen) {

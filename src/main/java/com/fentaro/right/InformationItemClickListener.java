@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.fentaro.model.Record4;
+import com.fentaro.ui.R;
 
 /**
  * Opens the detail screen for the tapped row.
@@ -24,7 +25,7 @@ final class InformationItemClickListener
   {
     // The record is the tag of the row's TextView. It must be stored in the static field before
     // startActivity, because the detail screen reads it in onStart.
-    Right_Information_Detail.selectedNous = (Record4)((TextView)view.findViewById(2131361799)).getTag();
+    Right_Information_Detail.selectedNous = (Record4)((TextView)view.findViewById(R.id.textView1)).getTag();
     this.task.informationActivity.startActivity(new Intent(this.task.informationActivity, Right_Information_Detail.class));
   }
 }

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import com.fentaro.ui.App;
+import com.fentaro.ui.R;
 
 /**
  * Lists BS_Nous rows. Loading, the adapter and the row click handler all come from
@@ -22,10 +23,10 @@ public class Right_Information
   {
     super.onCreate(savedInstanceState);
     this.app = ((App)getApplication());
-    setContentView(2130903090);
+    setContentView(R.layout.main_right_information);
     
-    this.backButton = ((Button)findViewById(2131361798));
-    this.listView = ((ListView)findViewById(2131362002));
+    this.backButton = ((Button)findViewById(R.id.btnBack));
+    this.listView = ((ListView)findViewById(R.id.listview));
     
     this.backButton.setOnClickListener(new InformationCloseListener(this));
     

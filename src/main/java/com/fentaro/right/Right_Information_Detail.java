@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.fentaro.model.Record4;
+import com.fentaro.ui.R;
 
 public class Right_Information_Detail
   extends Activity
@@ -23,12 +24,12 @@ public class Right_Information_Detail
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    setContentView(2130903089);
+    setContentView(R.layout.main_right_infor_detail);
     
-    this.subjectView = ((TextView)findViewById(2131361809));
-    this.contentsView = ((TextView)findViewById(2131361823));
-    this.timeView = ((TextView)findViewById(2131361830));
-    this.backButton = ((Button)findViewById(2131361798));
+    this.subjectView = ((TextView)findViewById(R.id.textView2));
+    this.contentsView = ((TextView)findViewById(R.id.textView3));
+    this.timeView = ((TextView)findViewById(R.id.textView4));
+    this.backButton = ((Button)findViewById(R.id.btnBack));
     
     this.backButton.setOnClickListener(new DetailCloseListener(this));
   }

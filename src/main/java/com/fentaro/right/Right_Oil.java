@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.ViewSwitcher;
 
 import com.fentaro.ui.App;
+import com.fentaro.ui.R;
 
 /**
  * Oil form with three inputs and an ImageSwitcher that steps through images; the activity is the
@@ -32,7 +33,7 @@ public class Right_Oil extends Activity implements ViewSwitcher.ViewFactory {
 	 * Resource ids the switcher steps through via imageIndex; index 0 matches the image set in
 	 * onCreate.
 	 */
-	Integer[] images = { 2130837917, 2130837918, 2130837920 };
+	Integer[] images = { R.drawable.right_oil_93, R.drawable.right_oil_97, R.drawable.right_oil_cy };
 	int imageIndex = 0;
 
 	/**
@@ -47,36 +48,36 @@ public class Right_Oil extends Activity implements ViewSwitcher.ViewFactory {
 	protected void onCreate(Bundle savedInstanceState) {
 		try {
 			super.onCreate(savedInstanceState);
-			setContentView(2130903108);
+			setContentView(R.layout.right_oil);
 			this.context = this;
 			this.app = ((App) getApplication());
 
-			this.oilAmountInput = ((EditText) findViewById(2131361819));
-			this.priceInput = ((EditText) findViewById(2131361821));
-			this.totalInput = ((EditText) findViewById(2131361825));
+			this.oilAmountInput = ((EditText) findViewById(R.id.editText1));
+			this.priceInput = ((EditText) findViewById(R.id.editText2));
+			this.totalInput = ((EditText) findViewById(R.id.editText3));
 
-			this.imageSwitcher = ((ImageSwitcher) findViewById(2131362036));
+			this.imageSwitcher = ((ImageSwitcher) findViewById(R.id.imageSwitcher1));
 			// The factory must be set before setImageResource, because the switcher needs its
 			// child views to hold the image.
 			this.imageSwitcher.setFactory(this);
-			this.imageSwitcher.setImageResource(2130837917);
+			this.imageSwitcher.setImageResource(R.drawable.right_oil_93);
 
 			this.imageSwitcher.setInAnimation(AnimationUtils.loadAnimation(
-					this, 17432576));
+					this, android.R.anim.fade_in));
 			this.imageSwitcher.setOutAnimation(AnimationUtils.loadAnimation(
-					this, 17432577));
+					this, android.R.anim.fade_out));
 
-			this.backButton = ((Button) findViewById(2131361798));
+			this.backButton = ((Button) findViewById(R.id.btnBack));
 			this.backButton.setOnClickListener(new CloseOilListener(this));
-			this.confirmButton = ((Button) findViewById(2131361818));
+			this.confirmButton = ((Button) findViewById(R.id.button1));
 			// Each button gets its listener from its own line; the button names do not say what
 			// the listener does.
 			this.confirmButton.setOnClickListener
 			(new PrevOilTypeListener(this));
-			this.clearButton = ((Button) findViewById(2131361820));
+			this.clearButton = ((Button) findViewById(R.id.button2));
 			this.clearButton
 					.setOnClickListener(new NextOilTypeListener(this));
-			this.calcButton = ((Button) findViewById(2131361813));
+			this.calcButton = ((Button) findViewById(R.id.btnSubmit));
 			this.calcButton.setOnClickListener(new OilSaveListener(this));
 		} catch (Exception e) {
 			e.printStackTrace();

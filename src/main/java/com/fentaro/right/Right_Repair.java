@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.fentaro.ui.App;
+import com.fentaro.ui.R;
 
 /**
  * Repair form. Only the date and mileage inputs are watched as they change; submitting goes
@@ -32,24 +33,24 @@ public class Right_Repair extends Activity {
 		super.onCreate(savedInstanceState);
 		this.context = this;
 		this.app = ((App) getApplication());
-		setContentView(2130903109);
+		setContentView(R.layout.right_repair);
 
-		this.plateInput = ((EditText) findViewById(2131362039));
-		this.nameInput = ((EditText) findViewById(2131361819));
-		this.phoneInput = ((EditText) findViewById(2131361821));
-		this.dateInput = ((EditText) findViewById(2131361825));
+		this.plateInput = ((EditText) findViewById(R.id.editTextSecond));
+		this.nameInput = ((EditText) findViewById(R.id.editText1));
+		this.phoneInput = ((EditText) findViewById(R.id.editText2));
+		this.dateInput = ((EditText) findViewById(R.id.editText3));
 		// The watcher is added after lookup; it needs the field to exist, and findViewById returns
 		// null if the id is missing from the layout.
 		this.dateInput.addTextChangedListener(new RepairFirstFieldWatcher(this));
 
-		this.mileageInput = ((EditText) findViewById(2131361827));
+		this.mileageInput = ((EditText) findViewById(R.id.editText4));
 		this.mileageInput.addTextChangedListener(new RepairSecondFieldWatcher(
 				this));
-		this.remarkInput = ((EditText) findViewById(2131361828));
+		this.remarkInput = ((EditText) findViewById(R.id.editText5));
 
-		this.backButton = ((Button) findViewById(2131361798));
+		this.backButton = ((Button) findViewById(R.id.btnBack));
 		this.backButton.setOnClickListener(new RepairCloseListener(this));
-		this.submitButton = ((Button) findViewById(2131361813));
+		this.submitButton = ((Button) findViewById(R.id.btnSubmit));
 		this.submitButton.setOnClickListener(new RepairSaveListener(this));
 	}
 }
