@@ -20,9 +20,9 @@ final class OilSaveListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		String price = oil.oilAmountInput.getText().toString();
-		String total = oil.priceInput.getText().toString();
-		String mileage = oil.totalInput.getText().toString();
+		String price = oil.priceInput.getText().toString();
+		String total = oil.totalInput.getText().toString();
+		String mileage = oil.mileageInput.getText().toString();
 		// Indexes 0, 1 and 2 map to the three type labels. Any other index saves an empty type.
 		String type = "";
 		if (oil.imageIndex == 0) {

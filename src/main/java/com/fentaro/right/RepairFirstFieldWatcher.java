@@ -15,11 +15,11 @@ final class RepairFirstFieldWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable editable) {
 
-		// The check reads dateInput directly and ignores the editable passed in. A pasted
+		// The check reads firstRemarkInput directly and ignores the editable passed in. A pasted
 		// 17-character value also triggers the move at once.
-		if (repair.dateInput.length() > 16) {
-			repair.mileageInput.requestFocus();
-			repair.mileageInput.setFocusableInTouchMode(true);
+		if (repair.firstRemarkInput.length() > 16) {
+			repair.secondRemarkInput.requestFocus();
+			repair.secondRemarkInput.setFocusableInTouchMode(true);
 		}
 
 	}

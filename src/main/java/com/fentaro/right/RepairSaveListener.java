@@ -20,13 +20,12 @@ final class RepairSaveListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		String totals = repair.nameInput.getText().toString();
-		String mileages = repair.phoneInput.getText().toString();
-		String dates = repair.dateInput.getText().toString()
-				+ repair.mileageInput.getText().toString()
-				+ repair.remarkInput.getText().toString();
+		String totals = repair.totalInput.getText().toString();
+		String mileages = repair.mileageInput.getText().toString();
 		// The remark is what the user typed into the three chained fields.
-		String remarks = dates;
+		String remarks = repair.firstRemarkInput.getText().toString()
+				+ repair.secondRemarkInput.getText().toString()
+				+ repair.thirdRemarkInput.getText().toString();
 		// Only amount and mileage are required, and the remark may be empty. Whitespace-only
 		// counts as empty, but the untrimmed text is stored.
 		if ("".equals(totals.trim().toString())) {

@@ -14,11 +14,11 @@ final class RepairSecondFieldWatcher implements TextWatcher {
 	// Moves focus to the next field once more than 26 characters are entered.
 	@Override
 	public void afterTextChanged(Editable editable) {
-		// The check reads mileageInput directly and ignores the editable passed in. A pasted
+		// The check reads secondRemarkInput directly and ignores the editable passed in. A pasted
 		// 27-character value also triggers the move at once.
-		if (repair.mileageInput.length() > 26) {
-			repair.remarkInput.requestFocus();
-			repair.remarkInput.setFocusableInTouchMode(true);
+		if (repair.secondRemarkInput.length() > 26) {
+			repair.thirdRemarkInput.requestFocus();
+			repair.thirdRemarkInput.setFocusableInTouchMode(true);
 		}
 	}
 

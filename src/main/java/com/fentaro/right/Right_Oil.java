@@ -21,12 +21,12 @@ import com.fentaro.ui.R;
 public class Right_Oil extends Activity implements ViewSwitcher.ViewFactory {
 	Context context;
 	private Button backButton;
-	private Button confirmButton;
-	private Button clearButton;
-	private Button calcButton;
-	EditText oilAmountInput;
+	private Button prevButton;
+	private Button nextButton;
+	private Button saveButton;
 	EditText priceInput;
 	EditText totalInput;
+	EditText mileageInput;
 	App app;
 	ImageSwitcher imageSwitcher;
 	/**
@@ -52,9 +52,9 @@ public class Right_Oil extends Activity implements ViewSwitcher.ViewFactory {
 			this.context = this;
 			this.app = ((App) getApplication());
 
-			this.oilAmountInput = ((EditText) findViewById(R.id.editText1));
-			this.priceInput = ((EditText) findViewById(R.id.editText2));
-			this.totalInput = ((EditText) findViewById(R.id.editText3));
+			this.priceInput = ((EditText) findViewById(R.id.editText1));
+			this.totalInput = ((EditText) findViewById(R.id.editText2));
+			this.mileageInput = ((EditText) findViewById(R.id.editText3));
 
 			this.imageSwitcher = ((ImageSwitcher) findViewById(R.id.imageSwitcher1));
 			// The factory must be set before setImageResource, because the switcher needs its
@@ -69,16 +69,14 @@ public class Right_Oil extends Activity implements ViewSwitcher.ViewFactory {
 
 			this.backButton = ((Button) findViewById(R.id.btnBack));
 			this.backButton.setOnClickListener(new CloseOilListener(this));
-			this.confirmButton = ((Button) findViewById(R.id.button1));
-			// Each button gets its listener from its own line; the button names do not say what
-			// the listener does.
-			this.confirmButton.setOnClickListener
+			this.prevButton = ((Button) findViewById(R.id.button1));
+			this.prevButton.setOnClickListener
 			(new PrevOilTypeListener(this));
-			this.clearButton = ((Button) findViewById(R.id.button2));
-			this.clearButton
+			this.nextButton = ((Button) findViewById(R.id.button2));
+			this.nextButton
 					.setOnClickListener(new NextOilTypeListener(this));
-			this.calcButton = ((Button) findViewById(R.id.btnSubmit));
-			this.calcButton.setOnClickListener(new OilSaveListener(this));
+			this.saveButton = ((Button) findViewById(R.id.btnSubmit));
+			this.saveButton.setOnClickListener(new OilSaveListener(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -10,7 +10,7 @@ import com.fentaro.ui.App;
 import com.fentaro.ui.R;
 
 /**
- * Repair form. Only the date and mileage inputs are watched as they change; submitting goes
+ * Repair form. Only the first two remark inputs are watched as they change; submitting goes
  * through RepairSaveListener.
  */
 public class Right_Repair extends Activity {
@@ -18,11 +18,11 @@ public class Right_Repair extends Activity {
 	App app;
 	private Button backButton;
 	private Button submitButton;
-	EditText nameInput;
-	EditText phoneInput;
-	EditText dateInput;
+	EditText totalInput;
 	EditText mileageInput;
-	EditText remarkInput;
+	EditText firstRemarkInput;
+	EditText secondRemarkInput;
+	EditText thirdRemarkInput;
 	EditText plateInput;
 
 	public void finish() {
@@ -36,17 +36,17 @@ public class Right_Repair extends Activity {
 		setContentView(R.layout.right_repair);
 
 		this.plateInput = ((EditText) findViewById(R.id.editTextSecond));
-		this.nameInput = ((EditText) findViewById(R.id.editText1));
-		this.phoneInput = ((EditText) findViewById(R.id.editText2));
-		this.dateInput = ((EditText) findViewById(R.id.editText3));
+		this.totalInput = ((EditText) findViewById(R.id.editText1));
+		this.mileageInput = ((EditText) findViewById(R.id.editText2));
+		this.firstRemarkInput = ((EditText) findViewById(R.id.editText3));
 		// The watcher is added after lookup; it needs the field to exist, and findViewById returns
 		// null if the id is missing from the layout.
-		this.dateInput.addTextChangedListener(new RepairFirstFieldWatcher(this));
+		this.firstRemarkInput.addTextChangedListener(new RepairFirstFieldWatcher(this));
 
-		this.mileageInput = ((EditText) findViewById(R.id.editText4));
-		this.mileageInput.addTextChangedListener(new RepairSecondFieldWatcher(
+		this.secondRemarkInput = ((EditText) findViewById(R.id.editText4));
+		this.secondRemarkInput.addTextChangedListener(new RepairSecondFieldWatcher(
 				this));
-		this.remarkInput = ((EditText) findViewById(R.id.editText5));
+		this.thirdRemarkInput = ((EditText) findViewById(R.id.editText5));
 
 		this.backButton = ((Button) findViewById(R.id.btnBack));
 		this.backButton.setOnClickListener(new RepairCloseListener(this));
