@@ -3,7 +3,7 @@ package com.model;
 /**
  * A shop as the detail and map screens read it: name, phone, address, info, position and the
  * discount flag ("1" when the shop has a discount). The position is text, in degrees for a
- * service station and in microdegrees for Left_Help_Repair.routeParams. Record13 is one.
+ * service station and in microdegrees for Left_Help_Repair.routeParams. ServiceStationRecord is one.
  */
 public interface ShopDetail {
 

@@ -2,7 +2,7 @@ package com.model;
 
 /**
  * A repair company as Left_Help_Repair shows it: name, phone, address and position (latitude and
- * longitude in degrees, as text). Record10 is one.
+ * longitude in degrees, as text). RepairCompanyRecord is one.
  */
 public interface ShopInfo {
 

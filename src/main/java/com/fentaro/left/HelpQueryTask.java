@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.util.Log;
 
-import com.fentaro.model.Record10;
+import com.fentaro.model.RepairCompanyRecord;
 import com.fentaro.ui.App;
 import com.quarotor.api.DataReader;
 import com.quarotor.api.TsmClient;
@@ -30,7 +30,7 @@ final class HelpQueryTask extends AsyncTask {
 			// Keyed by city, the selected car's type and the current position.
 			DataReader reader = apiClient.getRepair(owner.app.city, owner.app.carList.get(owner.app.selectedCarIndex).get("Type"), owner.app.latitude, owner.app.longitude);
 			while (reader.hasNext()) {
-				Record10 model = new Record10();
+				RepairCompanyRecord model = new RepairCompanyRecord();
 				model.setText1(reader.getField("Company").asString());
 				model.setText2(reader.getField("Linker").asString());
 				model.setText3(reader.getField("Telphone").asString());
@@ -45,7 +45,7 @@ final class HelpQueryTask extends AsyncTask {
 			}
 			
 			if (owner.items.size() > 0) {
-				owner.routeInfo = (Record10) owner.items.get(0);
+				owner.routeInfo = (RepairCompanyRecord) owner.items.get(0);
 				// A non-numeric Lat or Lng throws here and ends in the catch below.
 				owner.destLat = Double.parseDouble(owner.routeInfo.getText6()); 
 				owner.destLng = Double.parseDouble(owner.routeInfo.getText5());

@@ -25,7 +25,7 @@ import com.baidu.mapapi.MapController;
 import com.baidu.mapapi.MapView;
 import com.fentaro.ui.App;
 import com.fentaro.ui.NetworkErrorListener;
-import com.fentaro.model.Record10;
+import com.fentaro.model.RepairCompanyRecord;
 import com.fentaro.model.ServiceInfo;
 
 import java.io.BufferedInputStream;
@@ -52,7 +52,7 @@ public class Left_Help extends MapActivity{
 	MapController mapController;
 	ArrayList items = new ArrayList();
 	MKSearch search = null;
-	Record10 routeInfo = new Record10();
+	RepairCompanyRecord routeInfo = new RepairCompanyRecord();
 	double destLat = 0;
 	double destLng = 0;
 	TextView titleView,policeTelView,safeTelView,hotLineView ;

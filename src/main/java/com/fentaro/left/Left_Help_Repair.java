@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.car.list.HighlightAdapter;
-import com.fentaro.model.Record13;
+import com.fentaro.model.ServiceStationRecord;
 import com.fentaro.ui.App;
 import com.model.ShopDetail;
 import com.model.ShopInfo;
@@ -38,7 +38,7 @@ public class Left_Help_Repair extends Activity {
 	
 	HighlightAdapter adapter;
 	
-	public static ShopDetail routeParams = new Record13();
+	public static ShopDetail routeParams = new ServiceStationRecord();
 	String companyName = "";
 	public static ArrayList repairList = new ArrayList();
 	
@@ -77,7 +77,7 @@ public class Left_Help_Repair extends Activity {
 				addressButton.setText("地址："+selectCompany.getAddress());
 				companyName = selectCompany.getPhone();
 				
-				routeParams = new Record13();
+				routeParams = new ServiceStationRecord();
 				
 		  		// Stored as microdegree strings, e.g. "113.93" becomes "113930000". A non-numeric
 		  		// value throws NumberFormatException, which the catch below handles.

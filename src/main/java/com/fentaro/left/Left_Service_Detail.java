@@ -19,7 +19,7 @@ import com.baidu.mapapi.MKSearch;
 import com.baidu.mapapi.MapActivity;
 import com.baidu.mapapi.MapController;
 import com.baidu.mapapi.MapView;
-import com.fentaro.model.Record13;
+import com.fentaro.model.ServiceStationRecord;
 import com.fentaro.ui.App;
 import com.fentaro.ui.NetworkErrorListener;
 import com.model.ShopDetail;
@@ -39,7 +39,7 @@ public class Left_Service_Detail extends MapActivity {
 	 * instance until that instance is destroyed.
 	 */
 	static Context context;
-	public static ShopDetail detailInfo = new Record13();
+	public static ShopDetail detailInfo = new ServiceStationRecord();
 	public TableRow discountRow;
 	MapView mapView = null;
 	private MapController mapController;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.fentaro.model.Record10;
-import com.fentaro.model.Record13;
+import com.fentaro.model.RepairCompanyRecord;
+import com.fentaro.model.ServiceStationRecord;
 import com.fentaro.ui.R;
 
 /**
@@ -27,13 +27,13 @@ final class RepairItemClickListener implements AdapterView.OnItemClickListener {
 		}
 		
 		TextView nameView = (TextView)view.findViewById(R.id.textView1);
-		// The row's Record10 is kept as the tag of its name view.
-		Record10 model = (Record10)nameView.getTag();
+		// The row's RepairCompanyRecord is kept as the tag of its name view.
+		RepairCompanyRecord model = (RepairCompanyRecord)nameView.getTag();
 		
 		owner.nameView.setText(Html.fromHtml("<u>" + model.getText3() + "</u>"));
 		owner.addressButton.setText("地址：" + model.getText4());
 		owner.companyName = model.getText3();
-		Left_Help_Repair.routeParams = new Record13();
+		Left_Help_Repair.routeParams = new ServiceStationRecord();
 		// Coordinates are stored in microdegrees
 		int endX = (int)(Double.parseDouble(model.getText6()) * 1E6);
 		int endY = (int)(Double.parseDouble(model.getText5()) * 1E6);

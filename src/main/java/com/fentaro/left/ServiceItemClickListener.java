@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.fentaro.model.Record13;
+import com.fentaro.model.ServiceStationRecord;
 import com.fentaro.ui.R;
 
 final class ServiceItemClickListener implements AdapterView.OnItemClickListener {
@@ -21,7 +21,7 @@ final class ServiceItemClickListener implements AdapterView.OnItemClickListener 
 
 		// The tapped row's record is read from its name view's tag and handed over via a static
 		// field before launch.
-		Left_Service_Detail.detailInfo = (Record13)nameView.getTag();
+		Left_Service_Detail.detailInfo = (ServiceStationRecord)nameView.getTag();
 		owner.owner.startActivity(new Intent(owner.owner.context, Left_Service_Detail.class));	
 	}	
 }

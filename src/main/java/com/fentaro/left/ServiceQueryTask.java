@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.os.Message;
 
 import com.car.list.ListItemAdapter;
-import com.fentaro.model.Record13;
+import com.fentaro.model.ServiceStationRecord;
 import com.fentaro.ui.App;
 import com.quarotor.api.DataReader;
 import com.quarotor.api.TsmClient;
@@ -24,7 +24,7 @@ final class ServiceQueryTask extends AsyncTask {
 	}
 
 	private ArrayList queryServices() {
-	    ArrayList<Record13> items = new ArrayList<Record13>();
+	    ArrayList<ServiceStationRecord> items = new ArrayList<ServiceStationRecord>();
 	    TsmClient apiClient = App.createApiClient();	    
 	    try {
 	    	// The car type is sent only when present and non-empty; otherwise empty text is sent.
@@ -36,7 +36,7 @@ final class ServiceQueryTask extends AsyncTask {
 			
 			DataReader reader = apiClient.getService(owner.keyword, carType, owner.app.city, owner.app.latitude, owner.app.longitude, owner.pageIndex);
 			while (reader.hasNext()) {
-				Record13 model = new Record13();
+				ServiceStationRecord model = new ServiceStationRecord();
 				// Discount is "1" for a station with a discount; the list and the detail show it.
 				model.setText1(reader.getField("Discount").asString());
 				model.setText3(reader.getField("Company").asString());
@@ -78,7 +78,7 @@ final class ServiceQueryTask extends AsyncTask {
 	
 	@Override
 	protected final void onPostExecute(Object result) {
-	    ArrayList<Record13> items = (ArrayList<Record13>)result;
+	    ArrayList<ServiceStationRecord> items = (ArrayList<ServiceStationRecord>)result;
 		super.onPostExecute(items);	    
 		
 		// Code 2 dismisses the loading dialog on success or failure.

@@ -1,8 +1,7 @@
 package com.fentaro.model;
 
 /**
- * A row of HighlightAdapter: a title and, below it, a subtitle. Record10 (a repair company) is
- * one.
+ * A row of HighlightAdapter: a title and, below it, a subtitle. RepairCompanyRecord is one.
  */
 public interface HighlightRecord {
 

@@ -2,7 +2,7 @@ package com.fentaro.model;
 
 /**
  * A row of ListItemAdapter: a title, a subtitle and a promotion flag, "1" when the entry has a
- * promotion. Record13 (a service station) is one.
+ * promotion. ServiceStationRecord is one.
  */
 public interface PromotionRecord {
 

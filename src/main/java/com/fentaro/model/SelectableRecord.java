@@ -1,7 +1,7 @@
 package com.fentaro.model;
 
 /**
- * A row of CheckableAdapter, shown by its title. Record4 (a knowledge article) is one.
+ * A row of CheckableAdapter, shown by its title. ArticleRecord (a knowledge article) is one.
  */
 public interface SelectableRecord {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.fentaro.model.Record4;
+import com.fentaro.model.ArticleRecord;
 import com.fentaro.ui.R;
 
 /**
@@ -25,7 +25,7 @@ final class InformationItemClickListener
   {
     // The record is the tag of the row's TextView. It must be stored in the static field before
     // startActivity, because the detail screen reads it in onStart.
-    Right_Information_Detail.selectedNous = (Record4)((TextView)view.findViewById(R.id.textView1)).getTag();
+    Right_Information_Detail.selectedNous = (ArticleRecord)((TextView)view.findViewById(R.id.textView1)).getTag();
     this.task.informationActivity.startActivity(new Intent(this.task.informationActivity, Right_Information_Detail.class));
   }
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.os.AsyncTask;
 
 import com.car.list.CheckableAdapter;
-import com.fentaro.model.Record4;
+import com.fentaro.model.ArticleRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * on the main thread, so they may touch views.
  */
 final class InformationLoadTask
-  extends AsyncTask<Void, List<Record4>, List<Record4>>
+  extends AsyncTask<Void, List<ArticleRecord>, List<ArticleRecord>>
 {
   ProgressDialog loadingDialog;
   final Right_Information informationActivity;
@@ -25,12 +25,12 @@ final class InformationLoadTask
     this.informationActivity = information;
   }
   
-  protected final List<Record4> doInBackground(Void... params)
+  protected final List<ArticleRecord> doInBackground(Void... params)
   {
     return queryNous();
   }
   
-  protected final void onPostExecute(List<Record4> result)
+  protected final void onPostExecute(List<ArticleRecord> result)
   {
     super.onPostExecute(result);
     // Dismissed before the result is checked, so the dialog closes on failure as well.
@@ -63,16 +63,16 @@ final class InformationLoadTask
    * Columns map as text1 = Subject, text2 = Contents, text3 = PostTime. No rows gives an empty
    * list; any exception gives null.
    */
-  private List<Record4> queryNous()
+  private List<ArticleRecord> queryNous()
   {
     Cursor cursor = null;
     try
     {
-      List<Record4> result = new ArrayList<>();
+      List<ArticleRecord> result = new ArrayList<>();
       cursor = this.informationActivity.app.database.rawQuery("select Subject,Contents,PostTime from BS_Nous", null);
       while (cursor.moveToNext())
       {
-        Record4 record = new Record4();
+        ArticleRecord record = new ArticleRecord();
         record.setText1(cursor.getString(0));
         record.setText2(cursor.getString(1));
         record.setText3(cursor.getString(2));

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.fentaro.model.Record4;
+import com.fentaro.model.ArticleRecord;
 import com.fentaro.ui.R;
 
 public class Right_Information_Detail
@@ -13,9 +13,9 @@ public class Right_Information_Detail
 {
   /**
    * Static hand-off filled by InformationItemClickListener before this screen starts. It begins as
-   * an empty Record4, so onStart always has an object to read.
+   * an empty ArticleRecord, so onStart always has an object to read.
    */
-  public static Record4 selectedNous = new Record4();
+  public static ArticleRecord selectedNous = new ArticleRecord();
   private Button backButton;
   private TextView subjectView;
   private TextView contentsView;

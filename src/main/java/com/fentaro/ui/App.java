@@ -17,7 +17,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.baidu.mapapi.BMapManager;
-import com.fentaro.model.Record4;
+import com.fentaro.model.ArticleRecord;
 import com.quarotor.api.ApiException;
 import com.quarotor.api.SessionContext;
 import com.quarotor.api.TsmClient;
@@ -347,7 +347,7 @@ public class App extends Application {
 		int count = cursor.getCount();
 		for (int i=0; i<count; i++) {
 			cursor.moveToPosition(i);
-			Record4 record = new Record4();
+			ArticleRecord record = new ArticleRecord();
 			record.setText1(cursor.getString(0));//subject
 
 			record.setText2(cursor.getString(1));//contents

@@ -3,7 +3,7 @@ package com.fentaro.ui;
 import android.util.Log;
 import android.widget.CompoundButton;
 
-import com.fentaro.model.Record4;
+import com.fentaro.model.ArticleRecord;
 
 /**
  * Keeps activity.messageItems in step with the row check boxes.
@@ -11,9 +11,9 @@ import com.fentaro.model.Record4;
 final class CarCheckListener implements CompoundButton.OnCheckedChangeListener {
 	final CarListAdapter adapter;
 
-	private final Record4 item;
+	private final ArticleRecord item;
 
-	CarCheckListener(CarListAdapter adapter2, Record4 item) {
+	CarCheckListener(CarListAdapter adapter2, ArticleRecord item) {
 		this.adapter = adapter2;
 		this.item = item;
 	}

@@ -9,13 +9,13 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fentaro.model.Record4;
+import com.fentaro.model.ArticleRecord;
 
 import java.util.List;
 
 /**
- * Shows message rows, the Record4 items App.loadMessages builds. items may be null, which gives a
- * count of 0, but getView expects a non-null list of Record4.
+ * Shows message rows, the ArticleRecord items App.loadMessages builds. items may be null, which gives a
+ * count of 0, but getView expects a non-null list of ArticleRecord.
  */
 final class CarListAdapter extends BaseAdapter {
     final Main activity;
@@ -57,7 +57,7 @@ final class CarListAdapter extends BaseAdapter {
         holder.nameView = (TextView) inflate.findViewById(R.id.car_name);
         holder.checkBox = (CheckBox) inflate.findViewById(R.id.checkBox);
         holder.icon = (ImageView) inflate.findViewById(R.id.icon);
-        Record4 item = (Record4) this.items.get(i);
+        ArticleRecord item = (ArticleRecord) this.items.get(i);
         holder.nameView.setTag(item);
         holder.icon.setVisibility(0);
         holder.nameView.setText(item.getTitle());

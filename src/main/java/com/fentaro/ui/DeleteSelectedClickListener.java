@@ -2,7 +2,7 @@ package com.fentaro.ui;
 
 import android.view.View;
 
-import com.fentaro.model.Record4;
+import com.fentaro.model.ArticleRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ final class DeleteSelectedClickListener implements View.OnClickListener {
 		}
 		for (Object item : main.messageItems) {
 			// Text4 holds the row's _id.
-			main.app.deleteMessage(((Record4) item).getText4());
+			main.app.deleteMessage(((ArticleRecord) item).getText4());
 		}
 		// The rows left are the shown ones that were not checked.
 		List<Object> rest = new ArrayList<Object>();

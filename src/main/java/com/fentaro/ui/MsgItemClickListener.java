@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.fentaro.model.Record4;
+import com.fentaro.model.ArticleRecord;
 
 /**
  * A tap on a message row opens Msg_Detail for that message, handed over in Msg_Detail.record.
@@ -18,7 +18,7 @@ final class MsgItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		Msg_Detail.record = (Record4) parent.getItemAtPosition(position);
+		Msg_Detail.record = (ArticleRecord) parent.getItemAtPosition(position);
 		main.startActivity(new Intent(main.appContext, Msg_Detail.class));
 	}
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.fentaro.model.Record4;
+import com.fentaro.model.ArticleRecord;
 
 public class Msg_Detail extends Activity {
 	
@@ -19,9 +19,9 @@ public class Msg_Detail extends Activity {
 
 	/**
 	 * Static and read in onStart, so the caller must assign it before starting this screen. Until
-	 * then it is a freshly constructed Record4.
+	 * then it is a freshly constructed ArticleRecord.
 	 */
-	public static Record4 record = new Record4();
+	public static ArticleRecord record = new ArticleRecord();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.baidu.map.MapLocation;
 import com.baidu.mapapi.MapView;
-import com.fentaro.model.Record10;
+import com.fentaro.model.RepairCompanyRecord;
 import com.fentaro.ui.App;
 import com.fentaro.ui.Backend;
 import com.fentaro.ui.R;

@@ -15,7 +15,7 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.fentaro.model.Record4;
+import com.fentaro.model.ArticleRecord;
 
 import org.junit.After;
 import org.junit.Before;
@@ -176,7 +176,7 @@ public class MessagesTest {
     private List<String> titles() {
         List<String> titles = new ArrayList<String>();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            titles.add(((Record4) list.getAdapter().getItem(i)).getTitle());
+            titles.add(((ArticleRecord) list.getAdapter().getItem(i)).getTitle());
         }
         return titles;
     }

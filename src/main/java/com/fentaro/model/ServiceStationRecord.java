@@ -6,7 +6,7 @@ import com.model.ShopDetail;
  * Each TextN setter writes one field whose number rarely matches; for example, Text1 uses mtext11
  * and Text3 uses mtext1.
  */
-public final class Record13 implements PromotionRecord, ShopDetail {
+public final class ServiceStationRecord implements PromotionRecord, ShopDetail {
 
     private String mtext1;
 

@@ -6,7 +6,7 @@ import com.model.ShopInfo;
  * Each TextN setter writes one field whose number often differs: Text2 to Text6 are shifted up by
  * one, and Text10 lands in mtext2.
  */
-public final class Record10 implements HighlightRecord, ShopInfo {
+public final class RepairCompanyRecord implements HighlightRecord, ShopInfo {
 
     private String mtext1;
 

@@ -4,7 +4,7 @@ package com.fentaro.model;
  * Each TextN getter and setter pair shares one field, but not the field with the same number; for
  * example, Text1 is kept in mtext4.
  */
-public final class Record4 implements SelectableRecord {
+public final class ArticleRecord implements SelectableRecord {
 
     private String mtext1;
 
