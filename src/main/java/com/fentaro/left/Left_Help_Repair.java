@@ -39,7 +39,7 @@ public class Left_Help_Repair extends Activity {
 	HighlightAdapter adapter;
 	
 	public static ShopDetail routeParams = new ServiceStationRecord();
-	String companyName = "";
+	String companyPhone = "";
 	public static ArrayList repairList = new ArrayList();
 	
 	@Override
@@ -75,7 +75,7 @@ public class Left_Help_Repair extends Activity {
 				
 				nameView.setText(Html.fromHtml("<u>"+selectCompany.getName()+"</u>"));
 				addressButton.setText("地址："+selectCompany.getAddress());
-				companyName = selectCompany.getPhone();
+				companyPhone = selectCompany.getPhone();
 				
 				routeParams = new ServiceStationRecord();
 				

@@ -11,9 +11,9 @@ final class RepairConfirmListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Same action as the submit button: offers to call companyName when it is not empty.
-		if (!owner.companyName.equals("")) {
-			owner.app.showCallDialog(owner.context,owner.companyName);	
+		// Same action as the submit button: offers to call companyPhone when it is not empty.
+		if (!owner.companyPhone.equals("")) {
+			owner.app.showCallDialog(owner.context,owner.companyPhone);	
 		}			
 	}
 }

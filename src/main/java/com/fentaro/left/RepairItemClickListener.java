@@ -32,7 +32,7 @@ final class RepairItemClickListener implements AdapterView.OnItemClickListener {
 		
 		owner.nameView.setText(Html.fromHtml("<u>" + model.getText3() + "</u>"));
 		owner.addressButton.setText("地址：" + model.getText4());
-		owner.companyName = model.getText3();
+		owner.companyPhone = model.getText3();
 		Left_Help_Repair.routeParams = new ServiceStationRecord();
 		// Coordinates are stored in microdegrees
 		int endX = (int)(Double.parseDouble(model.getText6()) * 1E6);

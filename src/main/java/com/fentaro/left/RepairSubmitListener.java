@@ -11,9 +11,9 @@ final class RepairSubmitListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Dials companyName, which item clicks set to the chosen entry's phone.
-		if (!owner.companyName.equals("")) {
-			owner.app.showCallDialog(owner.context, owner.companyName);
+		// Dials companyPhone, which item clicks set to the chosen entry's phone.
+		if (!owner.companyPhone.equals("")) {
+			owner.app.showCallDialog(owner.context, owner.companyPhone);
 		}
 	}
 }
