@@ -39,9 +39,9 @@ public class Left_Service extends Activity {
 	Context context;
 	String keyword = "";
 	/**
-	 * Listing starts at page 1, and the empty keyword means no search term.
+	 * The sort order sent with a query starts at 1, and the empty keyword means no search term.
 	 */
-	int pageIndex = 1;
+	int order = 1;
 	ListView listView;
 	App app;
 	private ImageButton searchIcon;

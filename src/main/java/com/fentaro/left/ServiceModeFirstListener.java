@@ -11,11 +11,11 @@ final class ServiceModeFirstListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Only the first mode's icon stays visible; pageIndex 1 goes with the new query.
+		// Only the first mode's icon stays visible; order 1 goes with the new query.
 		owner.categoryIcon.setVisibility(View.VISIBLE);
 		owner.filterIcon.setVisibility(View.GONE);
 		owner.sortIcon.setVisibility(View.GONE);
-		owner.pageIndex = 1;
+		owner.order = 1;
 		new ServiceQueryTask(owner).execute(new Void[0]);
 		owner.categoryPanel.setVisibility(View.GONE);		
 	}	

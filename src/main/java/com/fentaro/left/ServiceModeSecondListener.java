@@ -11,11 +11,11 @@ final class ServiceModeSecondListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Only the second mode's icon stays visible; pageIndex 2 goes with the new query.
+		// Only the second mode's icon stays visible; order 2 goes with the new query.
 		owner.filterIcon.setVisibility(View.VISIBLE);
 		owner.categoryIcon.setVisibility(View.GONE);
 		owner.sortIcon.setVisibility(View.GONE);
-		owner.pageIndex = 2;
+		owner.order = 2;
 		new ServiceQueryTask(owner).execute(new Void[0]);
 		owner.categoryPanel.setVisibility(View.GONE);
 	}

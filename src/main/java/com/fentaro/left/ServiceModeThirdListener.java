@@ -11,11 +11,11 @@ final class ServiceModeThirdListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Only the third mode's icon stays visible; pageIndex 3 goes with the new query.
+		// Only the third mode's icon stays visible; order 3 goes with the new query.
 		owner.sortIcon.setVisibility(View.VISIBLE);
 		owner.filterIcon.setVisibility(View.GONE);
 		owner.categoryIcon.setVisibility(View.GONE);
-		owner.pageIndex = 3;
+		owner.order = 3;
 		new ServiceQueryTask(owner).execute(new Void[0]);
 		owner.categoryPanel.setVisibility(View.GONE);
 	}

@@ -34,7 +34,7 @@ final class ServiceQueryTask extends AsyncTask {
 				carType = owner.app.carList.get(owner.app.selectedCarIndex).get("Type");
 			}
 			
-			DataReader reader = apiClient.getService(owner.keyword, carType, owner.app.city, owner.app.latitude, owner.app.longitude, owner.pageIndex);
+			DataReader reader = apiClient.getService(owner.keyword, carType, owner.app.city, owner.app.latitude, owner.app.longitude, owner.order);
 			while (reader.hasNext()) {
 				ServiceStationRecord model = new ServiceStationRecord();
 				// Discount is "1" for a station with a discount; the list and the detail show it.
