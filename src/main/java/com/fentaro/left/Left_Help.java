@@ -169,7 +169,7 @@ public class Left_Help extends MapActivity{
 		companyView = (TextView) findViewById(R.id.nameView);		
 
 		policeTelView.setText(Html.fromHtml("<u>110</u>"));
-		policeTelView.setOnClickListener(new HelpSubmitListener(this));
+		policeTelView.setOnClickListener(new HelpPoliceClickListener(this));
 		
 		// Company, SafeTel, HotLine and ImageURL are cast to String and compared with "", so each
 		// entry must be present and non-null. An empty string means not set.
@@ -206,7 +206,7 @@ public class Left_Help extends MapActivity{
 		hotLineView = (TextView) findViewById(R.id.hotLineView);
 		if(!((String) app.carList.get(app.selectedCarIndex).get("HotLine")).equals("")){
 			hotLineView.setText(Html.fromHtml("<u>"+(String) app.carList.get(app.selectedCarIndex).get("HotLine")+"</u>"));
-			hotLineView.setOnClickListener(new HelpKeywordClickListener(this));
+			hotLineView.setOnClickListener(new HelpHotLineClickListener(this));
 		}
 		else{
 			hotLineView.setText("无");

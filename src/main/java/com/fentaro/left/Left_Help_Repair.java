@@ -52,12 +52,12 @@ public class Left_Help_Repair extends Activity {
 	
 		try{			
 			nameView = (TextView) findViewById(R.id.nameView);
-			nameView.setOnClickListener(new RepairSubmitListener(this));
+			nameView.setOnClickListener(new RepairNameClickListener(this));
 			
 			addressButton = (Button) findViewById(R.id.address);
 			
 			mapButton = (Button) findViewById(R.id.mapButton);
-			mapButton.setOnClickListener(new RepairConfirmListener(this));
+			mapButton.setOnClickListener(new RepairDialListener(this));
 			
 			listView = (ListView) findViewById(R.id.listView);
 			listView.setOnItemClickListener(new RepairItemClickListener(this));

@@ -2,10 +2,10 @@ package com.fentaro.left;
 
 import android.view.View;
 
-final class HelpKeywordClickListener implements View.OnClickListener {
+final class HelpHotLineClickListener implements View.OnClickListener {
 	final Left_Help owner;
 
-	HelpKeywordClickListener(Left_Help owner) {
+	HelpHotLineClickListener(Left_Help owner) {
 		this.owner = owner;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Offers to call whatever number the police phone view currently shows.
  */
-final class HelpSubmitListener implements View.OnClickListener {
+final class HelpPoliceClickListener implements View.OnClickListener {
 	final Left_Help owner;
 
-	HelpSubmitListener(Left_Help owner) {
+	HelpPoliceClickListener(Left_Help owner) {
 		this.owner = owner;
 	}
 

@@ -2,10 +2,10 @@ package com.fentaro.left;
 
 import android.view.View;
 
-final class RepairSubmitListener implements View.OnClickListener {
+final class RepairNameClickListener implements View.OnClickListener {
 	final Left_Help_Repair owner;
 
-	RepairSubmitListener(Left_Help_Repair owner) {
+	RepairNameClickListener(Left_Help_Repair owner) {
 		this.owner = owner;
 	}
 
