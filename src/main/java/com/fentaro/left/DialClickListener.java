@@ -8,8 +8,8 @@ import android.view.View;
 final class DialClickListener implements View.OnClickListener 
 {
 	final Left_Service_Detail detail;
-	DialClickListener(Left_Service_Detail uniqueInstance){
-		detail = uniqueInstance;
+	DialClickListener(Left_Service_Detail owner){
+		detail = owner;
 	}
 	
 	@Override

@@ -8,8 +8,8 @@ import android.view.View;
 final class DialPhoneClickListener implements View.OnClickListener 
 {
 	final Left_Service_Detail detail;
-	DialPhoneClickListener(Left_Service_Detail uniqueInstance){
-		detail = uniqueInstance;
+	DialPhoneClickListener(Left_Service_Detail owner){
+		detail = owner;
 	}
 	
 	@Override

@@ -9,8 +9,8 @@ import java.util.TimerTask;
 final class DismissDialogTask extends TimerTask
 {
 	final Left_Service_Detail detail;
-	DismissDialogTask(Left_Service_Detail uniqueInstance){
-		detail = uniqueInstance;
+	DismissDialogTask(Left_Service_Detail owner){
+		detail = owner;
 	}
 	
 	@Override

@@ -17,8 +17,8 @@ import com.fentaro.ui.R;
 final class HelpHandler extends Handler 
 {
 	final Left_Help help;
-	HelpHandler(Left_Help uniqueInstance){
-		help = uniqueInstance;
+	HelpHandler(Left_Help owner){
+		help = owner;
 	}
 	
 	@Override

@@ -12,8 +12,8 @@ import com.fentaro.ui.R;
 final class LoadingClickListener implements android.view.View.OnClickListener
 {
 	final Left_Service_Detail detail;
-	LoadingClickListener(Left_Service_Detail uniqueInstance){
-		detail = uniqueInstance;
+	LoadingClickListener(Left_Service_Detail owner){
+		detail = owner;
 	}
 	
 	@Override

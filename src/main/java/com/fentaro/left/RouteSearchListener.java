@@ -18,8 +18,8 @@ import com.baidu.mapapi.RouteOverlay;
  */
 final class RouteSearchListener implements MKSearchListener {
 	final Left_Service_Detail detail;
-	RouteSearchListener(Left_Service_Detail uniqueInstance){
-		detail = uniqueInstance;
+	RouteSearchListener(Left_Service_Detail owner){
+		detail = owner;
 	}
 	
 	@Override  

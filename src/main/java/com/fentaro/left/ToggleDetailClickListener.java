@@ -9,8 +9,8 @@ import android.view.View;
 final class ToggleDetailClickListener implements android.view.View.OnClickListener
 {
 	final Left_Service_Detail detail;
-	ToggleDetailClickListener(Left_Service_Detail uniqueInstance){
-		detail = uniqueInstance;
+	ToggleDetailClickListener(Left_Service_Detail owner){
+		detail = owner;
 	}
 	
 	@Override
