@@ -51,7 +51,7 @@ final class HelpHandler extends Handler
 			break;
 		case 5:{
 			// 更新车品牌
-			Cursor typeQuery = help.app.database.rawQuery("select Name from BS_Type where Code=?", new String[]{ String.valueOf((String) help.app.carList.get(help.app.selectedCarIndex).get("Type")) });
+			Cursor typeQuery = help.app.database.rawQuery("select Name from BS_Type where Code=?", new String[]{ String.valueOf(help.app.carList.get(help.app.selectedCarIndex).get("Type")) });
 			if(typeQuery.moveToFirst())
 				help.brandView.setText("您的车品牌是："+typeQuery.getString(0));
 			typeQuery.close();

@@ -171,17 +171,17 @@ public class Left_Help extends MapActivity{
 		policeTelView.setText(Html.fromHtml("<u>110</u>"));
 		policeTelView.setOnClickListener(new HelpPoliceClickListener(this));
 		
-		// Company, SafeTel, HotLine and ImageURL are cast to String and compared with "", so each
+		// Company, SafeTel, HotLine and ImageURL are compared with "", so each
 		// entry must be present and non-null. An empty string means not set.
-		if(!((String) app.carList.get(app.selectedCarIndex).get("Company")).equals(""))
-			companyView.setText("您投保的是："+(String) app.carList.get(app.selectedCarIndex).get("Company"));
+		if(!app.carList.get(app.selectedCarIndex).get("Company").equals(""))
+			companyView.setText("您投保的是："+app.carList.get(app.selectedCarIndex).get("Company"));
 		else
 			companyView.setText("您未选择保险公司");
 		
 		String companyCode = "";
 		// Finds the insurer's code by name; that code names the asset "<code>.png". With no
 		// matching row, companyCode stays "" and the logo is left untouched.
-		Cursor safeUrlQuery = app.database.rawQuery("select Code from BS_Safe where Name=?", new String[]{ (String) app.carList.get(app.selectedCarIndex).get("Company") });
+		Cursor safeUrlQuery = app.database.rawQuery("select Code from BS_Safe where Name=?", new String[]{ app.carList.get(app.selectedCarIndex).get("Company") });
 		if(safeUrlQuery.moveToFirst())
 			companyCode = safeUrlQuery.getString(0);
 		safeUrlQuery.close();		
@@ -196,16 +196,16 @@ public class Left_Help extends MapActivity{
 		// Registered with or without a number, so a car with no insurer gets the listener's hint.
 		safeTelView = (TextView) findViewById(R.id.safeTelView);
 		safeTelView.setOnClickListener(new HelpCompanyClickListener(this));
-		if(!((String) app.carList.get(app.selectedCarIndex).get("SafeTel")).equals("")) {
+		if(!app.carList.get(app.selectedCarIndex).get("SafeTel").equals("")) {
 			tempLabel.setVisibility(View.VISIBLE);
 			safeTelView.setVisibility(View.VISIBLE);
-			safeTelView.setText(Html.fromHtml("<u>"+(String) app.carList.get(app.selectedCarIndex).get("SafeTel")+"</u>"));
+			safeTelView.setText(Html.fromHtml("<u>"+app.carList.get(app.selectedCarIndex).get("SafeTel")+"</u>"));
 		}
 		
 		//热线电话
 		hotLineView = (TextView) findViewById(R.id.hotLineView);
-		if(!((String) app.carList.get(app.selectedCarIndex).get("HotLine")).equals("")){
-			hotLineView.setText(Html.fromHtml("<u>"+(String) app.carList.get(app.selectedCarIndex).get("HotLine")+"</u>"));
+		if(!app.carList.get(app.selectedCarIndex).get("HotLine").equals("")){
+			hotLineView.setText(Html.fromHtml("<u>"+app.carList.get(app.selectedCarIndex).get("HotLine")+"</u>"));
 			hotLineView.setOnClickListener(new HelpHotLineClickListener(this));
 		}
 		else{
@@ -215,12 +215,12 @@ public class Left_Help extends MapActivity{
 		pictureView = (ImageView)findViewById(R.id.pictureView);	
 		// Prefers a bundled .png with ImageURL's base name. An empty ImageURL shows the noImage
 		// placeholder.
-		if(!((String) app.carList.get(app.selectedCarIndex).get("ImageURL")).equals("")){
+		if(!app.carList.get(app.selectedCarIndex).get("ImageURL").equals("")){
 			try {
-				pictureView.setImageBitmap(loadAssetPng((String) app.carList.get(app.selectedCarIndex).get("ImageURL")));
+				pictureView.setImageBitmap(loadAssetPng(app.carList.get(app.selectedCarIndex).get("ImageURL")));
 			} catch (FileNotFoundException e) {
-				Bitmap btimap = downloadBitmap(app.imageBaseUrl+(String) app.carList.get(app.selectedCarIndex).get("ImageURL"));		
-				pictureView.setImageBitmap(btimap);
+				Bitmap bitmap = downloadBitmap(app.imageBaseUrl+app.carList.get(app.selectedCarIndex).get("ImageURL"));		
+				pictureView.setImageBitmap(bitmap);
 				pictureView.invalidate();
 				e.printStackTrace();
 			}			
@@ -234,8 +234,8 @@ public class Left_Help extends MapActivity{
 		brandView = (TextView)findViewById(R.id.brandView);
 		// Only Type is null-checked here. An unknown code leaves brandView unchanged.
 		if(app.carList.get(app.selectedCarIndex).get("Type") != null){
-			if(!((String) app.carList.get(app.selectedCarIndex).get("Type")).equals("")){
-				Cursor typeQuery = app.database.rawQuery("select Name from BS_Type where Code=?", new String[]{ (String) app.carList.get(app.selectedCarIndex).get("Type") });
+			if(!app.carList.get(app.selectedCarIndex).get("Type").equals("")){
+				Cursor typeQuery = app.database.rawQuery("select Name from BS_Type where Code=?", new String[]{ app.carList.get(app.selectedCarIndex).get("Type") });
 				if(typeQuery.moveToFirst())
 					brandView.setText("您的车品牌是："+typeQuery.getString(0));
 				typeQuery.close();	
