@@ -1,52 +1,52 @@
 package com.fentaro.model;
 
 /**
- * Each TextN getter and setter pair shares one field, but not the field with the same number; for
- * example, Text1 is kept in mtext4.
+ * A message or knowledge article: its subject, contents and post time, and for a message the _id
+ * of its row.
  */
 public final class ArticleRecord implements SelectableRecord {
 
-    private String mtext1;
+    private String contents;
 
-    private String mtext2;
+    private String postTime;
 
-    private String mtext3;
+    private String id;
 
-    private String mtext4;
+    private String subject;
 
-    public final String getText1() {
-        return mtext4;
+    public final String getSubject() {
+        return subject;
     }
 
-    public final void setText1(String text1) {
-        mtext4 = text1;
+    public final void setSubject(String subject) {
+        this.subject = subject;
     }
 
-    public final String getText2() {
-        return mtext1;
+    public final String getContents() {
+        return contents;
     }
 
-    public final void setText2(String text2) {
-        mtext1 = text2;
+    public final void setContents(String contents) {
+        this.contents = contents;
     }
 
-    public final String getText3() {
-        return mtext2;
+    public final String getPostTime() {
+        return postTime;
     }
 
-    public final void setText3(String text3) {
-        mtext2 = text3;
+    public final void setPostTime(String postTime) {
+        this.postTime = postTime;
     }
 
-    public final String getText4() {
-        return mtext3;
+    public final String getId() {
+        return id;
     }
 
-    public final void setText4(String text4) {
-        mtext3 = text4;
+    public final void setId(String id) {
+        this.id = id;
     }
 
     public final String getTitle() {
-        return getText1();
+        return getSubject();
     }
 }

@@ -60,8 +60,7 @@ final class InformationLoadTask
   }
   
   /**
-   * Columns map as text1 = Subject, text2 = Contents, text3 = PostTime. No rows gives an empty
-   * list; any exception gives null.
+   * No rows gives an empty list; any exception gives null.
    */
   private List<ArticleRecord> queryNous()
   {
@@ -73,9 +72,9 @@ final class InformationLoadTask
       while (cursor.moveToNext())
       {
         ArticleRecord record = new ArticleRecord();
-        record.setText1(cursor.getString(0));
-        record.setText2(cursor.getString(1));
-        record.setText3(cursor.getString(2));
+        record.setSubject(cursor.getString(0));
+        record.setContents(cursor.getString(1));
+        record.setPostTime(cursor.getString(2));
         result.add(record);
       }
       return result;

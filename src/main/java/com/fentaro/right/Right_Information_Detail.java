@@ -39,9 +39,8 @@ public class Right_Information_Detail
     super.onStart();
     // Filled in onStart, not onCreate, so each return to the screen rereads the current
     // selectedNous.
-    this.subjectView.setText(selectedNous.getText1());
-    // InformationLoadTask puts Contents in text2 and PostTime in text3.
-    this.contentsView.setText(selectedNous.getText2());
-    this.timeView.setText(selectedNous.getText3());
+    this.subjectView.setText(selectedNous.getSubject());
+    this.contentsView.setText(selectedNous.getContents());
+    this.timeView.setText(selectedNous.getPostTime());
   }
 }

@@ -348,11 +348,11 @@ public class App extends Application {
 		for (int i=0; i<count; i++) {
 			cursor.moveToPosition(i);
 			ArticleRecord record = new ArticleRecord();
-			record.setText1(cursor.getString(0));//subject
+			record.setSubject(cursor.getString(0));//subject
 
-			record.setText2(cursor.getString(1));//contents
-			record.setText3(cursor.getString(2));//postTime
-			record.setText4(cursor.getString(3));//ID
+			record.setContents(cursor.getString(1));//contents
+			record.setPostTime(cursor.getString(2));//postTime
+			record.setId(cursor.getString(3));//ID
 			
 			list.add(record);
 		}

@@ -24,8 +24,8 @@ final class DeleteSelectedClickListener implements View.OnClickListener {
 			return;
 		}
 		for (Object item : main.messageItems) {
-			// Text4 holds the row's _id.
-			main.app.deleteMessage(((ArticleRecord) item).getText4());
+			// The id is the row's _id.
+			main.app.deleteMessage(((ArticleRecord) item).getId());
 		}
 		// The rows left are the shown ones that were not checked.
 		List<Object> rest = new ArrayList<Object>();

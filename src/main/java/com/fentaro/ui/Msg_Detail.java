@@ -44,9 +44,9 @@ public class Msg_Detail extends Activity {
 
 		// The text is set in onStart, so a record replaced while the screen was stopped shows on
 		// return.
-		text1View.setText(record.getText1());
-		text3View.setText(record.getText3());
-		text2View.setText(record.getText2());
+		text1View.setText(record.getSubject());
+		text3View.setText(record.getPostTime());
+		text2View.setText(record.getContents());
 	}
 
 }
