@@ -7,7 +7,7 @@ import android.widget.Button;
 import com.fentaro.ui.R;
 
 /**
- * System settings screen with a start-on-boot toggle and a guide voice toggle.
+ * System settings screen with a start-guide toggle and a voice toggle.
  */
 public class More_SysSet extends Activity {
 	@Override
@@ -16,12 +16,11 @@ public class More_SysSet extends Activity {
 		setContentView(R.layout.main_more_sys_set);
 		Button back = (Button) this.findViewById(R.id.back);
 		//开机启动
-		Button isStartActivity=(Button)this.findViewById(R.id.start_activity);
-		// This is the button with id voice in this layout, handled by GuideSettingClickListener.
-		Button guide=(Button)this.findViewById(R.id.voice);
+		Button startGuide=(Button)this.findViewById(R.id.start_activity);
+		Button voice=(Button)this.findViewById(R.id.voice);
 		back.setOnClickListener(new SysSetFinishListener(this));
-		isStartActivity.setOnClickListener(new StartActivityListener(this));
-		guide.setOnClickListener(new GuideSettingClickListener(this));
+		startGuide.setOnClickListener(new StartActivityListener(this));
+		voice.setOnClickListener(new SysVoiceSettingListener(this));
 	}
 	/**
 	 * The back key finishes the screen, and the event still reaches the default handler.

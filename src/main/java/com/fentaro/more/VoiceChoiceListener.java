@@ -9,10 +9,10 @@ import android.widget.Toast;
  * Handles a pick in the guide voice dialog and stores it under pref_vehicle_voice_notify.
  */
 final class VoiceChoiceListener implements DialogInterface.OnClickListener {
-	final GuideSettingClickListener owner;
+	final SysVoiceSettingListener owner;
 	private final String[] choices;
 
-	VoiceChoiceListener(GuideSettingClickListener owner, String[] choices) {
+	VoiceChoiceListener(SysVoiceSettingListener owner, String[] choices) {
 		this.owner = owner;
 		this.choices = choices;
 	}

@@ -10,10 +10,10 @@ import android.widget.Toast;
  * lan_du_preference.
  */
 final class VoiceChoiceSecondListener implements DialogInterface.OnClickListener {
-	final GuideSettingClickListener owner;
+	final SysVoiceSettingListener owner;
 	private final String[] choices;
 
-	VoiceChoiceSecondListener(GuideSettingClickListener owner, String[] choices) {
+	VoiceChoiceSecondListener(SysVoiceSettingListener owner, String[] choices) {
 		this.owner = owner;
 		this.choices = choices;
 	}

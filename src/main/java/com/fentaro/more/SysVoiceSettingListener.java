@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import android.view.View;
 import com.fentaro.ui.R;
 
-final class GuideSettingClickListener
+final class SysVoiceSettingListener
 implements View.OnClickListener {
     final More_SysSet activity;
 
-    GuideSettingClickListener(More_SysSet more_SysSet) {
-         this.activity = more_SysSet;
+    SysVoiceSettingListener(More_SysSet sysSet) {
+         this.activity = sysSet;
     }
 
     @Override
@@ -19,14 +19,14 @@ implements View.OnClickListener {
         SharedPreferences sp = this.activity.getSharedPreferences("lan_du_preference", 0);
         boolean isVoiceOpen = sp.getBoolean("pref_vehicle_voice_notify", true);
         String[] items = new String[]{"\u5f00", "\u5173"};
-        AlertDialog.Builder guideChooseDialog = new AlertDialog.Builder(this.activity);
-        guideChooseDialog.setTitle("\u8bf7\u9009\u62e9").setIcon(R.drawable.theme_flag);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+        builder.setTitle("\u8bf7\u9009\u62e9").setIcon(R.drawable.theme_flag);
         // The preselected row mirrors the stored flag: false checks row 1 and true checks row 0.
         // Each case gets its own listener.
         if (!isVoiceOpen) {
-            guideChooseDialog.setSingleChoiceItems(items, 1, new VoiceChoiceListener(this, items)).show();
+            builder.setSingleChoiceItems(items, 1, new VoiceChoiceListener(this, items)).show();
         } else {
-            guideChooseDialog.setSingleChoiceItems(items, 0, new VoiceChoiceSecondListener(this, items)).show();
+            builder.setSingleChoiceItems(items, 0, new VoiceChoiceSecondListener(this, items)).show();
         }
     }
 }
