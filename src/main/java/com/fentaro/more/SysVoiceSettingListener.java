@@ -1,6 +1,7 @@
 package com.fentaro.more;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import com.fentaro.ui.R;
@@ -16,7 +17,7 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A missing key reads as true, and the dialog then preselects row 0.
-        SharedPreferences sp = this.activity.getSharedPreferences("lan_du_preference", 0);
+        SharedPreferences sp = this.activity.getSharedPreferences("lan_du_preference", Context.MODE_PRIVATE);
         boolean isVoiceOpen = sp.getBoolean("pref_vehicle_voice_notify", true);
         String[] items = new String[]{"\u5f00", "\u5173"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
