@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.car.list.HighlightAdapter;
-import com.fentaro.model.Record13;
+import com.fentaro.model.ServiceStationRecord;
 import com.fentaro.ui.App;
 import com.model.ShopDetail;
 import com.model.ShopInfo;
@@ -38,8 +38,8 @@ public class Left_Help_Repair extends Activity {
 	
 	HighlightAdapter adapter;
 	
-	public static ShopDetail routeParams = new Record13();
-	String companyName = "";
+	public static ShopDetail routeParams = new ServiceStationRecord();
+	String companyPhone = "";
 	public static ArrayList repairList = new ArrayList();
 	
 	@Override
@@ -52,12 +52,12 @@ public class Left_Help_Repair extends Activity {
 	
 		try{			
 			nameView = (TextView) findViewById(R.id.nameView);
-			nameView.setOnClickListener(new RepairSubmitListener(this));
+			nameView.setOnClickListener(new RepairNameClickListener(this));
 			
 			addressButton = (Button) findViewById(R.id.address);
 			
 			mapButton = (Button) findViewById(R.id.mapButton);
-			mapButton.setOnClickListener(new RepairConfirmListener(this));
+			mapButton.setOnClickListener(new RepairDialListener(this));
 			
 			listView = (ListView) findViewById(R.id.listView);
 			listView.setOnItemClickListener(new RepairItemClickListener(this));
@@ -75,9 +75,9 @@ public class Left_Help_Repair extends Activity {
 				
 				nameView.setText(Html.fromHtml("<u>"+selectCompany.getName()+"</u>"));
 				addressButton.setText("地址："+selectCompany.getAddress());
-				companyName = selectCompany.getPhone();
+				companyPhone = selectCompany.getPhone();
 				
-				routeParams = new Record13();
+				routeParams = new ServiceStationRecord();
 				
 		  		// Stored as microdegree strings, e.g. "113.93" becomes "113930000". A non-numeric
 		  		// value throws NumberFormatException, which the catch below handles.

@@ -5,16 +5,17 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.fentaro.model.Record4;
+import com.fentaro.model.ArticleRecord;
+import com.fentaro.ui.R;
 
 public class Right_Information_Detail
   extends Activity
 {
   /**
    * Static hand-off filled by InformationItemClickListener before this screen starts. It begins as
-   * an empty Record4, so onStart always has an object to read.
+   * an empty ArticleRecord, so onStart always has an object to read.
    */
-  public static Record4 selectedNous = new Record4();
+  public static ArticleRecord selectedNous = new ArticleRecord();
   private Button backButton;
   private TextView subjectView;
   private TextView contentsView;
@@ -23,12 +24,12 @@ public class Right_Information_Detail
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    setContentView(2130903089);
+    setContentView(R.layout.main_right_infor_detail);
     
-    this.subjectView = ((TextView)findViewById(2131361809));
-    this.contentsView = ((TextView)findViewById(2131361823));
-    this.timeView = ((TextView)findViewById(2131361830));
-    this.backButton = ((Button)findViewById(2131361798));
+    this.subjectView = ((TextView)findViewById(R.id.textView2));
+    this.contentsView = ((TextView)findViewById(R.id.textView3));
+    this.timeView = ((TextView)findViewById(R.id.textView4));
+    this.backButton = ((Button)findViewById(R.id.btnBack));
     
     this.backButton.setOnClickListener(new DetailCloseListener(this));
   }
@@ -38,9 +39,8 @@ public class Right_Information_Detail
     super.onStart();
     // Filled in onStart, not onCreate, so each return to the screen rereads the current
     // selectedNous.
-    this.subjectView.setText(selectedNous.getText1());
-    // InformationLoadTask puts Contents in text2 and PostTime in text3.
-    this.contentsView.setText(selectedNous.getText2());
-    this.timeView.setText(selectedNous.getText3());
+    this.subjectView.setText(selectedNous.getSubject());
+    this.contentsView.setText(selectedNous.getContents());
+    this.timeView.setText(selectedNous.getPostTime());
   }
 }

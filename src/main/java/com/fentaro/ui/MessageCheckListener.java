@@ -3,7 +3,7 @@ package com.fentaro.ui;
 import android.util.Log;
 import android.widget.CompoundButton;
 
-import com.fentaro.model.Record4;
+import com.fentaro.model.ArticleRecord;
 
 /**
  * Keeps activity.messageItems in step with the row check boxes.
@@ -11,9 +11,9 @@ import com.fentaro.model.Record4;
 final class MessageCheckListener implements CompoundButton.OnCheckedChangeListener {
 	final MessageListAdapter adapter;
 
-	private final Record4 item;
+	private final ArticleRecord item;
 
-	MessageCheckListener(MessageListAdapter adapter, Record4 item) {
+	MessageCheckListener(MessageListAdapter adapter, ArticleRecord item) {
 		this.adapter = adapter;
 		this.item = item;
 	}
