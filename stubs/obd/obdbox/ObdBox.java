@@ -3,7 +3,7 @@
  * be had here. Under Robolectric it bonds that device to the phone's adapter and serves the RFCOMM
  * socket the app opens (ShadowBluetoothSocket's piped streams): it reads each request frame and
  * answers it with exactly one frame of the same packet id, built with the app's own Packet,
- * Message2 and TlvItem code from the values given to it, which may change while it runs.
+ * DataContent and TlvItem code from the values given to it, which may change while it runs.
  *
  * Use: ObdBox box = ObdBox.install(); box.set("speed", 72.5).status("...").code(...);
  * item ids (0x10 by id, 0x12 by position in id order, 0x13 lists them): see item(...).
@@ -15,7 +15,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 
 import com.jalsato.vehiclestatus.protocol.ByteUtils;
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.Packet;
 import com.jalsato.vehiclestatus.protocol.TlvItem;
 
@@ -374,7 +374,7 @@ public final class ObdBox {
     }
 
     /** A reply message: the command id, then the body items in order, as they go on the wire. */
-    private static final class Reply extends Message2 {
+    private static final class Reply extends DataContent {
         Reply(int command) {
             addItem(new TlvItem("command", ByteUtils.shortToBytes((short) command)));
         }

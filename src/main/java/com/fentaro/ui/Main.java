@@ -50,7 +50,7 @@ import com.fentaro.update.UpdateChecker;
 import com.fentaro.update.UpdateStateListener;
 import com.jalsato.vehiclestatus.bluetooth.FrameListener;
 import com.jalsato.vehiclestatus.bluetooth.ResponseListener;
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.Packet;
 import com.jalsato.vehiclestatus.protocol.command.MessageFactory;
 import com.jalsato.vehiclestatus.service.CommunicationService;
@@ -578,7 +578,7 @@ public class Main extends Activity implements UpdateStateListener,
     private boolean handleBatteryResponse(byte[] data) {
         boolean ret = false;
         Packet packet = new Packet(data);
-        Message2 dataContent = packet.getMessage();
+        DataContent dataContent = packet.getMessage();
         if (null == dataContent) {
             Log.e(TAG,
                     "[handleVehicleBatteryResponse]dataContent is null!");
@@ -660,7 +660,7 @@ public class Main extends Activity implements UpdateStateListener,
         if (response == null) {
             Log.e(TAG, "[ReadVehicleStatus] response is null");
         } else {
-            Message2 dataContent = new Packet(response).getMessage();
+            DataContent dataContent = new Packet(response).getMessage();
             if (dataContent == null) {
                 Log.e(TAG, "[handleVehicleStatusResponse] dataContent is null!");
             } else if (dataContent.getString("read_status_command_trouble_info") == null) {
@@ -830,7 +830,7 @@ public class Main extends Activity implements UpdateStateListener,
             if (response == null) {
                 Log.e(TAG, "[GetManufacturer]response is null");
             } else {
-                Message2 dataContent = new Packet(response).getMessage();
+                DataContent dataContent = new Packet(response).getMessage();
                 if (dataContent != null) {
                     short totalCount = dataContent.getShort("get_manufacturer_total_cnt_support");
                     short currentId = dataContent.getShort("get_manufacturer_current_vehicle_id");
@@ -867,7 +867,7 @@ public class Main extends Activity implements UpdateStateListener,
             if (response == null) {
                 Log.e(TAG, "[GetOilwearSetupInfo]response is null");
             } else {
-                Message2 dataContent = new Packet(response).getMessage();
+                DataContent dataContent = new Packet(response).getMessage();
                 if (dataContent == null) {
                     Log.e(TAG, "[handleGetOilwearSetupInfoResponse]dataContent is null!");
                 } else {
@@ -921,7 +921,7 @@ public class Main extends Activity implements UpdateStateListener,
         if (response == null) {
             Log.e(TAG, "[GetOilwearInfo]response is null!");
         } else {
-            Message2 dataContent = new Packet(response).getMessage();
+            DataContent dataContent = new Packet(response).getMessage();
             if (dataContent == null) {
                 Log.e(TAG, "[handleGetOilwearInfoResponse]dataContent is null!");
             } else {
@@ -1094,7 +1094,7 @@ public class Main extends Activity implements UpdateStateListener,
     private boolean handleIntakeResponse(byte[] data) {
         boolean ret = false;
         Packet packet = new Packet(data);
-        Message2 dataContent = packet.getMessage();
+        DataContent dataContent = packet.getMessage();
         if (null == dataContent) {
             Log.e(TAG,
                     "[handleVehicleIntakeResponse]dataContent is null!");
@@ -1162,7 +1162,7 @@ public class Main extends Activity implements UpdateStateListener,
     private boolean handlePressureResponse(byte[] data) {
         boolean ret = false;
         Packet packet = new Packet(data);
-        Message2 dataContent = packet.getMessage();
+        DataContent dataContent = packet.getMessage();
         if (null == dataContent) {
             Log.e(TAG,
                     "[handleVehiclePressureResponse]dataContent is null!");
@@ -1203,7 +1203,7 @@ public class Main extends Activity implements UpdateStateListener,
     final boolean handleFlowResponse(byte[] data) {
         boolean ret = false;
         Packet packet = new Packet(data);
-        Message2 dataContent = packet.getMessage();
+        DataContent dataContent = packet.getMessage();
         if (null == dataContent) {
             Log.e(TAG,
                     "[handleVehicleFlowResponse]dataContent is null!");
@@ -1244,7 +1244,7 @@ public class Main extends Activity implements UpdateStateListener,
     final boolean handleWaterResponse(byte[] data) {
         boolean ret = false;
         Packet packet = new Packet(data);
-        Message2 dataContent = packet.getMessage();
+        DataContent dataContent = packet.getMessage();
         if (null == dataContent) {
             Log.e(TAG,
                     "[handleVehicleWaterResponse]dataContent is null!");
@@ -1285,7 +1285,7 @@ public class Main extends Activity implements UpdateStateListener,
     final boolean handleTempResponse(byte[] data) {
         boolean ret = false;
         Packet packet = new Packet(data);
-        Message2 dataContent = packet.getMessage();
+        DataContent dataContent = packet.getMessage();
         if (null == dataContent) {
             Log.e(TAG,
                     "[handleVehicleTempResponse]dataContent is null!");
@@ -1334,7 +1334,7 @@ public class Main extends Activity implements UpdateStateListener,
             if (response == null) {
                 Log.e(TAG, "[GetCurrentLanguage]response is null");
             } else {
-                Message2 dataContent = new Packet(response).getMessage();
+                DataContent dataContent = new Packet(response).getMessage();
                 if (dataContent == null) {
                     Log.e(TAG, "[handleSetLanguageResponse]dataContent is null!");
                 } else {
@@ -1361,7 +1361,7 @@ public class Main extends Activity implements UpdateStateListener,
     final boolean handleTurnResponse(byte[] data) {
         boolean ret = false;
         Packet packet = new Packet(data);
-        Message2 dataContent = packet.getMessage();
+        DataContent dataContent = packet.getMessage();
         if (null == dataContent) {
             Log.e(TAG,
                     "[handleVehicleSpeedResponse]dataContent is null!");
@@ -1403,7 +1403,7 @@ public class Main extends Activity implements UpdateStateListener,
     final boolean handleSpeedResponse(byte[] data) {
         boolean ret = false;
         Packet packet = new Packet(data);
-        Message2 dataContent = packet.getMessage();
+        DataContent dataContent = packet.getMessage();
         if (null == dataContent) {
             Log.e(TAG,
                     "[handleVehicleSpeedResponse]dataContent is null!");
@@ -1444,7 +1444,7 @@ public class Main extends Activity implements UpdateStateListener,
     final boolean handleFireResponse(byte[] data) {
         boolean ret = false;
         Packet packet = new Packet(data);
-        Message2 dataContent = packet.getMessage();
+        DataContent dataContent = packet.getMessage();
         if (null == dataContent) {
             Log.e(TAG,
                     "[handleVehicleFireResponse]dataContent is null!");

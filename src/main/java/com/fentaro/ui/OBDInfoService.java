@@ -11,7 +11,7 @@ import android.widget.AbsListView;
 
 import com.jalsato.vehiclestatus.bluetooth.FrameListener;
 import com.jalsato.vehiclestatus.bluetooth.ResponseListener;
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.Packet;
 import com.jalsato.vehiclestatus.protocol.command.MessageFactory;
 import com.jalsato.vehiclestatus.service.CommunicationService;
@@ -114,7 +114,7 @@ public class OBDInfoService extends Service {
 			Log.e("VehicleDrivingInfo", "[GetStreamItemDescAndUnit]response is null");
 			return false;
 		}
-		Message2 content = new Packet(response).getMessage();
+		DataContent content = new Packet(response).getMessage();
 		if (content == null) {
 			Log.e("VehicleDrivingInfo", "[handleStreamItemDataPacket]dataContent is null!");
 			return false;
@@ -160,7 +160,7 @@ public class OBDInfoService extends Service {
 				Log.e("VehicleDrivingInfo", "[GetStreamItemValue]mCommunicationService is null");
 				return false;
 			}
-			Message2 content = new Packet(response).getMessage();
+			DataContent content = new Packet(response).getMessage();
 			if (content == null) {
 				Log.e("VehicleDrivingInfo", "[handleStreamItemValueResponse]dataContent is null!");
 				return false;
@@ -202,7 +202,7 @@ public class OBDInfoService extends Service {
 			Log.e("VehicleDrivingInfo", "[getFreezeFrameData]response is null!");
 			return false;
 		}
-		Message2 content = new Packet(response).getMessage();
+		DataContent content = new Packet(response).getMessage();
 		if (content == null) {
 			Log.e("VehicleDrivingInfo", "[handleStreamItemValueResponse]dataContent is null!");
 			return false;

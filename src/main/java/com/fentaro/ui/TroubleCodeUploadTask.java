@@ -3,7 +3,7 @@ package com.fentaro.ui;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.Packet;
 import com.jalsato.vehiclestatus.protocol.command.MessageFactory;
 import com.quarotor.api.TsmClient;
@@ -35,7 +35,7 @@ final class TroubleCodeUploadTask extends TimerTask {
 			byte[] data = Main.communicationService.sendAndReceive(MessageFactory
 					.createTroubleCodeRequest());
 			Packet packet = new Packet(data);
-			Message2 msg = packet.getMessage();
+			DataContent msg = packet.getMessage();
 			if (msg != null) {
 				// The count is a signed byte. Zero, or any value above 127 (which reads as
 				// negative), skips the whole block below.

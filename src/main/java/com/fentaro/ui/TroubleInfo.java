@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.car.list.TroubleCodeAdapter;
 import com.jalsato.vehiclestatus.bluetooth.FrameListener;
 import com.jalsato.vehiclestatus.bluetooth.ResponseListener;
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.Packet;
 import com.jalsato.vehiclestatus.protocol.command.MessageFactory;
 import com.jalsato.vehiclestatus.service.CommunicationService;
@@ -123,7 +123,7 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 		}
 		Packet p = new Packet(response);
 
-		Message2 dataContent = p.getMessage();
+		DataContent dataContent = p.getMessage();
 		// The do/while(false) lets a null message break out to the false return.
 		do {
 			if (dataContent == null) {
@@ -219,7 +219,7 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 		
 		Packet p = new Packet(response);
 
-		Message2 dataContent = p.getMessage();
+		DataContent dataContent = p.getMessage();
 		do {
 			if (dataContent == null) {
 				Log.e(LOG_TAG, "[handleReadTroubleCodeHelpResponse] dataContent is null!");
@@ -335,7 +335,7 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 			return false;
 		}
 
-		Message2 dataContent = new Packet(response).getMessage();
+		DataContent dataContent = new Packet(response).getMessage();
 		if (dataContent == null) {
 			Log.e(LOG_TAG, "[handleClearTroubleCodeCmdResponse] dataContent is null!");
 		} else {

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.jalsato.vehiclestatus.adapter.DrivingInfoAdapter;
 import com.jalsato.vehiclestatus.bluetooth.FrameListener;
 import com.jalsato.vehiclestatus.bluetooth.ResponseListener;
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.Packet;
 import com.jalsato.vehiclestatus.protocol.command.MessageFactory;
 import com.jalsato.vehiclestatus.service.CommunicationService;
@@ -197,7 +197,7 @@ public class VehicleDrivingInfo extends Activity
 			Log.e("VehicleDrivingInfo", "[GetStreamItemDescAndUnit]response is null");
 			return false;
 		}
-		Message2 dataContent = new Packet(response).getMessage();
+		DataContent dataContent = new Packet(response).getMessage();
 		if (dataContent == null) {
 			Log.e("VehicleDrivingInfo", "[handleStreamItemDataPacket]dataContent is null!");
 			return false;
@@ -239,7 +239,7 @@ public class VehicleDrivingInfo extends Activity
 				Log.e("VehicleDrivingInfo", "[GetStreamItemValue]mCommunicationService is null");
 				return false;
 			}
-			Message2 dataContent = new Packet(response).getMessage();
+			DataContent dataContent = new Packet(response).getMessage();
 			if (dataContent == null) {
 				Log.e("VehicleDrivingInfo", "[handleStreamItemValueResponse]dataContent is null!");
 				return false;
@@ -279,7 +279,7 @@ public class VehicleDrivingInfo extends Activity
 			Log.e("VehicleDrivingInfo", "[getFreezeFrameData]response is null!");
 			return false;
 		}
-		Message2 dataContent = new Packet(response).getMessage();
+		DataContent dataContent = new Packet(response).getMessage();
 		if (dataContent == null) {
 			Log.e("VehicleDrivingInfo", "[handleStreamItemValueResponse]dataContent is null!");
 			return false;

@@ -9,13 +9,13 @@ public final class Packet {
 	private short lengthCheck  = 0;
 	private byte packetId      = 0;
 	private byte reserve        = 0;
-	private Message2 message   = null;
+	private DataContent message   = null;
 	private short checksum = 0;
 	private byte[] data = null;
 	
 	public Packet() {}
 	
-	public Packet(Message2 message) {
+	public Packet(DataContent message) {
 		this.message = message;	
 	
 		this.length = (short)(this.message.getLength() + 8);
@@ -126,7 +126,7 @@ public final class Packet {
 		encode();
 	}
 
-	public final Message2 getMessage() {
+	public final DataContent getMessage() {
 		return this.message;
 	}
 	

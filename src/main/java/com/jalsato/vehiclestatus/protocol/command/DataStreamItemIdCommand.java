@@ -1,10 +1,10 @@
 package com.jalsato.vehiclestatus.protocol.command;
 
 import com.jalsato.vehiclestatus.protocol.ByteUtils;
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.TlvItem;
 
-public final class DataStreamItemIdCommand extends Message2 {
+public final class DataStreamItemIdCommand extends DataContent {
 	
 	private byte[] payload = null;
 

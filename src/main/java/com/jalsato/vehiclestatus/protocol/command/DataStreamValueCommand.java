@@ -1,14 +1,14 @@
 package com.jalsato.vehiclestatus.protocol.command;
 
 import com.jalsato.vehiclestatus.protocol.ByteUtils;
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.TlvItem;
 
 /**
  * Data stream value message, command code 0x12. A received frame holds a 2-byte command, a 2-byte
  * stream count, then that many variable-length values.
  */
-public final class DataStreamValueCommand extends Message2
+public final class DataStreamValueCommand extends DataContent
 {
     private byte[] frame = null;
 

@@ -1,14 +1,14 @@
 package com.jalsato.vehiclestatus.protocol.command;
 
 import com.jalsato.vehiclestatus.protocol.ByteUtils;
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.TlvItem;
 
 /**
  * Debug message, command code 0xfe. A received frame holds the 2-byte command and a 1-byte error
  * code at offset 2.
  */
-public final class DebugCommand extends Message2
+public final class DebugCommand extends DataContent
 {
     private byte[] frame = null;
 

@@ -1,14 +1,14 @@
 package com.jalsato.vehiclestatus.protocol.command;
 
 import com.jalsato.vehiclestatus.protocol.ByteUtils;
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.TlvItem;
 
 /**
  * Freeze frame message, code 0x0d. A received frame holds the command, a 2-byte frame count, then
  * three variable-length fields per entry: description, value and unit.
  */
-public final class FreezeFrameDataCommand extends Message2
+public final class FreezeFrameDataCommand extends DataContent
 {
     private byte[] frame = null;
 

@@ -1,14 +1,14 @@
 package com.jalsato.vehiclestatus.protocol.command;
 
 import com.jalsato.vehiclestatus.protocol.ByteUtils;
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.TlvItem;
 
 /**
  * Current language message, code 0x14. A received frame holds the command, a 2-byte language count
  * and a 2-byte current language ID, then the names from offset 6.
  */
-public final class GetCurrentLanguageCommand extends Message2
+public final class GetCurrentLanguageCommand extends DataContent
 {
     private byte[] frame = null;
 

@@ -1,14 +1,14 @@
 package com.jalsato.vehiclestatus.protocol.command;
 
 import com.jalsato.vehiclestatus.protocol.ByteUtils;
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.TlvItem;
 
 /**
  * Manufacturer list message, code 0x16. A received frame holds the command, a 2-byte supported
  * count and a 2-byte current vehicle ID, then the names from offset 6.
  */
-public final class GetManufacturerCommand extends Message2
+public final class GetManufacturerCommand extends DataContent
 {
     private byte[] frame = null;
 

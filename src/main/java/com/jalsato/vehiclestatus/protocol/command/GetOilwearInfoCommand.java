@@ -1,14 +1,14 @@
 package com.jalsato.vehiclestatus.protocol.command;
 
 import com.jalsato.vehiclestatus.protocol.ByteUtils;
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.TlvItem;
 
 /**
  * Fuel consumption info message, code 0x03. After the 2-byte command come five consecutive
  * variable-length fields, with no count in front of them.
  */
-public final class GetOilwearInfoCommand extends Message2
+public final class GetOilwearInfoCommand extends DataContent
 {
     private byte[] frame = null;
 

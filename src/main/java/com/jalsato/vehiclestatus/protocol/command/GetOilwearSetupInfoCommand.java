@@ -1,14 +1,14 @@
 package com.jalsato.vehiclestatus.protocol.command;
 
 import com.jalsato.vehiclestatus.protocol.ByteUtils;
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.TlvItem;
 
 /**
  * Fuel setup message, code 0x04. A received frame holds the command, then 1-byte fuel type, engine
  * displacement and turbine support fields at offsets 2, 3 and 4.
  */
-public final class GetOilwearSetupInfoCommand extends Message2
+public final class GetOilwearSetupInfoCommand extends DataContent
 {
     private byte[] frame = null;
 

@@ -1,14 +1,14 @@
 package com.jalsato.vehiclestatus.protocol.command;
 
 import com.jalsato.vehiclestatus.protocol.ByteUtils;
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.TlvItem;
 
 /**
  * Total distance message, code 0x18. A received frame holds the command, then three 4-byte values
  * at offsets 2, 6 and 10, so it needs at least 14 bytes.
  */
-public final class GetTotalDistanceCommand extends Message2
+public final class GetTotalDistanceCommand extends DataContent
 {
     private byte[] frame = null;
 

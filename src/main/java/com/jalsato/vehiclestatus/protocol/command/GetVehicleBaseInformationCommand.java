@@ -1,14 +1,14 @@
 package com.jalsato.vehiclestatus.protocol.command;
 
 import com.jalsato.vehiclestatus.protocol.ByteUtils;
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.TlvItem;
 
 /**
  * Base information message, code 0x09. A received frame holds the command, a 1-byte diagnosis
  * protocol and a 1-byte system entry method, then the VIN content.
  */
-public final class GetVehicleBaseInformationCommand extends Message2
+public final class GetVehicleBaseInformationCommand extends DataContent
 {
     private byte[] frame = null;
 

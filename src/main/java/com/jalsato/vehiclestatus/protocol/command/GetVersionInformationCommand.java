@@ -1,14 +1,14 @@
 package com.jalsato.vehiclestatus.protocol.command;
 
 import com.jalsato.vehiclestatus.protocol.ByteUtils;
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.TlvItem;
 
 /**
  * Version message, code 0x1a. After the 2-byte command come the software version, hardware version
  * and serial number as three consecutive variable-length fields.
  */
-public final class GetVersionInformationCommand extends Message2
+public final class GetVersionInformationCommand extends DataContent
 {
     private byte[] frame = null;
 

@@ -3,7 +3,7 @@ package com.jalsato.vehiclestatus.protocol.command;
 import android.util.Log;
 
 import com.jalsato.vehiclestatus.protocol.ByteUtils;
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.Packet;
 import com.jalsato.vehiclestatus.protocol.TlvItem;
 
@@ -11,9 +11,9 @@ import java.io.UnsupportedEncodingException;
 
 public final class MessageFactory {
 
-	public static Message2 parse(byte[] data) {
+	public static DataContent parse(byte[] data) {
 		
-		Message2 msg = null;
+		DataContent msg = null;
 		short id = ByteUtils.bytesToShort(data[0], data[1]);
 		
 		switch(id) {

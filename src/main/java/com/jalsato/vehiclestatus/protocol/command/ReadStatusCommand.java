@@ -1,14 +1,14 @@
 package com.jalsato.vehiclestatus.protocol.command;
 
 import com.jalsato.vehiclestatus.protocol.ByteUtils;
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.TlvItem;
 
 /**
  * Status message, code 0x1c. A received frame holds the command, a 1-byte trouble status and a
  * 1-byte trouble level, then the trouble info.
  */
-public final class ReadStatusCommand extends Message2
+public final class ReadStatusCommand extends DataContent
 {
     private byte[] frame = null;
 

@@ -1,11 +1,11 @@
 package com.jalsato.vehiclestatus.protocol.command;
 
 import com.jalsato.vehiclestatus.protocol.ByteUtils;
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.TlvItem;
 
 // 读取故障码
-public final class ReadTroubleCodeCommand extends Message2 {
+public final class ReadTroubleCodeCommand extends DataContent {
 	private byte[] data = null;
 	private byte countCode = 0;
 

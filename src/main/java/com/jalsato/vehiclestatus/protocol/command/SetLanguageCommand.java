@@ -1,11 +1,11 @@
 package com.jalsato.vehiclestatus.protocol.command;
 
 import com.jalsato.vehiclestatus.protocol.ByteUtils;
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.TlvItem;
 
 // 设置多语言控制
-public final class SetLanguageCommand extends Message2 {
+public final class SetLanguageCommand extends DataContent {
 	private byte[] data = null;
 
 	// 构造请求

@@ -1,11 +1,11 @@
 package com.jalsato.vehiclestatus.protocol.command;
 
 import com.jalsato.vehiclestatus.protocol.ByteUtils;
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.TlvItem;
 
 // 设置油耗基本信息
-public final class SetOilwearBaseInfoCommand extends Message2 {
+public final class SetOilwearBaseInfoCommand extends DataContent {
 	private byte[] data = null;
 
 	// 构造请求

@@ -2,7 +2,7 @@ package com.jalsato.vehiclestatus.protocol;
 
 import java.io.UnsupportedEncodingException;
 
-public abstract class Message2 {
+public abstract class DataContent {
 	
 	protected short commandId = 0x0;
 	protected TlvList items = new TlvList();
