@@ -44,8 +44,4 @@ public final class TlvList extends Vector {
 	public final byte[] getBytes(String name) {
 		return getValueByName(name);
 	}
-
-	public final byte[] getByte(String name) {
-		return getValueByName(name);
-	}
 }

@@ -128,8 +128,8 @@ public final class ReadTroubleCodeCommand extends DataContent {
 		} else {
 			bytes = new byte[length];
 			// 第一个字段为指令长度两个字节
-			bytes[0] = items.getByte("read_trouble_code")[0];
-			bytes[1] = items.getByte("read_trouble_code")[1];
+			bytes[0] = items.getBytes("read_trouble_code")[0];
+			bytes[1] = items.getBytes("read_trouble_code")[1];
 		}
 		return bytes;
 	}

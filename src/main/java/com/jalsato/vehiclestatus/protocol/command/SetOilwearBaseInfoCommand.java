@@ -51,14 +51,14 @@ public final class SetOilwearBaseInfoCommand extends DataContent {
 			// must exist before this call; a longer item total leaves the extra bytes zero.
 			bytes = new byte[length];
 			// 第一个字段为指令长度两个字节
-			bytes[0] = items.getByte("set_oilwear_base_info_command")[0];
-			bytes[1] = items.getByte("set_oilwear_base_info_command")[1];
+			bytes[0] = items.getBytes("set_oilwear_base_info_command")[0];
+			bytes[1] = items.getBytes("set_oilwear_base_info_command")[1];
 			// 第二个字段为燃油类型1个字节
-			bytes[2] = items.getByte("set_oilwear_base_info_command_fuel_type")[0];
+			bytes[2] = items.getBytes("set_oilwear_base_info_command_fuel_type")[0];
 			// 第三个字段为排量1个字节
-			bytes[3] = items.getByte("set_oilwear_base_info_command_engine_displacement")[0];
+			bytes[3] = items.getBytes("set_oilwear_base_info_command_engine_displacement")[0];
 			// 第四个字段为涡轮增压1个字节
-			bytes[4] = items.getByte("set_oilwear_base_info_command_turbine_support")[0];
+			bytes[4] = items.getBytes("set_oilwear_base_info_command_turbine_support")[0];
 		}
 		return bytes;
 	}

@@ -53,18 +53,18 @@ public final class SetTotalDistanceCommand extends DataContent {
 			// before this call.
 			bytes = new byte[length];
 			// 第一个字段为指令长度两个字节
-			bytes[0] = items.getByte("set_total_distance")[0];
-			bytes[1] = items.getByte("set_total_distance")[1];
+			bytes[0] = items.getBytes("set_total_distance")[0];
+			bytes[1] = items.getBytes("set_total_distance")[1];
 			// 第二个字段为当前总里程4个字节
-			bytes[2] = items.getByte("set_total_distance_total_distance")[0];
-			bytes[3] = items.getByte("set_total_distance_total_distance")[1];
-			bytes[4] = items.getByte("set_total_distance_total_distance")[2];
-			bytes[5] = items.getByte("set_total_distance_total_distance")[3];
+			bytes[2] = items.getBytes("set_total_distance_total_distance")[0];
+			bytes[3] = items.getBytes("set_total_distance_total_distance")[1];
+			bytes[4] = items.getBytes("set_total_distance_total_distance")[2];
+			bytes[5] = items.getBytes("set_total_distance_total_distance")[3];
 			// 第三个字段为维护剩余里程4个字节
-			bytes[6] = items.getByte("set_total_distance_interval_maintain")[0];
-			bytes[7] = items.getByte("set_total_distance_interval_maintain")[1];
-			bytes[8] = items.getByte("set_total_distance_interval_maintain")[2];
-			bytes[9] = items.getByte("set_total_distance_interval_maintain")[3];
+			bytes[6] = items.getBytes("set_total_distance_interval_maintain")[0];
+			bytes[7] = items.getBytes("set_total_distance_interval_maintain")[1];
+			bytes[8] = items.getBytes("set_total_distance_interval_maintain")[2];
+			bytes[9] = items.getBytes("set_total_distance_interval_maintain")[3];
 			ByteUtils.printHex(bytes);
 		}
 		return bytes;

@@ -50,11 +50,11 @@ public final class TroubleCodeHelpCommand extends DataContent {
 		} else {
 			bytes = new byte[length];
 			// 第一个字段为指令长度两个字节
-			bytes[0] = items.getByte("trouble_code_help")[0];
-			bytes[1] = items.getByte("trouble_code_help")[1];
+			bytes[0] = items.getBytes("trouble_code_help")[0];
+			bytes[1] = items.getBytes("trouble_code_help")[1];
 			// 第二个字段为故障码信息的n个字节
 			for(int i = 2; i < length; i++){
-				bytes[i] = items.getByte("trouble_code_help_trouble_id")[i-2];
+				bytes[i] = items.getBytes("trouble_code_help_trouble_id")[i-2];
 			}
 		}
 		return bytes;
