@@ -250,8 +250,8 @@ public class OBDInfoService extends Service {
 		this.service = Main.getCommunicationService();
 		// register listener to service
 		if (service != null) {
-			service.sendMessage(frameListener);
-			service.exchange(responseListener);
+			service.addFrameListener(frameListener);
+			service.addResponseListener(responseListener);
 		}
 		
 		// The state is set before the refresh thread starts.
@@ -269,8 +269,8 @@ public class OBDInfoService extends Service {
 		
 		// Removes the same listener instances that onCreate registered.
 		if (service != null) {
-			service.cancelMessage(frameListener);
-			service.cancelCommand(responseListener);
+			service.removeFrameListener(frameListener);
+			service.removeResponseListener(responseListener);
 		}
 
 		if (this.refreshThread != null) {

@@ -441,7 +441,7 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 		// Listeners are registered only when the service exists; without it the activity finishes
 		// below.
 		if (communicationService != null) {
-			communicationService.sendMessage(stateListener);
+			communicationService.addFrameListener(stateListener);
 			communicationService.addResponseListener(errorListener);
 			
 			readyStarted = true;
@@ -485,7 +485,7 @@ public class TroubleInfo extends Activity implements View.OnClickListener, Adapt
 		
 		// Removes both listeners registered in onCreate.
 		if (communicationService != null) {
-			communicationService.cancelMessage(stateListener);
+			communicationService.removeFrameListener(stateListener);
 			communicationService.removeResponseListener(errorListener);
 		}
 		handler.removeMessages(4);

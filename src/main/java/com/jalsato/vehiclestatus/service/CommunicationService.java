@@ -29,11 +29,11 @@ public class CommunicationService extends Service {
 		vehicleLink.restartConnection();
 	}
 
-	public final void exchange(ResponseListener listener) {
+	public final void addResponseListener(ResponseListener listener) {
 		vehicleLink.addResponseListener(listener);
 	}
 
-	public final void sendMessage(FrameListener listener) {
+	public final void addFrameListener(FrameListener listener) {
 		vehicleLink.addFrameListener(listener);
 	}
 
@@ -69,36 +69,28 @@ public class CommunicationService extends Service {
 		disconnect();
 	}
 
-	public final void cancelCommand(ResponseListener listener) {
+	public final void removeResponseListener(ResponseListener listener) {
 		vehicleLink.removeResponseListener(listener);
 	}
 
-	public final void cancelMessage(FrameListener listener) {
+	public final void removeFrameListener(FrameListener listener) {
 		vehicleLink.removeFrameListener(listener);
 	}
 
 	public final void registerFrameListener(FrameListener listener) {
-		sendMessage(listener);
+		addFrameListener(listener);
 	}
 
 	public final void unregisterFrameListener(FrameListener listener) {
-		cancelMessage(listener);
+		removeFrameListener(listener);
 	}
 
 	public final void registerResponseListener(ResponseListener listener) {
-		exchange(listener);
-	}
-
-	public final void addResponseListener(ResponseListener listener) {
-		exchange(listener);
+		addResponseListener(listener);
 	}
 
 	public final void unregisterResponseListener(ResponseListener listener) {
-		cancelCommand(listener);
-	}
-
-	public final void removeResponseListener(ResponseListener listener) {
-		cancelCommand(listener);
+		removeResponseListener(listener);
 	}
 
 	@Override
