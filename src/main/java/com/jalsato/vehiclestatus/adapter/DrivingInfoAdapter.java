@@ -18,11 +18,11 @@ public final class DrivingInfoAdapter extends BaseAdapter {
 
     private LayoutInflater mInflater;
 
-    private String[] mMenuItem;
+    private String[] mDescs;
 
-    private String[] mInfoItemFirst;
+    private String[] mValues;
 
-    private String[] mInfoItemThird;
+    private String[] mUnits;
 
     public DrivingInfoAdapter(Context context) {
         mInflater = LayoutInflater.from(context);
@@ -30,7 +30,7 @@ public final class DrivingInfoAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return mMenuItem == null ? 0 : mMenuItem.length;
+        return mDescs == null ? 0 : mDescs.length;
     }
 
     @Override
@@ -49,38 +49,38 @@ public final class DrivingInfoAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.rtd_main_list_item, null);
             holder = new ViewHolder();
-            holder.grid = (TextView) convertView.findViewById(R.id.manual_db_dlc);
-            holder.name = (TextView) convertView.findViewById(R.id.manual_db_dlc_desc);
-            holder.state = (TextView) convertView.findViewById(R.id.manual_db_dlc_data);
+            holder.desc = (TextView) convertView.findViewById(R.id.manual_db_dlc);
+            holder.value = (TextView) convertView.findViewById(R.id.manual_db_dlc_desc);
+            holder.unit = (TextView) convertView.findViewById(R.id.manual_db_dlc_data);
             convertView.setTag(holder);
         }
         else {
             holder = (ViewHolder) convertView.getTag();
         }
-        if (mMenuItem != null) {
-            holder.grid.setText(mMenuItem[position]);
+        if (mDescs != null) {
+            holder.desc.setText(mDescs[position]);
         }
-        if (mInfoItemFirst != null) {
-            holder.name.setText(mInfoItemFirst[position]);
+        if (mValues != null) {
+            holder.value.setText(mValues[position]);
         }
-        if (mInfoItemThird != null) {
-            holder.state.setText(mInfoItemThird[position]);
+        if (mUnits != null) {
+            holder.unit.setText(mUnits[position]);
         }
         return convertView;
     }
 
     public void setDescs(String[] arg) {
-        mMenuItem = arg;
+        mDescs = arg;
         this.notifyDataSetChanged();
     }
 
     public void setValues(String[] arg) {
-        mInfoItemFirst = arg;
+        mValues = arg;
         this.notifyDataSetChanged();
     }
 
     public void setUnits(String[] arg) {
-        mInfoItemThird = arg;
+        mUnits = arg;
         this.notifyDataSetChanged();
     }
 
@@ -89,9 +89,9 @@ public final class DrivingInfoAdapter extends BaseAdapter {
      * It does not notify the list, which redraws on the next setter or update.
      */
     public void initValues(int count, String text) {
-        mInfoItemFirst = new String[count+1];
+        mValues = new String[count+1];
         for (int i = 0; i < count; i++) {
-            mInfoItemFirst[i] = text;
+            mValues[i] = text;
         }
     }
 
@@ -102,8 +102,8 @@ public final class DrivingInfoAdapter extends BaseAdapter {
     public synchronized void updateValues(String[] items, short src, short len) {
         if (items != null) {
             for (int i = src; i < src + len; i++) {
-                mInfoItemFirst[i] = items[i-src];
-                Log.e("DrivingInfoAdapter", "mStreamItemValue[" + i +"]:" + mInfoItemFirst[i]);
+                mValues[i] = items[i-src];
+                Log.e("DrivingInfoAdapter", "mStreamItemValue[" + i +"]:" + mValues[i]);
             }
             this.notifyDataSetChanged();
         }

@@ -7,9 +7,9 @@ import android.widget.TextView;
  */
 final class ViewHolder {
 
-    TextView grid;
+    TextView desc;
 
-    TextView name;
+    TextView value;
 
-    TextView state;
+    TextView unit;
 }
