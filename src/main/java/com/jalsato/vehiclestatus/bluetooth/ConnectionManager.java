@@ -28,17 +28,16 @@ public final class ConnectionManager {
 
     ConnectThread connectThread;
 
-    public ConnectionManager(Handler handler1, Handler handler2) {
-        this.readHandler = handler1;
-        this.outHandler = handler2;
+    public ConnectionManager(Handler readHandler, Handler outHandler) {
+        this.readHandler = readHandler;
+        this.outHandler = outHandler;
     }
 
     synchronized void setState(int state) {
 
         this.state = state;
 
-        int bundle = state;
-        Message msg = outHandler.obtainMessage(1, bundle, -1);
+        Message msg = outHandler.obtainMessage(1, state, -1);
         msg.sendToTarget();
     }
 
