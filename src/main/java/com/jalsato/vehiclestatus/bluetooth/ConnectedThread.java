@@ -71,8 +71,8 @@ final class ConnectedThread extends Thread {
 
     @Override
     public void run() {
-        // it stays true while the next frame's header has yet to be checked.
-        boolean it = true;
+        // awaitingHeader stays true while the next frame's header has yet to be checked.
+        boolean awaitingHeader = true;
         short slen = 0;
         int writeCount = 0;
         byte[] buffer = new byte[1024];
@@ -92,12 +92,12 @@ final class ConnectedThread extends Thread {
                 // Each complete frame in the buffer is handed on in turn.
                 while (writeCount >= 4) {
                     // A frame starts with 0xAA 0x55 followed by a two-byte length
-                    if (it) {
+                    if (awaitingHeader) {
                         byte[] bb = responseBuffer.toByteArray();
-                        if ((bb[0] != (byte) 0xaa) || (bb[1] != (byte) 0x55) || (!it)) {
+                        if ((bb[0] != (byte) 0xaa) || (bb[1] != (byte) 0x55) || (!awaitingHeader)) {
                             responseBuffer.reset();
                             writeCount = 0;
-                            it = true;
+                            awaitingHeader = true;
                             continue;
                         }
                         // slen counts the whole frame minus the two start bytes, so slen 6 means
@@ -107,10 +107,10 @@ final class ConnectedThread extends Thread {
                         if (slen < 2) {
                             responseBuffer.reset();
                             writeCount = 0;
-                            it = true;
+                            awaitingHeader = true;
                             continue;
                         }
-                        it = false;
+                        awaitingHeader = false;
                     }
 
                     if (writeCount == slen + 2) {
@@ -118,7 +118,7 @@ final class ConnectedThread extends Thread {
 
                         responseBuffer.reset();
                         writeCount = 0;
-                        it = true;
+                        awaitingHeader = true;
                     }
                     else if (writeCount > slen + 2) {
                         // The frame is handed on, and the bytes past its end start the next one.
@@ -128,7 +128,7 @@ final class ConnectedThread extends Thread {
                         responseBuffer.reset();
                         responseBuffer.write(bb, slen + 2, writeCount - (slen + 2));
                         writeCount -= slen + 2;
-                        it = true;
+                        awaitingHeader = true;
                     }
                     else {
                         break;
