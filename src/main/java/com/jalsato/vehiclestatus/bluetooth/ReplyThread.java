@@ -15,14 +15,14 @@ final class ReplyThread extends HandlerThread implements Handler.Callback {
 
     private Message lastReply;
 
-    private Boolean requestSuccessBool;
+    private Boolean replyTaken;
 
     final BluetoothOperator operator;
 
     public ReplyThread(BluetoothOperator operator, Context context) {
         super("AsynchReadHandler");
         this.operator = operator;
-        requestSuccessBool = false;
+        replyTaken = false;
         operator.mContext = context;
     }
 
@@ -45,7 +45,7 @@ final class ReplyThread extends HandlerThread implements Handler.Callback {
             lastReply = origmsg;
             notifyAll();
 
-            while (!requestSuccessBool) {
+            while (!replyTaken) {
                 try {
                     wait();
                 }
@@ -54,7 +54,7 @@ final class ReplyThread extends HandlerThread implements Handler.Callback {
             }
 
             // Cleared so the next frame blocks again until a waiter takes it.
-            requestSuccessBool = false;
+            replyTaken = false;
             return true;
         }
     }
@@ -81,7 +81,7 @@ final class ReplyThread extends HandlerThread implements Handler.Callback {
                     msg.copyFrom(lastReply);
                     lastReply = null;
 
-                    requestSuccessBool = true;
+                    replyTaken = true;
                     notifyAll();
                 }
                 else {
