@@ -105,7 +105,7 @@ public final class BluetoothOperator {
 
         int index;
         String deviceName;
-        BluetoothDevice connectedDevice = null;
+        BluetoothDevice lastDevice = null;
 
         Set<BluetoothDevice> pairedDevice = mBluetoothAdapter.getBondedDevices();
         // This counts every bonded device, not only those with the matching name, and it bounds
@@ -124,17 +124,17 @@ public final class BluetoothOperator {
                     break;
                 }
             }
-            connectedDevice = lastDeviceTemp;
+            lastDevice = lastDeviceTemp;
         }
 
         Log.d("BluetoothOperator", "mIsNowConnectToLastDevice:" + mIsNowConnectToLastDevice);
-        boolean isConnected = (connectedDevice != null) && mIsNowConnectToLastDevice;
-        if (isConnected) {
-            connectDevice(connectedDevice);
+        boolean tryLastDevice = (lastDevice != null) && mIsNowConnectToLastDevice;
+        if (tryLastDevice) {
+            connectDevice(lastDevice);
         }
 
         // Otherwise try the paired adapters one after another, skipping those already tried
-        if (!isConnected && pairedDevice.size() > 0) {
+        if (!tryLastDevice && pairedDevice.size() > 0) {
             index = 0;
             for (BluetoothDevice device : pairedDevice) {
                 deviceName = device.getName();
