@@ -46,10 +46,8 @@ public class ByteUtils {
 	}
 
 	public static byte[] shortToBytes(short value){
-		int v0 = 0xFF00;
-		int v1 = 0x00FF;
-		int h = (value & v0) >> 8;
-		int l = value & v1;
+		int h = (value & 0xFF00) >> 8;
+		int l = value & 0x00FF;
 		byte[] result = {(byte)h, (byte)l};
 
 		return result;
