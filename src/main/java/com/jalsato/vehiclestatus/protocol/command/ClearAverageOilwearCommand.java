@@ -19,15 +19,15 @@ public final class ClearAverageOilwearCommand extends DataContent {
 		payload = data;
 		
 		int start = 0;
-		TlvItem item1 = new TlvItem("clear_average_oilwear_info_command", 
+		TlvItem command = new TlvItem("clear_average_oilwear_info_command", 
 				payload, start, 2);
 		start += 2;
 		
-		TlvItem item2 = new TlvItem("clear_average_oilwear_info_command_error_code", 
+		TlvItem errorCode = new TlvItem("clear_average_oilwear_info_command_error_code", 
 				payload, start, 1);
 		
-		this.items.add(item1);
-		this.items.add(item2);
+		this.items.add(command);
+		this.items.add(errorCode);
 	}
 	
 	@Override

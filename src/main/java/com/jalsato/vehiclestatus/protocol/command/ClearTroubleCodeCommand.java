@@ -17,18 +17,18 @@ public final class ClearTroubleCodeCommand extends DataContent {
 		payload = data;
 		
 		int start = 0;
-		TlvItem item1 = new TlvItem("clear_trouble_code_command", payload, start, 2);
+		TlvItem command = new TlvItem("clear_trouble_code_command", payload, start, 2);
 		start += 2;
 		
 		int idLength = ByteUtils.lengthUntilZero(payload, start);
-		TlvItem item2 = new TlvItem("clear_trouble_code_command_result", payload, start, idLength-1);
+		TlvItem result = new TlvItem("clear_trouble_code_command_result", payload, start, idLength-1);
 		start += idLength;
 		
-		TlvItem item3 = new TlvItem("clear_trouble_code_command_error_code", payload, start, 1);
+		TlvItem errorCode = new TlvItem("clear_trouble_code_command_error_code", payload, start, 1);
 		
-		this.items.add(item1);
-		this.items.add(item2);
-		this.items.add(item3);
+		this.items.add(command);
+		this.items.add(result);
+		this.items.add(errorCode);
 	}
 	
 	@Override

@@ -17,28 +17,28 @@ public final class DataStreamItemCommand extends DataContent {
 		payload = data;
 		
 		int start = 0;
-		TlvItem item1 = new TlvItem("data_stream_item_command", payload, start, 2);		
+		TlvItem command = new TlvItem("data_stream_item_command", payload, start, 2);		
 		start += 2;
 		
-		TlvItem item2 = new TlvItem("data_stream_item_command_stream_cnt_support", payload, start, 2);
+		TlvItem streamCount = new TlvItem("data_stream_item_command_stream_cnt_support", payload, start, 2);
 		start += 2;
 		
-		this.items.add(item1);
-		this.items.add(item2);
+		this.items.add(command);
+		this.items.add(streamCount);
 		
 		short count = this.getShort("data_stream_item_command_stream_cnt_support");
 		for (int i = 0; i < count; i++) {
 			int nameLength = ByteUtils.lengthUntilZero(payload, start);
-			TlvItem item3 = new TlvItem("data_stream_item_command_stream_name" + i, 
+			TlvItem name = new TlvItem("data_stream_item_command_stream_name" + i, 
 					payload, start, nameLength - 1);
 			start += nameLength;
-			this.items.add(item3);
+			this.items.add(name);
 			
 			int unitLength = ByteUtils.lengthUntilZero(payload, start);
-			TlvItem item4 = new TlvItem("data_stream_item_command_stream_unit" + i, 
+			TlvItem unit = new TlvItem("data_stream_item_command_stream_unit" + i, 
 					payload, start, unitLength - 1);
 			start += unitLength;
-			this.items.add(item4);
+			this.items.add(unit);
 		}
 	}
 	

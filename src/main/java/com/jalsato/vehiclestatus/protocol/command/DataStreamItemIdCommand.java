@@ -18,21 +18,21 @@ public final class DataStreamItemIdCommand extends DataContent {
 		payload = data;
 		
 		int start = 0;
-		TlvItem item1 = new TlvItem("data_stream_item_id_command", payload, start, 2);
+		TlvItem command = new TlvItem("data_stream_item_id_command", payload, start, 2);
 		start += 2;
 		
-		TlvItem item2 = new TlvItem("data_stream_item_id_command_stream_cnt", payload, start, 2);
+		TlvItem streamCount = new TlvItem("data_stream_item_id_command_stream_cnt", payload, start, 2);
 		start += 2;
 		
-		this.items.add(item1);
-		this.items.add(item2);
+		this.items.add(command);
+		this.items.add(streamCount);
 		
 		short count = this.getShort("data_stream_item_id_command_stream_cnt");
 		
 		for (int i = 0; i < count; i++) {
-			TlvItem item3 = new TlvItem("data_stream_item_id_command_stream_id" + i, payload, start, 2);
+			TlvItem streamId = new TlvItem("data_stream_item_id_command_stream_id" + i, payload, start, 2);
 			start += 2;
-			this.items.add(item3);
+			this.items.add(streamId);
 		}
 	}
 	

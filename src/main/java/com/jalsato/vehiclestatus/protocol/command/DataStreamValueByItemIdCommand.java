@@ -16,12 +16,12 @@ public final class DataStreamValueByItemIdCommand extends DataContent {
 	public DataStreamValueByItemIdCommand(byte[] data) {
 		payload = data;
 		int start = 0;
-		TlvItem item1 = new TlvItem("data_stream_value_by_item_id_command", payload, start, 2);
+		TlvItem command = new TlvItem("data_stream_value_by_item_id_command", payload, start, 2);
 		start += 2;
-		TlvItem item2 = new TlvItem("data_stream_value_by_item_id_command_stream_cnt_response", payload, start, 2);
+		TlvItem streamCount = new TlvItem("data_stream_value_by_item_id_command_stream_cnt_response", payload, start, 2);
 		start += 2;
-		this.items.add(item1);
-		this.items.add(item2);
+		this.items.add(command);
+		this.items.add(streamCount);
 		
 		short count = this.getShort("data_stream_value_by_item_id_command_stream_cnt_response");
 		
@@ -29,10 +29,10 @@ public final class DataStreamValueByItemIdCommand extends DataContent {
 			int len = ByteUtils.lengthUntilZero(payload, start);
 			if (len == 0)
 				break;
-			TlvItem item3 = new TlvItem("data_stream_value_by_item_id_command_stream_value" + i, 
+			TlvItem value = new TlvItem("data_stream_value_by_item_id_command_stream_value" + i, 
 					payload, start, len - 1);
 			start += len;
-			this.items.add(item3);
+			this.items.add(value);
 		}
 		
 	}

@@ -110,16 +110,16 @@ public final class MessageFactory {
 	
 	public static Packet createTroubleCodeHelpPacket(String troubleID) throws UnsupportedEncodingException {
 		byte[] troubleIDBytes = troubleID.getBytes("gbk");
-		TlvItem item1 = new TlvItem("trouble_code_help_trouble_id", troubleIDBytes);
+		TlvItem troubleId = new TlvItem("trouble_code_help_trouble_id", troubleIDBytes);
 		TroubleCodeHelpCommand command = new TroubleCodeHelpCommand();
-		command.addItem(item1);
+		command.addItem(troubleId);
 		Packet pkt = new Packet(command);
 		pkt.setPacketId(nextSequence());
 		return pkt;
 	}
 	
 	public static Packet createDataStreamRequest(short id) {
-		TlvItem item1 = new TlvItem("data_stream_value_by_item_id_command_stream_cnt", 
+		TlvItem streamCount = new TlvItem("data_stream_value_by_item_id_command_stream_cnt", 
 				ByteUtils.shortToBytes((short)1));
 		byte[] idBytes = new byte[2];
 	
@@ -127,11 +127,11 @@ public final class MessageFactory {
 
 		idBytes[0] = b[0];
 		idBytes[1] = b[1];
-		TlvItem item2 = new TlvItem("data_stream_value_by_item_id_command_stream_id_list", 
+		TlvItem idList = new TlvItem("data_stream_value_by_item_id_command_stream_id_list", 
 				idBytes);
 		DataStreamValueByItemIdCommand command = new DataStreamValueByItemIdCommand();
-		command.addItem(item1);
-		command.addItem(item2);
+		command.addItem(streamCount);
+		command.addItem(idList);
 		Packet pkt = new Packet(command);
 		pkt.setPacketId(nextSequence());
 		return pkt;
@@ -151,11 +151,11 @@ public final class MessageFactory {
 			t++;
 		}
 		
-		TlvItem item1 = new TlvItem("data_stream_value_command_stream_cnt", ByteUtils.shortToBytes(count));
-		TlvItem item2 = new TlvItem("data_stream_value_command_stream_id", idBytes);
+		TlvItem streamCount = new TlvItem("data_stream_value_command_stream_cnt", ByteUtils.shortToBytes(count));
+		TlvItem streamIds = new TlvItem("data_stream_value_command_stream_id", idBytes);
 		DataStreamValueCommand command = new DataStreamValueCommand();
-		command.addItem(item1);
-		command.addItem(item2);
+		command.addItem(streamCount);
+		command.addItem(streamIds);
 		Packet pkt = new Packet(command);
 		pkt.setPacketId(nextSequence());
 		return pkt;
