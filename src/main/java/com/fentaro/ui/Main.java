@@ -50,7 +50,7 @@ import com.fentaro.update.UpdateChecker;
 import com.fentaro.update.UpdateStateListener;
 import com.jalsato.vehiclestatus.bluetooth.FrameListener;
 import com.jalsato.vehiclestatus.bluetooth.ResponseListener;
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.Packet;
 import com.jalsato.vehiclestatus.protocol.command.MessageFactory;
 import com.jalsato.vehiclestatus.service.CommunicationService;
@@ -581,7 +581,7 @@ public class Main extends Activity implements UpdateStateListener,
     private boolean handleBatteryResponse(byte[] data) {
         boolean ret = false;
         Packet packet = new Packet(data);
-        Message2 dataContent = packet.getMessage();
+        DataContent dataContent = packet.getMessage();
         if (null == dataContent) {
             Log.e(TAG,
                     "[handleVehicleBatteryResponse]dataContent is null!");
@@ -663,7 +663,7 @@ public class Main extends Activity implements UpdateStateListener,
         if (response == null) {
             Log.e(TAG, "[ReadVehicleStatus] response is null");
         } else {
-            Message2 dataContent = new Packet(response).getMessage();
+            DataContent dataContent = new Packet(response).getMessage();
             if (dataContent == null) {
                 Log.e(TAG, "[handleVehicleStatusResponse] dataContent is null!");
             } else if (dataContent.getString("read_status_command_trouble_info") == null) {
@@ -833,7 +833,7 @@ public class Main extends Activity implements UpdateStateListener,
             if (response == null) {
                 Log.e(TAG, "[GetManufacturer]response is null");
             } else {
-                Message2 dataContent = new Packet(response).getMessage();
+                DataContent dataContent = new Packet(response).getMessage();
                 if (dataContent != null) {
                     short totalCount = dataContent.getShort("get_manufacturer_total_cnt_support");
                     short currentId = dataContent.getShort("get_manufacturer_current_vehicle_id");
@@ -870,7 +870,7 @@ public class Main extends Activity implements UpdateStateListener,
             if (response == null) {
                 Log.e(TAG, "[GetOilwearSetupInfo]response is null");
             } else {
-                Message2 dataContent = new Packet(response).getMessage();
+                DataContent dataContent = new Packet(response).getMessage();
                 if (dataContent == null) {
                     Log.e(TAG, "[handleGetOilwearSetupInfoResponse]dataContent is null!");
                 } else {
@@ -924,7 +924,7 @@ public class Main extends Activity implements UpdateStateListener,
         if (response == null) {
             Log.e(TAG, "[GetOilwearInfo]response is null!");
         } else {
-            Message2 dataContent = new Packet(response).getMessage();
+            DataContent dataContent = new Packet(response).getMessage();
             if (dataContent == null) {
                 Log.e(TAG, "[handleGetOilwearInfoResponse]dataContent is null!");
             } else {
@@ -1097,7 +1097,7 @@ public class Main extends Activity implements UpdateStateListener,
     private boolean handleIntakeResponse(byte[] data) {
         boolean ret = false;
         Packet packet = new Packet(data);
-        Message2 dataContent = packet.getMessage();
+        DataContent dataContent = packet.getMessage();
         if (null == dataContent) {
             Log.e(TAG,
                     "[handleVehicleIntakeResponse]dataContent is null!");
@@ -1165,7 +1165,7 @@ public class Main extends Activity implements UpdateStateListener,
     private boolean handlePressureResponse(byte[] data) {
         boolean ret = false;
         Packet packet = new Packet(data);
-        Message2 dataContent = packet.getMessage();
+        DataContent dataContent = packet.getMessage();
         if (null == dataContent) {
             Log.e(TAG,
                     "[handleVehiclePressureResponse]dataContent is null!");
@@ -1206,7 +1206,7 @@ public class Main extends Activity implements UpdateStateListener,
     final boolean handleFlowResponse(byte[] data) {
         boolean ret = false;
         Packet packet = new Packet(data);
-        Message2 dataContent = packet.getMessage();
+        DataContent dataContent = packet.getMessage();
         if (null == dataContent) {
             Log.e(TAG,
                     "[handleVehicleFlowResponse]dataContent is null!");
@@ -1247,7 +1247,7 @@ public class Main extends Activity implements UpdateStateListener,
     final boolean handleWaterResponse(byte[] data) {
         boolean ret = false;
         Packet packet = new Packet(data);
-        Message2 dataContent = packet.getMessage();
+        DataContent dataContent = packet.getMessage();
         if (null == dataContent) {
             Log.e(TAG,
                     "[handleVehicleWaterResponse]dataContent is null!");
@@ -1288,7 +1288,7 @@ public class Main extends Activity implements UpdateStateListener,
     final boolean handleTempResponse(byte[] data) {
         boolean ret = false;
         Packet packet = new Packet(data);
-        Message2 dataContent = packet.getMessage();
+        DataContent dataContent = packet.getMessage();
         if (null == dataContent) {
             Log.e(TAG,
                     "[handleVehicleTempResponse]dataContent is null!");
@@ -1337,7 +1337,7 @@ public class Main extends Activity implements UpdateStateListener,
             if (response == null) {
                 Log.e(TAG, "[GetCurrentLanguage]response is null");
             } else {
-                Message2 dataContent = new Packet(response).getMessage();
+                DataContent dataContent = new Packet(response).getMessage();
                 if (dataContent == null) {
                     Log.e(TAG, "[handleSetLanguageResponse]dataContent is null!");
                 } else {
@@ -1364,7 +1364,7 @@ public class Main extends Activity implements UpdateStateListener,
     final boolean handleTurnResponse(byte[] data) {
         boolean ret = false;
         Packet packet = new Packet(data);
-        Message2 dataContent = packet.getMessage();
+        DataContent dataContent = packet.getMessage();
         if (null == dataContent) {
             Log.e(TAG,
                     "[handleVehicleSpeedResponse]dataContent is null!");
@@ -1406,7 +1406,7 @@ public class Main extends Activity implements UpdateStateListener,
     final boolean handleSpeedResponse(byte[] data) {
         boolean ret = false;
         Packet packet = new Packet(data);
-        Message2 dataContent = packet.getMessage();
+        DataContent dataContent = packet.getMessage();
         if (null == dataContent) {
             Log.e(TAG,
                     "[handleVehicleSpeedResponse]dataContent is null!");
@@ -1447,7 +1447,7 @@ public class Main extends Activity implements UpdateStateListener,
     final boolean handleFireResponse(byte[] data) {
         boolean ret = false;
         Packet packet = new Packet(data);
-        Message2 dataContent = packet.getMessage();
+        DataContent dataContent = packet.getMessage();
         if (null == dataContent) {
             Log.e(TAG,
                     "[handleVehicleFireResponse]dataContent is null!");

@@ -1,10 +1,10 @@
 package com.jalsato.vehiclestatus.protocol.command;
 
 import com.jalsato.vehiclestatus.protocol.ByteUtils;
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.TlvItem;
 
-public final class ClearAverageOilwearCommand extends Message2 {
+public final class ClearAverageOilwearCommand extends DataContent {
 	
 	private byte[] payload = null;
 
@@ -19,15 +19,15 @@ public final class ClearAverageOilwearCommand extends Message2 {
 		payload = data;
 		
 		int start = 0;
-		TlvItem item1 = new TlvItem("clear_average_oilwear_info_command", 
+		TlvItem command = new TlvItem("clear_average_oilwear_info_command", 
 				payload, start, 2);
 		start += 2;
 		
-		TlvItem item2 = new TlvItem("clear_average_oilwear_info_command_error_code", 
+		TlvItem errorCode = new TlvItem("clear_average_oilwear_info_command_error_code", 
 				payload, start, 1);
 		
-		this.items.add(item1);
-		this.items.add(item2);
+		this.items.add(command);
+		this.items.add(errorCode);
 	}
 	
 	@Override

@@ -1,11 +1,11 @@
 package com.jalsato.vehiclestatus.protocol.command;
 
 import com.jalsato.vehiclestatus.protocol.ByteUtils;
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.TlvItem;
 
 // 读取故障码
-public final class ReadTroubleCodeCommand extends Message2 {
+public final class ReadTroubleCodeCommand extends DataContent {
 	private byte[] data = null;
 	private byte countCode = 0;
 
@@ -128,8 +128,8 @@ public final class ReadTroubleCodeCommand extends Message2 {
 		} else {
 			bytes = new byte[length];
 			// 第一个字段为指令长度两个字节
-			bytes[0] = items.getByte("read_trouble_code")[0];
-			bytes[1] = items.getByte("read_trouble_code")[1];
+			bytes[0] = items.getBytes("read_trouble_code")[0];
+			bytes[1] = items.getBytes("read_trouble_code")[1];
 		}
 		return bytes;
 	}

@@ -1,11 +1,11 @@
 package com.jalsato.vehiclestatus.protocol.command;
 
 import com.jalsato.vehiclestatus.protocol.ByteUtils;
-import com.jalsato.vehiclestatus.protocol.Message2;
+import com.jalsato.vehiclestatus.protocol.DataContent;
 import com.jalsato.vehiclestatus.protocol.TlvItem;
 
 // 设置多语言控制
-public final class SetLanguageCommand extends Message2 {
+public final class SetLanguageCommand extends DataContent {
 	private byte[] data = null;
 
 	// 构造请求
@@ -48,11 +48,11 @@ public final class SetLanguageCommand extends Message2 {
 		} else {
 			bytes = new byte[length];
 			// 第一个字段为指令长度两个字节
-			bytes[0] = items.getByte("set_language_command")[0];
-			bytes[1] = items.getByte("set_language_command")[1];
+			bytes[0] = items.getBytes("set_language_command")[0];
+			bytes[1] = items.getBytes("set_language_command")[1];
 			// 第二个字段为语言长度两个字节
-			bytes[2] = items.getByte("set_language_command_language_id")[0];
-			bytes[3] = items.getByte("set_language_command_language_id")[1];			
+			bytes[2] = items.getBytes("set_language_command_language_id")[0];
+			bytes[3] = items.getBytes("set_language_command_language_id")[1];			
 		}
 		return bytes;
 	}
