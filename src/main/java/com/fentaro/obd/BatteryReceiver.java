@@ -16,17 +16,9 @@ final class BatteryReceiver extends BroadcastReceiver
 
     final Max_Battery battery;
 
-    private BatteryReceiver(Max_Battery owner)
+    BatteryReceiver(Max_Battery owner)
     {
         battery = owner;
-    }
-
-    /**
-     * The marker byte is ignored. It only gives this constructor a different signature.
-     */
-    BatteryReceiver(Max_Battery owner, byte marker)
-    {
-        this(owner);
     }
 
     @Override

@@ -16,14 +16,9 @@ final class FlowReceiver extends BroadcastReceiver
 
     final Max_Flow flow;
 
-    private FlowReceiver(Max_Flow owner)
+    FlowReceiver(Max_Flow owner)
     {
         flow = owner;
-    }
-
-    FlowReceiver(Max_Flow owner, byte marker)
-    {
-        this(owner);
     }
 
     @Override

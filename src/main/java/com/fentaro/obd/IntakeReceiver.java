@@ -10,14 +10,9 @@ final class IntakeReceiver extends BroadcastReceiver
 
     final Max_Intake_Temperature temperature;
 
-    private IntakeReceiver(Max_Intake_Temperature owner)
+    IntakeReceiver(Max_Intake_Temperature owner)
     {
         temperature = owner;
-    }
-
-    IntakeReceiver(Max_Intake_Temperature owner, byte marker)
-    {
-        this(owner);
     }
 
     @Override

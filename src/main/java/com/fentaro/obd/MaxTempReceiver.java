@@ -7,13 +7,9 @@ import android.content.Intent;
 final class MaxTempReceiver extends BroadcastReceiver {
     final Max_Temp tempActivity;
 
-    private MaxTempReceiver(Max_Temp maxTemp) {
+    MaxTempReceiver(Max_Temp maxTemp) {
         super();
         this.tempActivity = maxTemp;
-    }
-
-    MaxTempReceiver(Max_Temp maxTemp, byte unused) {
-        this(maxTemp);
     }
 
     /**

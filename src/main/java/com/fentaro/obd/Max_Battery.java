@@ -32,7 +32,7 @@ ImageView tensDigitView;
 	 * Created with the activity, so the same instance is registered in onCreate and unregistered
 	 * in onDestroy.
 	 */
-	private BroadcastReceiver receiver = new BatteryReceiver(this,(byte)0);
+	private BroadcastReceiver receiver = new BatteryReceiver(this);
 
 	boolean hasDecimal = false;
 		Handler handler = new BatteryHandler(this);

@@ -18,7 +18,7 @@ public class Max_Flow extends Activity implements PointerListener{
 	Bitmap firstDigit;
 	int[] digitIds = new int[]{R.drawable.max_obd_num_0, R.drawable.max_obd_num_1, R.drawable.max_obd_num_2, R.drawable.max_obd_num_3, R.drawable.max_obd_num_4, R.drawable.max_obd_num_5, R.drawable.max_obd_num_6, R.drawable.max_obd_num_7, R.drawable.max_obd_num_8, R.drawable.max_obd_num_9};
 	
-	private BroadcastReceiver receiver = new FlowReceiver(this,(byte)0);
+	private BroadcastReceiver receiver = new FlowReceiver(this);
 	Bitmap secondDigit ;
 			Bitmap decimalDigit;
 	private Button backButton;

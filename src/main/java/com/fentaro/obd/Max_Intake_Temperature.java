@@ -28,8 +28,7 @@ public class Max_Intake_Temperature extends Activity {
 	private Button backButton;
 
 	Handler handler = new Handler();
-	private BroadcastReceiver receiver = new IntakeReceiver(this,
-			(byte) 0);
+	private BroadcastReceiver receiver = new IntakeReceiver(this);
 
 	int layoutKey = 0;
 	Runnable updateRunnable = new IntakeLayoutRunnable(this);

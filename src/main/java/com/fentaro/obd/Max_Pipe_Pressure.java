@@ -22,8 +22,7 @@ public class Max_Pipe_Pressure extends Activity implements PointerListener{
 			R.drawable.max_obd_num_3, R.drawable.max_obd_num_4, R.drawable.max_obd_num_5, R.drawable.max_obd_num_6,
 			R.drawable.max_obd_num_7, R.drawable.max_obd_num_8, R.drawable.max_obd_num_9};
 
-	private BroadcastReceiver receiver = new PressureReceiver(this,
-			(byte) 0);
+	private BroadcastReceiver receiver = new PressureReceiver(this);
 	Bitmap tensBitmap;
 	private Button backButton;
 	Bitmap hundredsBitmap;

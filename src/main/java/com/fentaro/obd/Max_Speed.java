@@ -27,7 +27,7 @@ public class Max_Speed extends Activity implements PointerListener{
 		int currentSpeed;
 		private Button decrementButton;
 
-	private BroadcastReceiver receiver = new SpeedReceiver(this,(byte)0);
+	private BroadcastReceiver receiver = new SpeedReceiver(this);
 
 	private Button incrementButton;
 	private boolean isSpeedLimit = true;

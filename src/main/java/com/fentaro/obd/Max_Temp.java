@@ -69,7 +69,7 @@ public class Max_Temp extends Activity {
 		 progressBar = (ProgressBar)findViewById(R.id.progressBar1);
 		 IntentFilter filter = new IntentFilter();
 		 filter.addAction("Temp");
-		 BroadcastReceiver receiver = new MaxTempReceiver(this,(byte)0);
+		 BroadcastReceiver receiver = new MaxTempReceiver(this);
 		 registerReceiver(receiver, filter);
 	}
 }

@@ -25,7 +25,7 @@ Bitmap tensBitmap;
 	Bitmap thousandsBitmap;
 	private Button backButton;
 	
-	private BroadcastReceiver receiver = new TurnReceiver(this,(byte)0);
+	private BroadcastReceiver receiver = new TurnReceiver(this);
 	Handler handler = new MaxTurnHandler(this);
 	
 	ImageView view1;

@@ -25,8 +25,7 @@ public class Max_Water extends Activity {
 	int stepCount;
 	
 	Handler handler = new Handler();
-	private BroadcastReceiver receiver = new WaterValueReceiver(this,
-			(byte) 0);
+	private BroadcastReceiver receiver = new WaterValueReceiver(this);
 
 	Runnable updateRunnable = new WaterDisplayUpdater(this);
 

@@ -16,14 +16,9 @@ final class PressureReceiver extends BroadcastReceiver
 
     final Max_Pipe_Pressure pressure;
 
-    private PressureReceiver(Max_Pipe_Pressure owner)
+    PressureReceiver(Max_Pipe_Pressure owner)
     {
         pressure = owner;
-    }
-
-    PressureReceiver(Max_Pipe_Pressure owner, byte marker)
-    {
-        this(owner);
     }
 
     @Override

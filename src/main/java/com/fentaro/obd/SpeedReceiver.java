@@ -15,16 +15,9 @@ import com.fentaro.ui.R;
 final class SpeedReceiver extends BroadcastReceiver {
     final Max_Speed speed;
 
-    private SpeedReceiver(Max_Speed maxSpeed) {
+    SpeedReceiver(Max_Speed maxSpeed) {
         super();
         this.speed = maxSpeed;
-    }
-
-    /**
-     * The byte argument is ignored; it only exposes the private constructor to the package.
-     */
-    SpeedReceiver(Max_Speed maxSpeed, byte unused) {
-        this(maxSpeed);
     }
 
     public final void onReceive(Context context, Intent intent) {

@@ -14,16 +14,9 @@ import android.util.Log;
 final class TurnReceiver extends BroadcastReceiver {
     final Max_Turn turnActivity;
 
-    private TurnReceiver(Max_Turn maxTurn) {
+    TurnReceiver(Max_Turn maxTurn) {
         super();
         this.turnActivity = maxTurn;
-    }
-
-    /**
-     * The byte argument is ignored; it only exposes the private constructor to the package.
-     */
-    TurnReceiver(Max_Turn maxTurn, byte unused) {
-        this(maxTurn);
     }
 
     public final void onReceive(Context context, Intent intent) {

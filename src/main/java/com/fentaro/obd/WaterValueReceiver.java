@@ -10,18 +10,10 @@ final class WaterValueReceiver extends BroadcastReceiver
 
     final Max_Water water;
 
-    private WaterValueReceiver(Max_Water max_water)
+    WaterValueReceiver(Max_Water max_water)
     {
         super();
         water = max_water;
-    }
-
-    /**
-     * The byte argument is ignored; this only exposes the private constructor.
-     */
-    WaterValueReceiver(Max_Water max_water, byte byte0)
-    {
-        this(max_water);
     }
 
     public final void onReceive(Context context, Intent intent)
